@@ -1,0 +1,165 @@
+package page
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import com.veltenix.gskonboard.R
+import com.veltenix.gskonboard.view.activity.MainActivity
+
+import common.labels
+import databinding.OffersBinding
+import extensions.enableAnimation
+import extensions.saveLastPage
+import helper.AlertHelper
+
+import kotlinx.android.synthetic.main.offers.*
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import java.util.concurrent.TimeUnit
+
+class OfferFragment : Fragment() {
+
+    lateinit var viewModel: OffersViewModel
+    lateinit var viewType: String
+    lateinit var mainActivity: MainActivity
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View {
+        val binding: OffersBinding =
+            DataBindingUtil.inflate(inflater, R.layout.offers, container, false)
+        viewModel = ViewModelProvider(this).get(OffersViewModel::class.java)
+        binding.vm = viewModel
+        binding.lifecycleOwner = this
+        binding.executePendingBindings()
+        return binding.root
+    }
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        mainActivity = requireActivity() as MainActivity
+        // The "type" argument is required here; a missing value throws at the "!!".
+        viewType = requireArguments().getString("type")!!
+
+        // Profile mode hides the bottom navigation bar. updateToolbar also checks this value for
+        // the toolbar flag.
+        if (viewType == "profile") {
+            bottom_lay.visibility = View.GONE
+        }
+
+        viewModel.loadingData.observe(viewLifecycleOwner, {
+            swipeRefreshLayout.isRefreshing = it == true
+        })
+        swipeRefreshLayout.setOnRefreshListener {
+            fetchOffers()
+        }
+        viewModel.messageData.observe(viewLifecycleOwner, {
+        })
+
+        viewModel.alertData.observe(viewLifecycleOwner, {
+            if (it != null) AlertHelper.show(requireActivity(), it)
+        })
+
+        backPress.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+        nextPress.setOnClickListener {
+            fetchOffers()
+        }
+
+        backPress.enableAnimation()
+        nextPress.enableAnimation()
+
+        updateToolbar()
+        updateHeader()
+
+        val planPurchased = viewModel.currentUser?.plan_purchased
+        // Plans "A", "B" and "C" go straight to the awards screen. Any other value, including a
+        // null user, turns the spinner on and waits for the activity's offer list.
+        if (arrayOf("A", "B", "C").contains(planPurchased)) {
+            fetchOffers()
+        } else {
+            viewModel.loadingData.value = true
+            mainActivity.offerList().observe {
+                viewModel.offerList.value = it
+            }
+        }
+        viewModel.adapter.onItemClick = {
+            AlertHelper.show(requireActivity(), it.planoffers)
+        }
+    }
+
+    // refresh the header once the new layout has settled
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        CoroutineScope(Dispatchers.IO).launch {
+            delay(TimeUnit.MILLISECONDS.toMillis(500))
+            // The header update touches views, so it must run on the main thread after the delay.
+            withContext(Dispatchers.Main) {
+                updateHeader()
+            }
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) {
+            updateToolbar()
+            updateHeader()
+        }
+        super.onHiddenChanged(hidden)
+    }
+
+    fun updateToolbar() {
+        try {
+            // This fragment becomes AlertHelper's current screen before the toolbar changes. Any
+            // failure is logged and does not stop the screen.
+            AlertHelper.screenInstance = this
+            if (viewType == "profile") {
+                mainActivity.setToolbar("Offers", toolbarFlag = true, gone = true)
+            } else {
+                mainActivity.setToolbar("Offers", toolbarFlag = false, gone = true)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun updateHeader() {
+        // The synthetic view lookup gives null when no view exists. That happens, for example,
+        // when the delayed refresh or a visibility change comes before the view is made or after
+        // it is destroyed.
+        if (header == null) return
+        next.text = labels().next
+        previous.text = labels().previous
+        header.setPointText(labels().offer)
+        viewModel.adapter.list(viewModel.planArray as ArrayList<Any>)
+        // An empty plan list hides the header. This method never sets it back to visible.
+        if (viewModel.planArray.size == 0) header.visibility = View.GONE
+    }
+
+    fun fetchOffers() {
+        // This page is recorded as the last one visited before moving on to the awards screen.
+        saveLastPage(16, "awards")
+        CoroutineScope(Dispatchers.IO).launch {
+            delay(TimeUnit.MILLISECONDS.toMillis(500))
+            withContext(Dispatchers.Main) {
+                // The award screen is opened with an empty "type".
+                val bundle = bundleOf("type" to "")
+                AlertHelper.showLoading(requireActivity(), AwardFragment(), bundle)
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

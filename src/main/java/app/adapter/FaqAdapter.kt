@@ -1,0 +1,70 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CheckTextBinding
+import app.ui.binding.FaqItemBaseBinding
+import app.ui.binding.TextItemBinding2
+import app.utils.fromHtmlCompat
+import com.veltenix.gskonboard.R
+import com.veltenix.gskonboard.model.FaqItem
+
+class FaqAdapter(model: ViewModel) : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
+    var items = ArrayList<FaqItem>()
+    var expandedPosition = -1
+    class FaqViewHolder(val binding: FaqItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqViewHolder {
+        val binding = FaqItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return FaqViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
+        val item = items[position]
+        holder.binding.titleView.text = item.question
+        holder.binding.addView.removeAllViews()
+        for (model in item.data) {
+            if (model.type == "check_point") {
+                for (mode1 in (model.value as List<String>)) {
+                    val layout = holder.binding.addView
+                    CheckTextBinding.inflate(LayoutInflater.from(layout.context), layout, false)
+                        .apply {
+                            text.text = mode1
+                            layout.addView(root)
+                        }
+                }
+            } else if (model.type == "serial_wise") {
+                for (mode1 in (model.value as List<String>)) {
+                    addSerialText(holder.binding.addView, mode1)
+                }
+            } else {
+                addSerialText(holder.binding.addView, model.value as String)
+            }
+        }
+
+        holder.binding.iconView.setImageResource(R.drawable.plus)
+        holder.binding.addView.visibility = View.GONE
+        holder.binding.bottomLayout.setOnClickListener(
+            GoalToggleListener(
+                this,
+                position,
+                holder
+            )
+        )
+    }
+
+    fun addSerialText(layout: LinearLayout, value: String) {
+        TextItemBinding2.inflate(LayoutInflater.from(layout.context), layout, false).apply {
+            this.text.text = value.fromHtmlCompat()
+            layout.addView(root)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

@@ -1,0 +1,124 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.model.MenuItem;
+
+import java.util.ArrayList;
+
+import app.profile.ProfileViewModel;
+import app.ui.binding.LayoutTextBindingBase;
+import app.ui.binding.TriangleItemBaseBinding;
+import app.utils.CommonUtilsKt;
+
+/**
+ * Every row shares one view type, fixed at construction. So one adapter instance renders either
+ * full menu rows (1) or plain text rows (2), never a mix.
+ */
+public final class MenuAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+    public final ProfileViewModel model;
+    public final int viewType;
+    public ArrayList<MenuItem> items;
+    /**
+     * A value of -1 means no row is selected. A fresh sub menu list is reset to -1 before its
+     * items are swapped.
+     */
+    public int selectedPosition;
+
+    public MenuAdapter(ProfileViewModel model, int viewType) {
+        ma.g_2.f(model, "model");
+        this.model = model;
+        this.viewType = viewType;
+        items = new ArrayList<>();
+        selectedPosition = -1;
+    }
+
+    @Override
+    public void i(RecyclerView.b0_2 holder, int position) {
+        if (holder instanceof MenuViewHolder viewHolder) {
+            Object obj = items.get(position);
+            ma.g_2.e(obj, "arrayList[position]");
+            MenuItem item = (MenuItem) obj;
+            viewHolder.binding.title.setText(item.getName());
+            ImageView imageView = viewHolder.binding.image;
+            ma.g_2.e(imageView, "binding.image");
+            CommonUtilsKt.setImageByName(imageView, item.getIcon());
+            // 8 is View.GONE and 0 is View.VISIBLE. The triangle starts hidden on every bind, and
+            // the arrow shows only when the item has sub items.
+            viewHolder.binding.tringle.setVisibility(8);
+            if (item.getData().size() == 0) {
+                viewHolder.binding.arrow.setVisibility(8);
+            } else {
+                viewHolder.binding.arrow.setVisibility(0);
+            }
+            // The listener captures the bind-time position. That position is what gets compared
+            // with selectedPosition on click.
+            viewHolder.binding.itemLayout.setOnClickListener(new MenuItemClickListener(this, position, item, viewHolder));
+        } else if (holder instanceof Menu2ViewHolder viewHolder) {
+            Object obj = items.get(position);
+            ma.g_2.e(obj, "arrayList[position]");
+            MenuItem item = (MenuItem) obj;
+            viewHolder.binding.title.setText(item.getName());
+            // Plain text rows have no selection state and only forward the item.
+            viewHolder.binding.itemLayout.setOnClickListener(new MultiClickListener(3, this, item));
+        }
+    }
+
+    @Override
+    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+        ma.g_2.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        RecyclerView.b0_2 viewHolder = null;
+        // Only view types 1 and 2 create a holder. Any other constructor value leaves it null at
+        // this point.
+        if (viewType == 1) {
+            TriangleItemBaseBinding inflate = (TriangleItemBaseBinding) ViewDataBinding.G0(inflater, R.layout.menu_adpater, parent, false, null);
+            ma.g_2.e(inflate, "inflate(inflater, parent, false)");
+            viewHolder = new MenuViewHolder(inflate);
+        } else if (viewType == 2) {
+            LayoutTextBindingBase inflate = (LayoutTextBindingBase) ViewDataBinding.G0(inflater, R.layout.menu2_adpater, parent, false, null);
+            ma.g_2.e(inflate, "inflate(inflater, parent, false)");
+            viewHolder = new Menu2ViewHolder(inflate);
+        }
+        ma.g_2.c(viewHolder);
+        return viewHolder;
+    }
+
+    @Override
+    public int c() {
+        return items.size();
+    }
+
+    /**
+     * The view type is the same for every position and ignores the position entirely.
+     */
+    @Override
+    public int e() {
+        return viewType;
+    }
+
+    public final class MenuViewHolder extends RecyclerView.b0_2 {
+        public final TriangleItemBaseBinding binding;
+
+        public MenuViewHolder(TriangleItemBaseBinding binding) {
+            super(binding.B0);
+            this.binding = binding;
+        }
+    }
+
+    public final class Menu2ViewHolder extends RecyclerView.b0_2 {
+        public static final int VIEW_TYPE_MENU2 = 0;
+
+        public final LayoutTextBindingBase binding;
+
+        public Menu2ViewHolder(LayoutTextBindingBase binding) {
+            super(binding.B0);
+            this.binding = binding;
+        }
+    }
+}

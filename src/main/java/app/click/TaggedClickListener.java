@@ -1,0 +1,559 @@
+package app.click;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.card.MaterialCardView;
+import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.cropper.CropImageContractOptions;
+import com.veltenix.gskonboard.model.CreateOrder;
+import com.veltenix.gskonboard.model.YoutubeItem;
+import com.veltenix.gskonboard.view.WebLoad;
+import com.veltenix.gskonboard.view.activity.MainActivity;
+
+import java.io.File;
+
+import app.intro.IntroFragment;
+import app.intro.LangViewModel;
+import app.intro.LanguageFragment;
+import app.intro.Orientation;
+import app.intro.PlayerManager;
+import app.login.CheckReferCode;
+import app.login.LoginModel;
+import app.login2.EmailVerifyFragment;
+import app.login2.EmptyActionThree;
+import app.login2.ErrorToastHandler;
+import app.login2.GoogleLoginFragment;
+import app.login2.LoginFragment;
+import app.login2.OtpVerifyFragment2;
+import app.login2.ReferralVerifyHandler;
+import app.page.AttendDemoFragment;
+import app.page.AwardsFragment;
+import app.page.BusiModelFragment;
+import app.page.BusiProposalFragment;
+import app.page.CommChartFragment;
+import app.page.FaqFragment;
+import app.page.FileDownloadCallback;
+import app.page.GoalFragment;
+import app.page.GoalViewModel;
+import app.page.GstExpertFragment;
+import app.page.IncomeFragment;
+import app.page.PaymentLaunchCallback;
+import app.page.PlanFragment;
+import app.page.PlanFragment2;
+import app.page.PlanPagerFragment;
+import app.page.ReviewsFragment;
+import app.page.RoleFragment;
+import app.page.ServicesFragment;
+import app.page.TrainingFragment;
+import app.page.VideoFragment;
+import app.page.WillDoFragment;
+import app.profile.EditProfileFragment;
+import app.profile.MenuFragment;
+import app.utils.AlertHelper;
+import app.utils.AppStrings;
+import app.utils.BundleUtils;
+import app.utils.CommonUtilsKt;
+import app.utils.DialogUtils;
+import app.utils.DownloadTask;
+import app.utils.LoadingDialog;
+import app.utils.PrefsStore;
+
+import kotlin.Pair;
+
+import y2.f1_2;
+
+/**
+ * Dispatches clicks by action index, so one listener class serves many screens. The target's
+ * runtime type must match what its case casts to, or onClick throws ClassCastException. The
+ * constructor checks neither value.
+ */
+public final class TaggedClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public TaggedClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    // The action index selects which screen's click handling runs for the target.
+    @Override
+    public final void onClick(View v) {
+        // Any index outside 0 to 26 falls to the default case, which expects a MenuFragment
+        // target.
+        switch (action) {
+            case 0: {
+                com.google.android.exoplayer2.ui.d.a((com.google.android.exoplayer2.ui.d) target);
+                break;
+            }
+            case 1: {
+                com.google.android.exoplayer2.ui.d.a_2 dialog = (com.google.android.exoplayer2.ui.d.a_2) target;
+                f1_2 player = dialog.this$0$.k0;
+                // Without a player nothing happens, and the dialog stays open.
+                if (player != null) {
+                    t4.k_2 trackSelectionParametersBuilder = player.N();
+                    f1_2 player1 = dialog.this$0$.k0;
+                    player1.x(trackSelectionParametersBuilder.b().b(1).f(1).a());
+                    // Index 1 of C0.d gets the localized auto label only after the new parameters
+                    // are applied.
+                    dialog.this$0$.C0.d[1] =
+                            dialog.this$0$.getResources().getString(R.string.exo_track_selection_auto);
+                    dialog.this$0$.E0.dismiss();
+                }
+                break;
+            }
+            case 2: {
+                com.google.android.exoplayer2.ui.d.i_2 dialog = (com.google.android.exoplayer2.ui.d.i_2) target;
+                f1_2 player = dialog.this$0$.k0;
+                // Like case 1, this applies the parameters and dismisses the dialog only when a
+                // player exists.
+                if (player != null) {
+                    t4.k_2 trackSelectionParametersBuilder = player.N();
+                    f1_2 player1 = dialog.this$0$.k0;
+                    player1.x(trackSelectionParametersBuilder.b().b(3).d().a());
+                    dialog.this$0$.E0.dismiss();
+                }
+                break;
+            }
+            case 3: {
+                YoutubeItem item = (YoutubeItem) target;
+
+                // Builds the watch URL from the video id alone, so an empty id opens the bare
+                // watch page.
+                String url = "https://www.youtube.com/watch?v=" + item.getVideoId();
+
+                Context mycon = v.getContext();
+                AppStrings.openUrl(mycon, url);
+                break;
+            }
+            case 4: {
+                WebLoad this_with = (WebLoad) target;
+                FragmentActivity activity = this_with.V();
+                activity.onBackPressed();
+                break;
+            }
+            case 5: {
+                LanguageFragment this_with = (LanguageFragment) target;
+                LangViewModel langViewModel = this_with.viewModel;
+
+                Context context = this_with.X();
+                PrefsStore prefs = langViewModel.lock;
+                String langId = langViewModel.language;
+
+                // The chosen language is stored in memory and in prefs before the locale is
+                // applied. Later screens read whichever copy they use.
+                CommonUtilsKt.language = langId;
+                prefs.putString("selected_lang_id", langId);
+                CommonUtilsKt.setLocale(context, langViewModel.language, true);
+
+                FragmentActivity activity = this_with.V();
+                IntroFragment replaceFragment = new IntroFragment();
+                Pair[] pairs = new Pair[1];
+                // Forwards utm_source to the intro screen so it survives the language step. A
+                // missing value is passed on as null.
+                String utmSource = this_with.W().getString("utm_source");
+                pairs[0] = new Pair("utm_source", utmSource);
+                AlertHelper.replaceFragmentWithArgs(activity, replaceFragment, BundleUtils.bundleOf(pairs));
+                break;
+            }
+            case 6: {
+                PlayerManager this_with = (PlayerManager) target;
+                la.l_2 playerOrientation = this_with.orientationCallback;
+
+                // The callback is told the orientation is landscape before the window is actually
+                // rotated. Setting the requested orientation to 0 requests landscape.
+                playerOrientation.b(Orientation.LAND);
+                this_with.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                this_with.activity.setRequestedOrientation(0);
+                f1_2 p = this_with.getPlayerViewPort().getPlayer();
+
+                PlayerView newView = this_with.getPlayerViewPort();
+                PlayerView v2 = this_with.playerView;
+                // The player moves only when the viewport and the full-screen view are different
+                // objects. It is attached to the full-screen view before being detached from the
+                // viewport.
+                if (newView != v2) {
+                    if (v2 != null) {
+                        v2.setPlayer(p);
+                    }
+                    newView.setPlayer(null);
+                }
+                // 8 hides the viewport and 0 shows the full-screen view, so only one of them is
+                // visible.
+                this_with.getPlayerViewPort().setVisibility(8);
+                this_with.playerView.setVisibility(0);
+                ((ImageView) this_with.
+                        playerView.
+                        findViewById(R.id.exo_fullscreen)).setVisibility(View.GONE);
+
+                ((ImageView) this_with.
+                        playerView.
+                        findViewById(R.id.exo_minimal_fullscreen)).setVisibility(0);
+
+                ((ImageView) this_with.
+                        playerView.
+                        findViewById(R.id.exo_minimal_fullscreen)).setOnClickListener(new ActionClickListener(5, this_with));
+                break;
+            }
+            case 7: {
+                EmailVerifyFragment this_with = (EmailVerifyFragment) target;
+                FragmentActivity activity = this_with.V();
+                activity.onBackPressed();
+                break;
+            }
+            case 8: {
+                GoogleLoginFragment this_with = (GoogleLoginFragment) target;
+                // The network check comes first. Play Services availability is checked only when
+                // online.
+                if (CommonUtilsKt.isNetworkAvailable(this_with.X())) {
+                    Context context = this_with.X();
+                    int isGoodPlayService = g5.e_2.d_3.b(context, g5.f_2.a);
+
+                    // Only a result of 0 continues to sign-in. Any other value shows the
+                    // unsupported-device dialog.
+                    if (isGoodPlayService == 0) {
+                        // The progress dialog is dismissed before the sign-in intent is launched.
+                        AlertHelper.dismissProgress(this_with.X());
+                        d5.a_2 googleSignInClient = this_with.googleSignInClient;
+
+                        Context context_ = googleSignInClient.a;
+
+                        int signInType = googleSignInClient.d();
+                        if (signInType == 0) {
+                            throw null;
+                        }
+                        // Choose the sign-in intent variant for the client's configured implementation
+                        Intent signInIntent;
+                        // The switch uses signInType minus 1. Type 3 gives the fallback intent,
+                        // type 4 gives the plain intent, and types 1, 2 and any others give the
+                        // no-implementation intent.
+                        switch (signInType - 1) {
+                            case 2: {
+                                GoogleSignInOptions fallbackOptions = googleSignInClient.d_3;
+                                e5.m_2.a.a("getFallbackSignInIntent()");
+                                signInIntent = e5.m_2.a(context_, fallbackOptions);
+                                signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                                break;
+                            }
+                            case 3:
+                                signInIntent = e5.m_2.a(context_, googleSignInClient.d_3);
+                                break;
+                            default: {
+                                GoogleSignInOptions noImplOptions = googleSignInClient.d_3;
+                                e5.m_2.a.a("getNoImplementationSignInIntent()");
+                                signInIntent = e5.m_2.a(context_, noImplOptions);
+                                signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+                                break;
+                            }
+                        }
+
+                        this_with.signInLauncher.a(signInIntent);
+                    } else {
+                        AlertHelper.showErrorDialog(this_with.X(), "This device is not supported for required Google Play Services", EmptyActionThree.INSTANCE);
+                    }
+                } else {
+                    DialogUtils.showNoInternetDialog(this_with.X(), null);
+                }
+                break;
+            }
+            case 9: {
+                LoginFragment this_with = (LoginFragment) target;
+                // The referral code must be exactly 6 characters. Otherwise the field is marked
+                // with the error background and focused, and nothing is sent.
+                if (((EditText) this_with.findViewCached(R.id.input_referral)).getText().toString().length() != 6) {
+                    ((EditText) this_with.findViewCached(R.id.input_referral)).setBackgroundResource(R.drawable.edit_error);
+                    ((EditText) this_with.findViewCached(R.id.input_referral)).requestFocus();
+                } else {
+                    CommonUtilsKt.hideKeyboard(this_with.V());
+                    LoginModel loginModel = this_with.getViewModel();
+
+                    String it = ((EditText) this_with.findViewCached(R.id.input_referral)).getText().toString();
+
+                    ReferralVerifyHandler handler = new ReferralVerifyHandler(this_with);
+                    // Loading is set before the check is launched, so the UI shows progress while
+                    // the code is verified.
+                    loginModel.loading.setValue(Boolean.TRUE);
+
+                    BundleUtils.launch(BundleUtils.getViewModelScope(loginModel), null, new CheckReferCode(it, loginModel, handler, null), 3);
+                }
+                break;
+            }
+            case 10: {
+                OtpVerifyFragment2 this_with = (OtpVerifyFragment2) target;
+                CommonUtilsKt.hideKeyboard(this_with.V());
+                LoginModel loginModel = this_with.getViewModel();
+                String mobile = this_with.mobile;
+                String userId = this_with.userId;
+
+                // Requests the OTP again with the "resend" flag for the same mobile and user id.
+                // Failures are reported through ErrorToastHandler.
+                loginModel.loginUser(mobile, "resend", null, userId, new ErrorToastHandler(this_with));
+                break;
+            }
+            case 11: {
+                AwardsFragment this_with = (AwardsFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
+                // Both navigation buttons go through setButtonEnabled before the screen changes.
+                // The same pattern repeats in the other page cases.
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                // Records page 17 before navigating, so the saved progress already points at the
+                // FAQ step.
+                CommonUtilsKt.saveLastPage(17, "faq");
+                FragmentActivity activity = this_with.V();
+                FaqFragment replaceFragment = new FaqFragment();
+                Pair[] pairs = new Pair[1];
+                String argValue = "";
+                pairs[0] = new Pair("type", argValue);
+                replaceFragment.a0(BundleUtils.bundleOf(pairs));
+                AlertHelper.replaceFragment(activity, replaceFragment);
+                break;
+            }
+            case 12: {
+                BusiModelFragment this_with = (BusiModelFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                AlertHelper.replaceFragment(this_with.V(), new GoalFragment());
+                break;
+            }
+            case 13: {
+                BusiProposalFragment this_with = (BusiProposalFragment) target;
+                // The network check wraps the whole branch, so a proposal that is already
+                // downloaded is not opened while offline either.
+                if (CommonUtilsKt.isNetworkAvailable(this_with.X())) {
+                    // The proposal is cached in the app's files directory under proposalFileName.
+                    // A later tap opens that file instead of downloading again.
+                    File proposalFile = new File(this_with.X().getFilesDir().toString() + "/" + this_with.proposalFileName);
+                    // A directory at that path does not count as cached and leads to a new
+                    // download.
+                    if (proposalFile.exists() && proposalFile.isFile()) {
+                        BundleUtils.openFile(this_with.X(), proposalFile);
+                    } else {
+                        LoadingDialog progressDialog = new LoadingDialog(this_with.X());
+                        TextView messageView = (TextView) progressDialog.messageView;
+                        // The message is set only if the dialog exposes a message view.
+                        if (messageView != null) {
+                            messageView.setText("Downloading Business Proposal");
+                        }
+
+                        // The callback receives the dialog and the target file, so the download's
+                        // outcome is handled there.
+                        new DownloadTask(this_with.X(), this_with.proposalUrl, proposalFile, new FileDownloadCallback(progressDialog, this_with, proposalFile));
+                    }
+                } else {
+                    DialogUtils.showNoInternetDialog(this_with.X(), null);
+                }
+                break;
+            }
+            case 14: {
+                CommChartFragment this_with = (CommChartFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedViewById(R.id.backPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedViewById(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                AlertHelper.replaceFragment(this_with.V(), new WillDoFragment());
+                break;
+            }
+            case 15: {
+                AttendDemoFragment this_with = (AttendDemoFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                // Page 14 is recorded before moving to the plan pager, which is told it was
+                // entered from "other".
+                CommonUtilsKt.saveLastPage(14, "demo");
+                FragmentActivity activity = this_with.V();
+                PlanPagerFragment replaceFragment = new PlanPagerFragment();
+                Pair[] pairs = new Pair[1];
+                String argValue = "other";
+                pairs[0] = new Pair("move_from", argValue);
+                replaceFragment.a0(BundleUtils.bundleOf(pairs));
+                AlertHelper.replaceFragment(activity, replaceFragment);
+                break;
+            }
+            case 16: {
+                FaqFragment this_with = (FaqFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                // Records page 18 and opens the GST screen with type "faq".
+                CommonUtilsKt.saveLastPage(18, "faq");
+                FragmentActivity activity = this_with.V();
+                GstExpertFragment replaceFragment = new GstExpertFragment();
+                Pair[] pairs = new Pair[1];
+                String argValue = "faq";
+                pairs[0] = new Pair("type", argValue);
+                replaceFragment.a0(BundleUtils.bundleOf(pairs));
+                AlertHelper.replaceFragment(activity, replaceFragment);
+                break;
+            }
+            case 17: {
+                GoalFragment this_with = (GoalFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                AlertHelper.replaceFragment(this_with.V(), new VideoFragment());
+                break;
+            }
+            case 18: {
+                IncomeFragment this_with = (IncomeFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                // Page 13 is saved before the demo screen is shown.
+                CommonUtilsKt.saveLastPage(13, "income");
+                AlertHelper.replaceFragment(this_with.V(), new AttendDemoFragment());
+                break;
+            }
+            case 19: {
+                PlanFragment2 this_with = (PlanFragment2) target;
+                // The goal is set to "1" before updateGoal runs, so the update sends this value.
+                // It is recorded as page 3.
+                this_with.getViewModel().goal = "1";
+                CommonUtilsKt.saveLastPage(3, "goal");
+                GoalViewModel goalViewModel = this_with.getViewModel();
+                Context context = v.getContext();
+                goalViewModel.updateGoal(context);
+                AlertHelper.replaceFragment(this_with.V(), new BusiModelFragment());
+                break;
+            }
+            case 20: {
+                PlanFragment this_with = (PlanFragment) target;
+                if (CommonUtilsKt.isNetworkAvailable(this_with.X())) {
+                    // Only plans with a regular price above 0.0 can start an order. A zero or
+                    // negative price shows a toast.
+                    if (this_with.getOfferItem().getReguler() > 0.0) {
+                        // The regular price fills both amount slots, and the GST and total come
+                        // from values already computed on the fragment.
+                        CreateOrder order = new CreateOrder(this_with.getOfferItem().getName(), this_with.getOfferItem().getReguler(), 0, this_with.getOfferItem().getReguler(), this_with.gstAmount, this_with.totalAmount, null, null, 192, null);
+                        ((MaterialCardView) this_with.findCachedView(R.id.paymentLay)).setEnabled(false);
+                        // The payment card is disabled before the capture starts. This handler
+                        // never re-enables it.
+                        MainActivity mainActivity = this_with.activity;
+
+                        // Payment starts from the screenshot callback, so the order is placed only
+                        // after the capture completes.
+                        mainActivity.captureScreenshot(new PaymentLaunchCallback(this_with, order));
+                    } else {
+                        CommonUtilsKt.showLongToast("Plan price not exits");
+                    }
+                } else {
+                    DialogUtils.showNoInternetDialog(this_with.X(), null);
+                }
+                break;
+            }
+            case 21: {
+                PlanPagerFragment this_with = (PlanPagerFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                AlertHelper.replaceFragment(this_with.V(), new AttendDemoFragment());
+                break;
+            }
+            case 22: {
+                ReviewsFragment this_with = (ReviewsFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                AlertHelper.replaceFragment(this_with.V(), new TrainingFragment());
+                break;
+            }
+
+            case 23: {
+                ServicesFragment this_with = (ServicesFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+
+                // Two progress entries are saved, 5 then 6, before the proposal screen opens.
+                CommonUtilsKt.saveLastPage(5, "services");
+                CommonUtilsKt.saveLastPage(6, "G2C");
+
+                AlertHelper.replaceFragment(this_with.V(),
+                        new BusiProposalFragment());
+                break;
+            }
+            case 24: {
+                VideoFragment this_with = (VideoFragment) target;
+                // Only the next button is passed to setButtonEnabled here, because this screen's
+                // handler never touches a back button.
+                LinearLayout nextPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(nextPress);
+
+                PlayerManager playerHelper = this_with.playerHelper;
+                // The players are paused before the goal screen is added, so video does not keep
+                // playing underneath. A missing helper skips the pause.
+                if (playerHelper != null) {
+                    playerHelper.pauseAll();
+                }
+
+                // Page 2 is recorded as video seen before the goal screen is added.
+                CommonUtilsKt.saveLastPage(2, "video_seen");
+                AlertHelper.addFragment(this_with.V(), new GoalFragment());
+                break;
+            }
+            case 25: {
+                WillDoFragment this_with = (WillDoFragment) target;
+                LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
+                CommonUtilsKt.setButtonEnabled(backPress);
+                AlertHelper.replaceFragment(this_with.V(), new RoleFragment());
+                break;
+            }
+            case 26: {
+                EditProfileFragment this_with = (EditProfileFragment) target;
+                androidx.fragment.app.q_2 resultLauncher = this_with.resultLauncher;
+                CropImageContractOptions options = new CropImageContractOptions(null, new p9.k_2());
+                // The aspect ratio and requested size are both 500 by 500, so the cropped image is
+                // square.
+                options.setAspectRatio(500, 500);
+                options.setActivityTitle("");
+                options.setRequestedSize(500, 500);
+
+                options.setAllowFlipping(true);
+                options.setAllowRotation(true);
+                // Both image sources are enabled when the cropper is launched with these options.
+                options.setImageSource(true, true);
+                resultLauncher.a(options);
+
+                break;
+            }
+            default: {
+                MenuFragment this_with = (MenuFragment) target;
+                // The view is passed to setButtonEnabled before the logout dialog is considered.
+                CommonUtilsKt.setButtonEnabled(v);
+                FragmentActivity activity = this_with.V();
+                // The logout dialog is shown only when the host is MainActivity. Otherwise the
+                // click does nothing further.
+                if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).showLogoutDialog();
+                }
+
+                break;
+            }
+        }
+    }
+}

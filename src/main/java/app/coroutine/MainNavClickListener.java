@@ -1,0 +1,49 @@
+package app.coroutine;
+
+import android.view.View;
+
+import com.veltenix.gskonboard.view.activity.MainActivity;
+
+import app.helper.AlertHelper;
+
+import app.page.GstExpertFragment;
+
+import app.profile.CartFragment;
+
+import app.utils.CommonUtilsKt;
+
+/**
+ * Click listener for MainActivity that opens the GST expert screen or the cart.
+ */
+public final class MainNavClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int action;
+
+    public MainNavClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 opens the GST expert screen with the argument "type" = "profile". Every other value
+        // opens the cart.
+        switch (action) {
+            case 0: {
+                MainActivity mainActivity = activity;
+                int j = MainActivity.defaultIntValue;
+                // Unlike the cart branch, this one does not call setButtonEnabled on the view.
+                AlertHelper.showFragmentWithArgs(mainActivity, new GstExpertFragment(),
+                        t7.a_2.o(new ca.d<>("type", "profile")));
+                break;
+            }
+            default: {
+                MainActivity mainActivity = activity;
+                int i = MainActivity.defaultIntValue;
+                CommonUtilsKt.setButtonEnabled(view);
+                AlertHelper.navigateTo(mainActivity, new CartFragment());
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.coroutine;
+
+import com.veltenix.gskonboard.model.ApiResponse;
+import com.veltenix.gskonboard.view.activity.Payments;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Finishes Payments with result -1, the value of Activity.RESULT_OK, and the response message.
+ * OrderResponseHandler reaches it on status 1.
+ */
+public final class ShowErrorAction extends Lambda implements Function0 {
+    public final Payments activity;
+    public final ApiResponse response;
+
+    @Override
+    public final Object invoke() {
+        this.activity.finishWithResult(-1, this.response.getMessage());
+        return Unit.INSTANCE;
+    }
+
+    public ShowErrorAction(Payments payments, ApiResponse apiResponse) {
+        super(0);
+        this.activity = payments;
+        this.response = apiResponse;
+    }
+}

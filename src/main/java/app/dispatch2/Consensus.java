@@ -1,0 +1,34 @@
+package app.dispatch2;
+
+import d8.h0_2;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public abstract class Consensus<T> extends Operation {
+    private volatile Object _consensus = s0.d.V;
+    public static final AtomicReferenceFieldUpdater consensusUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(Consensus.class, Object.class, "_consensus");
+
+    public abstract h0_2 propose(Object obj);
+
+    public abstract void onDecided(T value, Object decision);
+
+    // The first proposal stored becomes the decision seen by every caller
+    @Override
+    public final Object decide(Object value) {
+        Object decision = _consensus;
+        h0_2 undecided = s0.d.V;
+        if (decision == undecided) {
+            h0_2 proposal = propose(value);
+            // Re-read after propose. Another caller may have decided in the meantime, and its
+            // decision then replaces this proposal.
+            decision = _consensus;
+            if (decision == undecided)
+                decision = consensusUpdater.compareAndSet(this, undecided, proposal) ? proposal : _consensus;
+        }
+        // Runs on every call, including calls that lost the race or found a decision already
+        // stored.
+        onDecided((T) value, decision);
+        return decision;
+    }
+}

@@ -1,0 +1,87 @@
+package app.login2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.veltenix.gskonboard.R;
+
+import app.utils.CommonUtilsKt;
+
+/**
+ * Type 0 submits the mobile number. Any other type resets the referral field.
+ */
+public final class ClickHandler
+        implements android.view.View.OnClickListener {
+    public final int type;
+    public final LoginFragment fragment;
+
+    public ClickHandler(LoginFragment fragment, int i) {
+        super();
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                LoginFragment loginFragment = this.fragment;
+                ma.g_2.f(loginFragment, "this$0");
+                ma.g_2.e(view, "it");
+                CommonUtilsKt.setButtonEnabled(view);
+                // Offline skips all validation and calls q5.a_2.P.
+                if (CommonUtilsKt.isNetworkAvailable(loginFragment.X())) {
+                    // The mobile number must be exactly 10 characters, matching MobileTextWatcher.
+                    // Other lengths get the error background and focus.
+                    if (((EditText) loginFragment.findViewCached(R.id.input_mobile)).getText().toString().length() != 10) {
+                        ((EditText) loginFragment.findViewCached(R.id.input_mobile)).setBackgroundResource(R.drawable.edit_error);
+                        ((EditText) loginFragment.findViewCached(R.id.input_mobile)).requestFocus();
+                    } else {
+                        int length;
+                        CharSequence referralText = ((EditText) loginFragment.findViewCached(R.id.input_referral)).getText();
+                        ma.g_2.e(referralText, "input_referral.text");
+                        length = referralText.length();
+                        if (length > 0) {
+                            length = 1;
+                        } else {
+                            length = 0;
+                        }
+
+                        // verifyReferral is still visible until ReferralVerifyHandler accepts the
+                        // code. A typed but unverified code therefore blocks submission. An empty
+                        // referral is allowed.
+                        if (length != 0 && ((TextView) loginFragment.findViewCached(R.id.verifyReferral)).getVisibility() == View.VISIBLE) {
+                            ((EditText) loginFragment.findViewCached(R.id.input_referral)).setError("Enter Valid Referral Code");
+                            ((EditText) loginFragment.findViewCached(R.id.input_referral)).requestFocus();
+                        } else {
+                            CommonUtilsKt.hideKeyboard(loginFragment.V());
+
+                            // getString returns null when the arguments lack "user_id".
+                            Bundle arguments = loginFragment.W();
+                            String mobile = ((EditText) loginFragment.findViewCached(R.id.input_mobile)).getText().toString();
+                            // OtpSentHandler handles the response.
+                            loginFragment.getViewModel().loginUser(mobile, "send", null, arguments.getString("user_id"), new OtpSentHandler(loginFragment));
+                        }
+                    }
+                } else {
+                    q5.a_2.P(loginFragment.X(), null);
+                }
+                break;
+            default:
+                // Reverses what ReferralVerifyHandler does on success: re-enables input, shows
+                // verifyReferral, hides cancel and status, and clears the code.
+                LoginFragment fragment = this.fragment;
+                ma.g_2.f(fragment, "this$0");
+                ((EditText) fragment.findViewCached(R.id.input_referral)).setEnabled(true);
+                ((TextView) fragment.findViewCached(R.id.verifyReferral)).setVisibility(View.VISIBLE);
+                ((ImageView) fragment.findViewCached(R.id.cancelReferral)).setVisibility(View.GONE);
+                ((TextView) fragment.findViewCached(R.id.referral_status)).setVisibility(View.GONE);
+                ((TextView) fragment.findViewCached(R.id.referral_status)).setText("Enter Referral Code");
+                ((EditText) fragment.findViewCached(R.id.input_referral)).setText("");
+                break;
+        }
+    }
+}

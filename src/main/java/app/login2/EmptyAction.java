@@ -1,0 +1,21 @@
+package app.login2;
+
+/**
+ * Stateless no-op that returns ca.g_2.a. Reuse INSTANCE rather than allocating.
+ */
+public final class EmptyAction extends ma.h_2 implements la.a_2 {
+    public static final EmptyAction INSTANCE;
+
+    static {
+        INSTANCE = new EmptyAction();
+    }
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object j() {
+        return ca.g_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.login2;
+
+/**
+ * Stateless no-op that returns ca.g_2.a. Reuse INSTANCE rather than allocating.
+ */
+public final class EmptyActionSix extends ma.h_2 implements la.a_2 {
+    public static final EmptyActionSix INSTANCE;
+
+    static {
+        INSTANCE = new EmptyActionSix();
+    }
+
+    public EmptyActionSix() {
+        super(0);
+    }
+
+    @Override
+    public final Object j() {
+        return ca.g_2.a;
+    }
+}

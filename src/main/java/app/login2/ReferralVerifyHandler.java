@@ -1,0 +1,54 @@
+package app.login2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.model.ApiResponse;
+
+public final class ReferralVerifyHandler extends ma.h_2 implements la.l_2 {
+    public final LoginFragment fragment;
+
+    public ReferralVerifyHandler(LoginFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        // The catch only rethrows, so any exception from this block, checked or not, leaves b
+        // unwrapped.
+        try {
+            ApiResponse response = (ApiResponse) o;
+            ma.g_2.f(response, "it");
+
+            // Status 1 locks the input and swaps verifyReferral for cancelReferral. The status
+            // reads as the entered code plus the code_verified text from getJson. ClickHandler's
+            // reset undoes all of this.
+            if (response.getStatus() == 1) {
+                ((EditText) this.fragment.findViewCached(R.id.input_referral)).setEnabled(false);
+                ((TextView) this.fragment.findViewCached(R.id.verifyReferral)).setVisibility(View.GONE);
+                ((ImageView) this.fragment.findViewCached(R.id.cancelReferral)).setVisibility(View.VISIBLE);
+                ((TextView) this.fragment.findViewCached(R.id.referral_status)).setVisibility(View.VISIBLE);
+                ((TextView) this.fragment.findViewCached(R.id.referral_status))
+                        .setText(((EditText) this.fragment.findViewCached(R.id.input_referral)).getText() + " "
+                        + this.fragment.getJson().getString("code_verified"));
+            } else {
+                // On failure the message goes to s0.d.D with the no-op EmptyActionFive.
+                s0.d.D(this.fragment.X(), response.getMessage(), EmptyActionFive.INSTANCE);
+            }
+            return ca.g_2.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T erases to Throwable, so this cast never fails and the original exception is thrown as
+        // is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.page;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.veltenix.gskonboard.model.User;
+import com.veltenix.gskonboard.utils.PrefsStore;
+
+public final class AccountViewModel extends ViewModel {
+   public final MutableLiveData<Boolean> isLoading;
+   public final User user;
+
+   public AccountViewModel() {
+      PrefsStore repository = new PrefsStore(14);
+      this.isLoading = new MutableLiveData<>();
+      new MutableLiveData<String>();
+      // user is final and read once, so later changes in the store are not seen here.
+      this.user = repository.getUser();
+   }
+}

@@ -1,0 +1,28 @@
+package app.page;
+
+import com.veltenix.gskonboard.model.AgentData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AgentDataHandler extends Lambda implements Function1 {
+   public final GstExpertFragment owner;
+
+   public AgentDataHandler(GstExpertFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object agentDataResponse) {
+      AgentData agentData = (AgentData) agentDataResponse;
+      this.owner.getViewModel().isLoading.j(Boolean.FALSE);
+      GstExpertFragment fragment = this.owner;
+      // agentData is stored before binding so bindGstExpertDetails shows the response just
+      // received.
+      fragment.agentData = agentData;
+      fragment.bindGstExpertDetails();
+      return Unit.INSTANCE;
+   }
+}

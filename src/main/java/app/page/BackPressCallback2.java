@@ -1,0 +1,34 @@
+package app.page;
+
+import android.util.Log;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.veltenix.gskonboard.R;
+
+public final class BackPressCallback2 extends OnBackPressedCallback {
+    public final PlayerFragment fragment;
+
+    public BackPressCallback2(PlayerFragment playerFragment) {
+        super(true);
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        Log.d("TrainingApp", "Fragment back pressed invoked");
+        // 0 is View.VISIBLE. While the landscape player shows, back only leaves full screen and
+        // goes no further.
+        if (((PlayerView) this.fragment.findCachedView(R.id.playerViewLand)).getVisibility() == 0) {
+            this.fragment.getPlayerViewUtil().exitFullScreen();
+        } else {
+            // Back reaches the activity only while a_5 is set. Clearing it first means a back
+            // press dispatched into this callback again falls through.
+            if (a_5) {
+                a_5 = false;
+                this.fragment.V().onBackPressed();
+            }
+        }
+    }
+}

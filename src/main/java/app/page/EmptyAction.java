@@ -1,0 +1,21 @@
+package app.page;
+
+import ca.g_2;
+import la.a_2;
+import ma.h_2;
+
+/**
+ * No-argument callback that does nothing; the shared INSTANCE can be reused.
+ */
+public final class EmptyAction extends h_2 implements a_2 {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object j() {
+        return g_2.a;
+    }
+}

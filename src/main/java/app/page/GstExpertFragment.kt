@@ -1,0 +1,421 @@
+package app.page
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.card.MaterialCardView
+import com.veltenix.gskonboard.R
+import com.veltenix.gskonboard.model.AgentData
+import com.veltenix.gskonboard.model.ProfileItem
+import com.veltenix.gskonboard.model.ProfileItem2
+import com.veltenix.gskonboard.model.RmDetails
+import com.veltenix.gskonboard.utils.PointTextView
+import com.veltenix.gskonboard.view.activity.MainActivity
+import com.veltenix.gskonboard.view.profile.LocalStorage
+import app.alert.AlertHelper
+import app.strings.AppStrings
+import app.ui.binding.BaseListBinding
+import app.utils.fromHtmlCompat
+import app.utils.showLongToast
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class GstExpertFragment : Fragment() {
+
+    lateinit var viewModel: WhatsAppViewModel
+    private var agentData: AgentData? = null
+    private var rmDetails: RmDetails? = null
+    lateinit var mainActivity: MainActivity
+    private lateinit var viewType: String
+
+    /**
+     * Agent and RM data are read once, when the fragment object is constructed. The bind methods
+     * read these fields, not storage.
+     */
+    init {
+        val session = LocalStorage()
+        agentData = session.getAgentData()
+        rmDetails = session.getRmDetails()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding: BaseListBinding =
+            DataBindingUtil.inflate(inflater, R.layout.gst_expert, container, false)
+        viewModel = ViewModelProvider(this).get(WhatsAppViewModel::class.java)
+        binding.model = viewModel
+        binding.lifecycleOwner = this@GstExpertFragment
+        binding.executePendingBindings()
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Log.d("Expert-Log", "GSTEx-onDestroy")
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        Log.d("Expert-Log", "GSTEx-hidden " + hidden)
+        // Tracking and plan cards are refreshed each time the fragment becomes visible again,
+        // since plan data may have changed while it was hidden.
+        if (!hidden) {
+            trackScreen()
+            updatePlanVisibility()
+        }
+        super.onHiddenChanged(hidden)
+    }
+
+    override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(itemView, savedInstanceState)
+        mainActivity = requireActivity() as MainActivity
+        // The "type" argument is required, and a missing value throws here. The value "profile"
+        // changes the back target, hides the bottom bar and changes the screen tracking flags.
+        viewType = requireArguments().getString("type")!!
+        if (viewType == "profile") {
+            requireView().findViewById<LinearLayout>(R.id.bottom_lay).isGone = true
+        }
+        // Both cart cards start hidden; updatePlanVisibility below decides which one, if any,
+        // becomes visible.
+        requireView().findViewById<MaterialCardView>(R.id.noPlanCartLay).isGone = true
+        requireView().findViewById<MaterialCardView>(R.id.planInCartLay).isGone = true
+
+        trackScreen()
+
+        // These observers and the back callback below are bound to viewLifecycleOwner, so they are
+        // dropped when the view is destroyed, not only when the fragment is.
+        viewModel.messageData.observe(viewLifecycleOwner, AlertHelper())
+        viewModel.alertData.observe(viewLifecycleOwner, AlertObserver(this@GstExpertFragment))
+
+        requireView().findViewById<LinearLayout>(R.id.backPress).setOnClickListener {
+            // Back taps are tracked only outside profile mode. Profile mode returns to page 3,
+            // otherwise page 1.
+            if (viewType == "profile") {
+                mainActivity.reloadPage(3)
+            } else {
+                viewModel.trackAlertEvent("TAP: back", false)
+                mainActivity.reloadPage(1)
+            }
+        }
+
+        bindTexts()
+
+        requireView().findViewById<TextView>(R.id.crm_training).setOnClickListener {
+            viewModel.previousLink("Gst Expert trainings (Web)", "utils", Constants.crmTraining)
+        }
+        requireView().findViewById<TextView>(R.id.student_training).setOnClickListener {
+            viewModel.openPlayStore("GST Expert trainings (App)")
+        }
+
+        //click listeners
+        requireView().findViewById<ImageView>(R.id.telegram).setOnClickListener {
+            viewModel.previousLink("Telegram channel link (${Constants.telegramURL})", "webView", Constants.telegramURL)
+        }
+        requireView().findViewById<ImageView>(R.id.youtube).setOnClickListener {
+            viewModel.previousLink("Youtube channel link (${Constants.youtubeURL})", "webView", Constants.youtubeURL)
+        }
+        requireView().findViewById<ImageView>(R.id.twitter).setOnClickListener {
+            viewModel.previousLink("Twitter page link (${Constants.twitterURL})", "webView", Constants.twitterURL)
+        }
+        requireView().findViewById<ImageView>(R.id.facebook).setOnClickListener {
+            viewModel.previousLink("Facebook page link (${Constants.facebookURL})", "webView", Constants.facebookURL)
+        }
+
+        viewModel.profileData.observe(viewLifecycleOwner, ContactSaveObserver(this@GstExpertFragment))
+        mainActivity.onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            BackPressCallback(this@GstExpertFragment)
+        )
+        updatePlanVisibility()
+        requireView().findViewById<TextView>(R.id.viewCart).setOnClickListener {
+            viewModel.previousLink("View Cart", "utils", Constants.viewCart)
+        }
+        requireView().findViewById<TextView>(R.id.changePlan).setOnClickListener {
+            viewModel.previousLink("Change Plan", "utils", Constants.changePlan)
+        }
+        requireView().findViewById<TextView>(R.id.choosePlan).setOnClickListener {
+            requireActivity().runOnUiThread {
+                mainActivity.launchFragment("PlanCart", null)
+            }
+        }
+    }
+
+    fun bindGstExpertDetails() {
+        // The bind methods can be called when no view exists or the layout lacks the header, so
+        // they return early instead of letting requireView() throw.
+        if (view?.findViewById<PointTextView>(R.id.header) == null) {
+            return
+        }
+        val profileList: ArrayList<ProfileItem> = ArrayList()
+        val name = agentData?.getAgent_name()
+        val mobile = agentData?.getAgent_mobile()
+        val googleMeet = agentData?.getAgent_google_meet()
+
+        val tlName = agentData?.getTl_name()
+        val tlMobile = agentData?.getTl_mobile()
+        val tlGoogleMeet = agentData?.getTl_google_meet()
+
+        // Each string is forced non-null, so a missing entry in AppStrings throws here.
+        val personalAssistant = AppStrings.get().getPersonal_assistant()!!
+        val supervisor = AppStrings.get().getSupervisor_details()!!
+        val fullName = AppStrings.get().getName()!!
+        val mobileNo = AppStrings.get().getMobile_no()!!
+        val chatWithExpert = AppStrings.get().getChat_expert()!!
+        val clickToChat = AppStrings.get().getClick_chat()!!
+        val landLine = AppStrings.get().getLandline_no()!!
+        val meetAppointment = AppStrings.get().getGoogle_meet()!!
+
+        val personalAssistantItems: ArrayList<ProfileItem2> = ArrayList()
+        personalAssistantItems.add(ProfileItem2(1, R.drawable.p1_name, fullName, name))
+        personalAssistantItems.add(
+            ProfileItem2(2, R.drawable.p1_phone, mobileNo, mobile)
+        )
+        // The chat entry gets text only when a mobile number exists; otherwise its value stays
+        // null.
+        var agentWATxt: String? = null
+        if (!mobile.isNullOrEmpty()) {
+            agentWATxt = clickToChat
+        }
+        personalAssistantItems.add(
+            ProfileItem2(3, R.drawable.p1_chat, chatWithExpert, agentWATxt)
+        )
+        personalAssistantItems.add(
+            ProfileItem2(4, R.drawable.p1_phone, landLine, "01205550100")
+        )
+        personalAssistantItems.add(
+            ProfileItem2(5, R.drawable.p1_email, meetAppointment, googleMeet)
+        )
+        profileList.add(
+            ProfileItem(
+                1, R.drawable.profile_item1, "#40005DB1", "#018BDA",
+                personalAssistant, personalAssistantItems
+            )
+        )
+        val tlItem: ArrayList<ProfileItem2> = ArrayList()
+
+        tlItem.add(ProfileItem2(1, R.drawable.p2_name, fullName, tlName))
+        tlItem.add(ProfileItem2(2, R.drawable.p2_phone, mobileNo, tlMobile))
+        var tlWATxt: String? = null
+        if (!tlMobile.isNullOrEmpty()) {
+            tlWATxt = clickToChat
+        }
+        tlItem.add(ProfileItem2(3, R.drawable.p2_chat, chatWithExpert, tlWATxt))
+        tlItem.add(ProfileItem2(4, R.drawable.p2_email, meetAppointment, tlGoogleMeet))
+        profileList.add(
+            ProfileItem(
+                2, R.drawable.profile_item2, "#593DD179", "#3DD179",
+                supervisor, tlItem
+            )
+        )
+
+        //Check user assigned
+        if (name.isNullOrEmpty() && tlName.isNullOrEmpty()) {
+            // viewType is not reset on this path; the adapter keeps whatever value it last had.
+            viewModel.shareHelper.items = ArrayList()
+            viewModel.shareHelper.notifyDataSetChanged()
+            requireView().findViewById<MaterialCardView>(R.id.notAssigningLay).isVisible = true
+        } else {
+            // viewType is set before the items and the notify call, so the redraw uses the
+            // matching layout: 1 for expert cards, 2 for RM cards.
+            viewModel.shareHelper.viewType = 1
+            viewModel.shareHelper.items = profileList
+            viewModel.shareHelper.notifyDataSetChanged()
+            requireView().findViewById<MaterialCardView>(R.id.notAssigningLay).isGone = true
+        }
+    }
+
+    fun bindTexts() {
+        requireView().findViewById<TextView>(R.id.previous).text = AppStrings.get().getPrevious()
+        requireView().findViewById<TextView>(R.id.changePlan).text =
+            AppStrings.get().getChange_plan()
+        requireView().findViewById<TextView>(R.id.viewCart).text = AppStrings.get().getView_cart()
+        requireView().findViewById<TextView>(R.id.cart_empty).text =
+            AppStrings.get().getCart_empty()!!.fromHtmlCompat()
+        requireView().findViewById<TextView>(R.id.added_in_cart).text =
+            AppStrings.get().getAdded_in_cart()
+        requireView().findViewById<TextView>(R.id.getSocialNetworks).text =
+            AppStrings.get().getGet_social()
+
+        // loadingData is turned on before either load request is made.
+        viewModel.loadingData.value = true
+        val user = viewModel.currentUser
+        val type = user?.getPlan_purchased()
+        if (arrayOf("", "D", "E").contains(type)) {
+            // Plan types "", "D" and "E" show the expert's details; any other value, null
+            // included, takes the RM branch. Cached data is bound first, then a fresh load is
+            // requested through the handler.
+            requireView().findViewById<PointTextView>(R.id.header).setPointText(AppStrings.get().getGst_expert_details()!!)
+            requireView().findViewById<TextView>(R.id.notAssigning).text =
+                AppStrings.get().getNot_assigning_ex()
+            bindGstExpertDetails()
+            mainActivity.viewModel.loadAgentData(AgentDataHandler(this@GstExpertFragment))
+        } else {
+            requireView().findViewById<PointTextView>(R.id.header).setPointText("RM Details")
+            requireView().findViewById<TextView>(R.id.notAssigning).text =
+                AppStrings.get().getNot_assigning_rm()
+            bindRmDetails()
+            mainActivity.viewModel.loadRmDetails(RmDetailsHandler(this@GstExpertFragment))
+        }
+    }
+
+    fun updatePlanVisibility() {
+        if (view?.findViewById<PointTextView>(R.id.header) == null) {
+            return
+        }
+        val user = viewModel.currentUser
+        val type = user?.getPlan_purchased()
+        // "D" is in both lists, so a "D" user sees the CRM training link and also gets the cart
+        // cards instead of the active-plan card.
+        if (arrayOf("A", "B", "C", "D").contains(type)) {
+            requireView().findViewById<TextView>(R.id.crm_training).isVisible = true
+        } else {
+            requireView().findViewById<TextView>(R.id.crm_training).isGone = true
+        }
+        // Student training shows for any non-empty plan type, including values not listed above.
+        if (type.isNullOrEmpty()) {
+            requireView().findViewById<TextView>(R.id.student_training).isGone = true
+        } else {
+            requireView().findViewById<TextView>(R.id.student_training).isVisible = true
+        }
+        // The session's PLAN_NAME picks which cart card shows. For example, PLAN_NAME "B" fills
+        // the card with "Plan B", and an empty or missing name shows the no-plan card instead.
+        if (arrayOf("", "D", "E").contains(type)) {
+            requireView().findViewById<MaterialCardView>(R.id.activePlanLay).isGone = true
+            val planName = viewModel.session.getString("PLAN_NAME")
+            if (planName.isNullOrEmpty()) {
+                requireView().findViewById<MaterialCardView>(R.id.planInCartLay).isGone = true
+                requireView().findViewById<MaterialCardView>(R.id.noPlanCartLay).isVisible = true
+            } else {
+                requireView().findViewById<TextView>(R.id.plan).text = "Plan $planName"
+                requireView().findViewById<MaterialCardView>(R.id.planInCartLay).isVisible = true
+                requireView().findViewById<MaterialCardView>(R.id.noPlanCartLay).isGone = true
+            }
+        } else {
+            requireView().findViewById<MaterialCardView>(R.id.activePlanLay).isVisible = true
+            requireView().findViewById<MaterialCardView>(R.id.planInCartLay).isGone = true
+            requireView().findViewById<MaterialCardView>(R.id.noPlanCartLay).isGone = true
+            val txt = "You have purchased <b>Plan $type</b>"
+            requireView().findViewById<TextView>(R.id.activatePlan).text = txt.fromHtmlCompat()
+        }
+    }
+
+    fun trackScreen() {
+        try {
+            // The catch also covers lateinit fields read before onViewCreated has set them, e.g.
+            // when onHiddenChanged fires first.
+            AlertHelper.currentFragment = this@GstExpertFragment
+            if (viewType == "profile") {
+                mainActivity.updateScreenView("GstExpert", true, true)
+            } else {
+                mainActivity.updateScreenView("GstExpert", false, true)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun bindRmDetails() {
+        if (view?.findViewById<PointTextView>(R.id.header) == null) {
+            return
+        }
+        val name = rmDetails?.getName()
+        val mobile = rmDetails?.getPhone()
+        val email = rmDetails?.getEmail()
+
+        val fullName = AppStrings.get().getName()!!
+        val mobileNo = AppStrings.get().getMobile_no()!!
+        val chatWithExpert = AppStrings.get().getChat_expert()!!
+        val clickToChat = AppStrings.get().getClick_chat()!!
+
+        val landLine = AppStrings.get().getLandline_no()!!
+        val emailID = AppStrings.get().getEmail_id()!!
+
+        val profileList: ArrayList<ProfileItem> = ArrayList()
+        val personalAssistantItems: ArrayList<ProfileItem2> = ArrayList()
+        personalAssistantItems.add(ProfileItem2(1, R.drawable.p1_name, fullName, name))
+
+        personalAssistantItems.add(
+            ProfileItem2(2, R.drawable.p1_phone, mobileNo, mobile)
+        )
+
+        personalAssistantItems.add(
+            ProfileItem2(3, R.drawable.p1_email, emailID, email)
+        )
+
+        personalAssistantItems.add(
+            ProfileItem2(4, R.drawable.p1_phone, landLine, "01205550100")
+        )
+
+        // Unlike the expert list, the RM chat entry always carries the click-to-chat text, whether
+        // or not a phone number exists.
+        personalAssistantItems.add(
+            ProfileItem2(5, R.drawable.p1_chat, chatWithExpert, clickToChat)
+        )
+
+        profileList.add(
+            ProfileItem(
+                1, R.drawable.profile_item1, "#40005DB1",
+                "#018BDA", "Your RM Details", personalAssistantItems
+            )
+        )
+
+        // The RM card counts as unassigned only when both name and phone are empty. An email alone
+        // does not make it show.
+        if (name.isNullOrEmpty() && mobile.isNullOrEmpty()) {
+            requireView().findViewById<MaterialCardView>(R.id.notAssigningLay).isVisible = true
+            viewModel.shareHelper.items = ArrayList()
+            viewModel.shareHelper.notifyDataSetChanged()
+        } else {
+            requireView().findViewById<MaterialCardView>(R.id.notAssigningLay).isGone = true
+            viewModel.shareHelper.viewType = 2
+            viewModel.shareHelper.items = profileList
+            viewModel.shareHelper.notifyDataSetChanged()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Rebind the texts shortly after the configuration change
+        CoroutineScope(Dispatchers.IO).launch {
+            // This is exactly 500 ms. The wait runs on IO, but bindTexts touches views, so it must
+            // be switched back to Main.
+            delay(TimeUnit.MILLISECONDS.toMillis(500))
+            withContext(Dispatchers.Main) {
+                bindTexts()
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            1005 -> {
+                // Only a successful result shows the toast; other result codes and request codes
+                // are ignored.
+                if (resultCode == Activity.RESULT_OK) {
+                    "Added Contact".showLongToast()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.page;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.adapter.MultiClickListener;
+import app.coroutine.DialogDismissListener;
+import app.navigation.AlertHelper;
+import app.profile.CartFragment;
+import app.strings.AppStrings;
+import app.utils.CommonUtilsKt;
+import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.model.OfferItem;
+
+public final class OfferItemClickLambda extends ma.h_2 implements la.l_2 {
+    public final OffersFragment owner;
+
+    public OfferItemClickLambda(OffersFragment offersFragment) {
+        super(1);
+        this.owner = offersFragment;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        OfferItem offerItem = (OfferItem) obj;
+        ma.g_2.f(offerItem, "it");
+        // Tapping the plan already saved as planName goes straight to the cart. Any other plan is
+        // added through callback and becomes the new planName.
+        if (offerItem.getName().equals(this.owner.getViewModel().planName)) {
+            AlertHelper.addFragment(this.owner.V(), new CartFragment());
+        } else {
+            this.owner.getViewModel().callback.execute();
+            OffersFragment fragment = this.owner;
+            fragment.getClass();
+            Dialog dialog = CommonUtilsKt.createStyledDialog(fragment.X(), R.layout.plan_add_cart);
+            dialog.setCancelable(true);
+            dialog.show();
+            // These casts require plan_add_cart to hold close as an ImageView, and plan, msg and
+            // go_cart as TextViews.
+            View closeView = dialog.findViewById(R.id.close);
+            ImageView imageView = (ImageView) closeView;
+            View planView = dialog.findViewById(R.id.plan);
+            TextView textView = (TextView) planView;
+            View messageView = dialog.findViewById(R.id.msg);
+            TextView textView2 = (TextView) messageView;
+            View goCartView = dialog.findViewById(R.id.go_cart);
+            TextView textView3 = (TextView) goCartView;
+            textView.setText(AppStrings.getStrings().getPlan() + " " + offerItem.getName());
+            textView2.setText(AppStrings.getStrings().getAdded_to_cart());
+            imageView.setOnClickListener(new DialogDismissListener(dialog, 1));
+            textView3.setOnClickListener(new MultiClickListener(6, dialog, fragment));
+            CartViewModel viewModel = fragment.getViewModel();
+            String plan = offerItem.getName();
+            ma.g_2.f(plan, "name");
+            // The name is saved under PLAN_NAME, the key CartViewModel reads at construction, and
+            // also in memory, so a second tap on this plan opens the cart.
+            viewModel.session.putString("PLAN_NAME", plan);
+            viewModel.planName = plan;
+        }
+        return ca.g_2.a;
+    }
+}

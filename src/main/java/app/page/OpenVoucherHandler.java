@@ -1,0 +1,30 @@
+package app.page;
+
+import app.extensions.BundleUtils;
+import app.navigation.AlertHelper;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenVoucherHandler extends Lambda implements Function1 {
+   public final GstExpertFragment owner;
+
+   /**
+    * Ignores the selected value and replaces the current page with the FAQ page, as the signed-in
+    * back path does.
+    */
+   @Override
+   public final Object invoke(Object o) {
+      ((Number) o).intValue();
+      AlertHelper.replaceFragmentWithArgs(this.owner.V(), new FaqFragment(),
+              BundleUtils.bundleOf(new Pair<>("type", "")));
+      return Unit.INSTANCE;
+   }
+
+   public OpenVoucherHandler(GstExpertFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

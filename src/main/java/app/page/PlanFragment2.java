@@ -1,0 +1,169 @@
+package app.page;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.click.BackClickListener;
+import app.click.ClickHandler;
+import app.click.TaggedClickListener;
+import app.dispatch.CallbackDispatcher;
+import app.helper.BindingInflater;
+import app.navigation.AlertHelper;
+import app.prefs.PrefsStore;
+import app.strings.AppStrings;
+import app.ui.binding.EmptyBase;
+import app.utils.CommonUtilsKt;
+import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.model.JobData;
+import com.veltenix.gskonboard.model.User;
+import com.veltenix.gskonboard.utils.PointTextView;
+import com.veltenix.gskonboard.view.activity.MainActivity;
+import com.veltenix.gskonboard.view.page.JobGoal$getJob$data$1;
+
+import java.util.LinkedHashMap;
+
+public final class PlanFragment2 extends Fragment {
+    public static final int INITIAL_STATE = 0;
+    public GoalViewModel viewModel;
+    public MainActivity mainActivity;
+    public final JobData jobData;
+    public final User user;
+    public LinkedHashMap viewCache;
+
+    /**
+     * jobData comes from job_goal.json under the current language folder. It is read once, at
+     * construction, before any view exists.
+     */
+    public PlanFragment2() {
+        super();
+
+        this.viewCache = new LinkedHashMap();
+        String string = CommonUtilsKt.readAssetFile(CommonUtilsKt.language + "/job_goal.json");
+        Object object = CommonUtilsKt.store.b(string, new JobGoal$getJob$data$1().b);
+        ma.g_2.e(object, "gson.fromJson(json, obje…Token<JobData>() {}.type)");
+        this.jobData = (JobData) object;
+
+        this.user = new PrefsStore(14).getUser();
+        // M reads user without a null check, so a stored user must exist whenever this fragment is
+        // created.
+        ma.g_2.c(this.user);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Object inflatedBinding = BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.job_goal, viewGroup, false, null, "inflate(inflater, R.layo…b_goal, container, false)");
+        EmptyBase emptyBase = (EmptyBase) inflatedBinding;
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
+        GoalViewModel goalViewModel = (GoalViewModel) viewModelProvider.get(GoalViewModel.class);
+        ma.g_2.f(goalViewModel, "<set-?>");
+        // viewModel must be assigned before M runs, since getViewModel throws while it is unset.
+        this.viewModel = goalViewModel;
+        getViewModel();
+        emptyBase.refresh();
+        emptyBase.O0(this);
+        emptyBase.E0();
+        View view = emptyBase.B0;
+        ma.g_2.e(view, "binding.root");
+        return view;
+    }
+
+    /**
+     * Clearing viewCache makes getCachedView look views up again from X, so it never hands back
+     * views held from an earlier layout.
+     */
+    @Override
+    public final void C() {
+        this.V = true;
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final void F(boolean hidden) {
+        // Only when the fragment becomes visible does it claim AlertHelper.currentFragment and
+        // update the screen view. Errors here are printed, not rethrown.
+        if (!hidden) {
+            try {
+                AlertHelper.currentFragment = this;
+                MainActivity mainActivity = this.mainActivity;
+                // mainActivity is assigned only in M, so this branch is reached if the fragment is
+                // shown before M has run.
+                if (mainActivity == null) {
+                    ma.g_2.l("mainActivity");
+                    throw null;
+                }
+                mainActivity.updateScreenView("PlanFragment", true, true);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void M(View view) {
+        ma.g_2.f(view, "view");
+        MainActivity activity = (MainActivity) V();
+        this.mainActivity = activity;
+        try {
+            AlertHelper.currentFragment = this;
+            activity.updateScreenView("PlanFragment", true, true);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        getViewModel().isLoading.observe(v(), new CallbackDispatcher(7, this));
+        getViewModel().toastMessage.observe(v(), new MessageObserver(1));
+        ((TextView) getCachedView(R.id.crm_training)).setOnClickListener(new ClickHandler(17, this));
+        ((TextView) getCachedView(R.id.student_training)).setOnClickListener(new BackClickListener(11, this));
+        ((TextView) getCachedView(R.id.t1)).setText(this.jobData.getT1());
+        ((TextView) getCachedView(R.id.t2)).setText(this.jobData.getT2());
+        ((TextView) getCachedView(R.id.t3)).setText(this.jobData.getT3());
+        ((TextView) getCachedView(R.id.next)).setText(AppStrings.getStrings().getNext());
+        ((TextView) getCachedView(R.id.next)).setOnClickListener(new TaggedClickListener(19, this));
+
+        // The header shows "Plan " plus the purchased plan. When sa.g_2.G0 matches the plan
+        // against "E", the CRM training entry is set to 8, View.GONE.
+        String string = this.user.getPlan_purchased();
+        ((PointTextView) getCachedView(R.id.header)).setPointText("Plan " + string);
+        if (sa.g_2.G0(string, "E", false)) {
+            ((TextView) getCachedView(R.id.crm_training)).setVisibility(8);
+        }
+    }
+
+    /**
+     * Returns null when there is no root view X or the id is absent. Misses are not cached, so a
+     * later call tries again.
+     */
+    public final View getCachedView(int i) {
+        View cachedView = (View) this.viewCache.get(i);
+        if (cachedView == null) {
+            View view = this.X;
+            if (view != null) {
+                cachedView = view.findViewById(i);
+                if (cachedView == null) {
+                    return null;
+                }
+                this.viewCache.put(i, cachedView);
+            } else {
+                return null;
+            }
+        }
+        return cachedView;
+    }
+
+    /**
+     * Throws until onCreateView has assigned viewModel.
+     */
+    public final GoalViewModel getViewModel() {
+        GoalViewModel goalViewModel = this.viewModel;
+        if (goalViewModel != null) {
+            return goalViewModel;
+        }
+        ma.g_2.l("model");
+        throw null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.page;
+
+import android.util.Log;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.veltenix.gskonboard.R;
+
+import app.intro.PlayerManager;
+
+public final class PlayerBackCallback extends OnBackPressedCallback {
+   public final VideoFragment owner;
+
+   @Override
+   public final void handleOnBackPressed() {
+      Log.d("ExampleApp", "Fragment back pressed invoked");
+      // 0 is View.VISIBLE. While the landscape player shows, back only leaves fullscreen and this
+      // callback stays enabled.
+      if (((PlayerView) this.owner._$_findCachedViewById(R.id.playerViewLand)).getVisibility() == 0) {
+         PlayerManager playerManager = this.owner.playerHelper;
+         if (playerManager != null) {
+            playerManager.exitFullscreen();
+         }
+      } else if (isEnabled()) {
+         // Disabled first so the activity's back handling does not route back into this callback.
+         setEnabled(false);
+         this.owner.V().onBackPressed();
+      }
+
+   }
+
+   public PlayerBackCallback(VideoFragment owner) {
+      super(true);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,24 @@
+package app.page
+
+import com.veltenix.gskonboard.view.activity.MainActivity
+import app.intro.Orientation
+
+/**
+ * Orientation callback. PORT opens the video screen; any other value only updates the activity's
+ * header to "CrmVideo".
+ */
+class PortSelectionHandler(
+    private val fragment: PlayerFragment
+) : (Orientation) -> Unit {
+
+    override fun invoke(orientation: Orientation) {
+
+        if (orientation == Orientation.PORT) {
+            fragment.openVideoScreen()
+        } else {
+
+            (fragment.activity as MainActivity)
+                .updateScreenView("CrmVideo", false, false)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.page;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.prefs.PrefsStore;
+import com.veltenix.gskonboard.model.ErrorAlert;
+import com.veltenix.gskonboard.model.User;
+
+public final class ProfileViewModel2 extends ViewModel {
+    public final PrefsStore session;
+    public final MutableLiveData<Boolean> loadingData;
+    public final MutableLiveData<String> messageData;
+    public final User user;
+    public final MutableLiveData<ErrorAlert> alertData;
+
+    /**
+     * user is read from session once, when the view model is built, and never re-read. session
+     * must be assigned before it.
+     */
+    public ProfileViewModel2() {
+
+        this.session = new PrefsStore(14);
+        this.loadingData = new MutableLiveData<>();
+        this.messageData = new MutableLiveData<>();
+        this.user = session.getUser();
+        this.alertData = new MutableLiveData<>();
+    }
+}

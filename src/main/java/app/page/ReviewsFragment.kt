@@ -1,0 +1,160 @@
+package app.page
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.lang.appStrings
+import app.state.AlertHelper
+import app.utils.gson
+import com.google.gson.reflect.TypeToken
+import com.veltenix.gskonboard.R
+import com.veltenix.gskonboard.databinding.ReviewsBinding
+import com.veltenix.gskonboard.model.YoutubeArray
+import com.veltenix.gskonboard.utils.PointTextView
+import com.veltenix.gskonboard.view.activity.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ReviewsFragment : Fragment() {
+    lateinit var viewModel: ReviewsViewModel
+    private val viewCache = mutableMapOf<Int, View>()
+    private var pageType: String? = null
+    private companion object {
+        const val defaultValue = 0
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val binding: ReviewsBinding = DataBindingUtil.inflate(inflater, R.layout.reviews, container, false)
+        viewModel = ViewModelProvider(this).get(ReviewsViewModel::class.java)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.executePendingBindings()
+        return binding.root
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // requireArguments throws when the fragment has no arguments; a missing "type" gives null,
+        // which never equals "menu".
+        pageType = requireArguments().getString("type")
+        if (pageType.equals("menu", false)) {
+            // Opened from the menu, the bottom back/next bar is hidden.
+            getCachedView(R.id.bottom_lay)!!.visibility = View.GONE
+        }
+        openReviewsPage()
+        val model = viewModel
+        val videoJson = model.preferences.getString("review_video")
+        // Any previously stored video list is shown at once; a missing or empty value leaves the
+        // adapter list as it is.
+        if (!videoJson.isNullOrEmpty()) {
+            val arrayList: YoutubeArray = gson.fromJson(videoJson, object : TypeToken<YoutubeArray>() {}.type)
+            model.adapter.list = arrayList
+            model.adapter.notifyDataSetChanged()
+        }
+        viewModel.uiEvent.observe(viewLifecycleOwner) { event ->
+            if (event is UiEvent.FragmentNavigation) {
+                (requireActivity() as MainActivity).setNavigate(event.id)
+            }
+        }
+        (getCachedView(R.id.progressBar) as ProgressBar).visibility = View.GONE
+        viewModel.showLoader.observe(viewLifecycleOwner) { isLoading ->
+            (getCachedView(R.id.progressBar) as? ProgressBar)?.visibility = if (isLoading == true) View.VISIBLE else View.GONE
+        }
+        (getCachedView(R.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener {
+            // A swipe passes true; the first load below passes false.
+            viewModel.triggerRefresh(true) {}
+        }
+        viewModel.refreshLayout.observe(viewLifecycleOwner) { shouldRefresh ->
+            (getCachedView(R.id.swipeRefreshLayout) as? SwipeRefreshLayout)?.run {
+                isRefreshing = shouldRefresh == true
+            }
+        }
+        // The initial load runs after the observers are attached, so its loader and refresh
+        // updates reach the views.
+        viewModel.triggerRefresh(false) {}
+        (getCachedView(R.id.nestedScrollLay) as NestedScrollView).setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { scrollView, _, scrollY, _, _ ->
+                val maxHeight = scrollView.getChildAt(0).height - scrollView.height
+                if (scrollY >= maxHeight) {
+                    viewModel.loadMoreReviews()
+                }
+            })
+        // Loading more drives the same swipe-refresh indicator as a full refresh.
+        viewModel.loadMore.observe(viewLifecycleOwner) { shouldRefresh ->
+            (getCachedView(R.id.swipeRefreshLayout) as? SwipeRefreshLayout)?.run {
+                isRefreshing = shouldRefresh == true
+            }
+        }
+        (getCachedView(R.id.backPress) as LinearLayout).setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+        (getCachedView(R.id.nextPress) as LinearLayout).setOnClickListener {
+            viewModel.handleNavigation()
+        }
+        populateViews()
+    }
+    // Looks a view up in the fragment's root view once and keeps it for later calls
+    fun getCachedView(id: Int): View? {
+        var cached = viewCache[id]
+        if (cached == null) {
+            cached = view?.findViewById(id) ?: return null
+            viewCache[id] = cached
+        }
+        return cached
+    }
+    fun populateViews() {
+        (getCachedView(R.id.next) as TextView).text = appStrings().next
+        (getCachedView(R.id.previous) as TextView).text = appStrings().previous
+        (getCachedView(R.id.header) as PointTextView).setPointText(appStrings().reviews)
+    }
+    fun openReviewsPage() {
+        try {
+            AlertHelper.currentFragment = this
+            // Exact, case-sensitive match; the menu entry passes true as the second
+            // updateScreenView argument.
+            if (pageType.equals("menu", false)) {
+                (activity as MainActivity).updateScreenView(
+                    "Reviews", true, true
+                )
+            } else {
+                (activity as MainActivity).updateScreenView(
+                    "Reviews", false, true
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        CoroutineScope(Dispatchers.IO).launch {
+            delay(500)
+            withContext(Dispatchers.Main) {
+                populateViews()
+            }
+        }
+    }
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) {
+            // Shown again after being hidden, the fragment reclaims the current-fragment slot and
+            // screen state.
+            openReviewsPage()
+        }
+    }
+}

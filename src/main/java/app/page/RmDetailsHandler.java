@@ -1,0 +1,27 @@
+package app.page;
+
+import com.veltenix.gskonboard.model.RmDetails;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class RmDetailsHandler extends Lambda implements Function1 {
+   public final GstExpertFragment owner;
+
+   public RmDetailsHandler(GstExpertFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object rmDetailsResponse) {
+      RmDetails rmDetails = (RmDetails) rmDetailsResponse;
+      this.owner.getViewModel().isLoading.j(Boolean.FALSE);
+      GstExpertFragment fragment = this.owner;
+      // rmDetails is stored before binding so bindRmDetails shows the response just received.
+      fragment.rmDetails = rmDetails;
+      fragment.bindRmDetails();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,18 @@
+package app.page;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.veltenix.gskonboard.utils.PrefsStore;
+
+public final class SettingsViewModel extends ViewModel {
+   public final MutableLiveData<Boolean> isLoading;
+   public MutableLiveData<String> message;
+
+   public SettingsViewModel() {
+      PrefsStore repository = new PrefsStore(14);
+      this.isLoading = new MutableLiveData<>();
+      this.message = new MutableLiveData<>();
+      repository.getUser();
+   }
+}

@@ -1,0 +1,49 @@
+package app.page;
+
+import app.adapter.ItemAdapter;
+import com.veltenix.gskonboard.model.ErrorAlert;
+import com.veltenix.gskonboard.model.StudentCourseItem;
+import com.veltenix.gskonboard.model.StudentItem;
+import com.veltenix.gskonboard.model.StudentResponse;
+import com.veltenix.gskonboard.model.User;
+import com.veltenix.gskonboard.view.profile.LocalStorage;
+import prefs.PrefsStore;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class StudentViewModel extends androidx.lifecycle.g0_2 {
+    public final PrefsStore prefsStore = new PrefsStore(14);
+    public final ItemAdapter adapter = new ItemAdapter(this, 11);
+    public final androidx.lifecycle.s_2<Boolean> loading = new androidx.lifecycle.s_2<>();
+    public final androidx.lifecycle.s_2<String> message = new androidx.lifecycle.s_2<>();
+    public final androidx.lifecycle.s_2<ErrorAlert> error = new androidx.lifecycle.s_2<>();
+    public final LocalStorage storage = new LocalStorage();
+    /**
+     * This is read once at construction, so later changes to the stored user are not seen.
+     */
+    public final User user = prefsStore.getUser();
+
+    /**
+     * Flattens the responses into one list. Each course type becomes a header row with an empty
+     * video, followed by one row per course. For example, two types with 3 and 1 courses give 6
+     * rows. Empty input leaves an empty list.
+     */
+    public final void buildStudentList(ArrayList<StudentResponse> mainArray) {
+        ArrayList items = new ArrayList();
+        Iterator<StudentResponse> responseIterator = mainArray.iterator();
+        while (responseIterator.hasNext()) {
+            StudentResponse response = responseIterator.next();
+            items.add(new StudentItem(response.getCourse_type(), ""));
+            Iterator<StudentCourseItem> courseIterator = response.getCourse_data().iterator();
+            while (courseIterator.hasNext()) {
+                StudentCourseItem course = courseIterator.next();
+                items.add(new StudentItem(course.getCourse_title(), course.getCourse_video()));
+            }
+        }
+        ItemAdapter itemAdapter = this.adapter;
+        // The list is replaced as a whole, never appended, before the adapter is notified.
+        itemAdapter.items = items;
+        itemAdapter.f();
+    }
+}

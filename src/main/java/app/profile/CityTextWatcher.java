@@ -1,0 +1,47 @@
+package app.profile;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.veltenix.gskonboard.R;
+
+/**
+ * Ticks the city field once it holds any text. The user can't edit it; it changes only by code,
+ * for example when PincodeLookupWatcher clears it, which hides the tick again.
+ */
+public final class CityTextWatcher implements TextWatcher {
+    public final EditProfileFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int i;
+
+        // A null Editable counts as length zero, so it takes the hidden branch.
+        if (editable != null) {
+            i = editable.length();
+        } else {
+            i = 0;
+        }
+        if (i > 0) {
+            ((ImageView) this.fragment.findViewByIdCached(R.id.city_img)).setVisibility(0);
+            ((EditText) this.fragment.findViewByIdCached(R.id.input_city)).setBackgroundResource(R.drawable.edit_selected);
+            return;
+        }
+        ((ImageView) this.fragment.findViewByIdCached(R.id.city_img)).setVisibility(8);
+        ((EditText) this.fragment.findViewByIdCached(R.id.input_city)).setBackgroundResource(R.drawable.edit_select);
+    }
+
+    public CityTextWatcher(EditProfileFragment editProfileFragment) {
+        this.fragment = editProfileFragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,48 @@
+package app.profile;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.veltenix.gskonboard.R;
+
+/**
+ * Shows the name tick and the selected background while the field holds any text. Clearing it
+ * hides the tick and restores the plain background.
+ */
+public final class NameTextWatcher implements TextWatcher {
+    public final EditProfileFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int i;
+
+        // A null Editable counts as length zero, so it takes the hidden branch.
+        if (editable != null) {
+            i = editable.length();
+        } else {
+            i = 0;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the icon's layout space.
+        if (i > 0) {
+            ((ImageView) this.fragment.findViewByIdCached(R.id.name_img)).setVisibility(0);
+            ((EditText) this.fragment.findViewByIdCached(R.id.input_name)).setBackgroundResource(R.drawable.edit_selected);
+            return;
+        }
+        ((ImageView) this.fragment.findViewByIdCached(R.id.name_img)).setVisibility(8);
+        ((EditText) this.fragment.findViewByIdCached(R.id.input_name)).setBackgroundResource(R.drawable.edit_select);
+    }
+
+    public NameTextWatcher(EditProfileFragment editProfileFragment) {
+        this.fragment = editProfileFragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,54 @@
+package app.profile;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.veltenix.gskonboard.R;
+
+import app.tasks.CoroutineLauncher;
+
+/**
+ * Starts the city and state lookup once the pincode reaches six characters. Any other length wipes
+ * and hides both fields, so an old city or state never stays beside a changed pincode.
+ */
+public final class PincodeLookupWatcher implements TextWatcher {
+    public final EditProfileFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        boolean z = true;
+        // Null text or any length other than six skips the lookup.
+        if (editable == null || editable.length() != 6) {
+            z = false;
+        }
+        if (z) {
+            EditProfileFragment editProfileFragment = this.fragment;
+            ProfileViewModel viewModelCached = editProfileFragment.getViewModel();
+            String code = ((EditText) editProfileFragment.findViewByIdCached(R.id.input_pincode)).getText().toString();
+            PincodeResultCallback pincodeResultCallback = new PincodeResultCallback(editProfileFragment);
+            // The loading flag is raised before the lookup coroutine is launched.
+            viewModelCached.loading.setValue(Boolean.TRUE);
+            // Looks up city and state for the complete pincode
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModelCached), null, new PincodeLookupCoroutine(code, viewModelCached, pincodeResultCallback, null), 3);
+            return;
+        }
+        ((EditText) this.fragment.findViewByIdCached(R.id.input_city)).setText("");
+        ((EditText) this.fragment.findViewByIdCached(R.id.input_state)).setText("");
+        ((FrameLayout) this.fragment.findViewByIdCached(R.id.cityLay)).setVisibility(8);
+        ((FrameLayout) this.fragment.findViewByIdCached(R.id.stateLay)).setVisibility(8);
+    }
+
+    public PincodeLookupWatcher(EditProfileFragment editProfileFragment) {
+        this.fragment = editProfileFragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

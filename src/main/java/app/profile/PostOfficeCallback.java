@@ -1,0 +1,41 @@
+package app.profile;
+
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.veltenix.gskonboard.model.PostOffice;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback for a post office lookup. It makes the city and state fields visible (0 is
+ * View.VISIBLE) and fills them with the district and state.
+ */
+public final class PostOfficeCallback extends Lambda implements Function1 {
+    public final EditProfileFragment fragment;
+
+    public PostOfficeCallback(EditProfileFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PostOffice postOffice = (PostOffice) obj;
+        Intrinsics.f(postOffice, "it");
+
+        // Any exception here is printed and swallowed, so the callback always returns Unit.
+        try {
+            ((FrameLayout) this.fragment.findViewByIdCached(com.veltenix.gskonboard.R.id.cityLay)).setVisibility(0);
+            ((FrameLayout) this.fragment.findViewByIdCached(com.veltenix.gskonboard.R.id.stateLay)).setVisibility(0);
+            ((EditText) this.fragment.findViewByIdCached(com.veltenix.gskonboard.R.id.input_city)).setText(postOffice.getDistrict());
+            ((EditText) this.fragment.findViewByIdCached(com.veltenix.gskonboard.R.id.input_state)).setText(postOffice.getState());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.profile;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.page.OffersFragment;
+import app.utils.CommonUtilsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.AlertHelper;
+import app.ktx.BundleUtils;
+
+/**
+ * Click handler for ProfileFragment. Mode 0 goes back. Any other mode opens OffersFragment.
+ */
+public final class ProfileNavClickListener implements View.OnClickListener {
+
+    public final ProfileFragment owner;
+    public final int mode;
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                ProfileFragment this$0 = this.owner;
+                int i = ProfileFragment.INITIAL_FLAGS;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(v, "it");
+                CommonUtilsKt.setButtonEnabled(v);
+                FragmentActivity requireActivity = this$0.requireActivity();
+                requireActivity.onBackPressed();
+                return;
+            default:
+                ProfileFragment this$02 = this.owner;
+                int i2 = ProfileFragment.INITIAL_FLAGS;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullExpressionValue(v, "it");
+                CommonUtilsKt.setButtonEnabled(v);
+                CommonUtilsKt.setButtonEnabled(v);
+                FragmentActivity requireActivity2 = this$02.requireActivity();
+                OffersFragment fragment = new OffersFragment();
+                // Unlike PlanClickListener, this opens offers through launchFragment, with the
+                // arguments passed separately and type "profile" rather than "plan".
+                AlertHelper.launchFragment(requireActivity2, fragment, BundleUtils.bundleOf(new Pair("type", "profile")));
+                return;
+        }
+    }
+
+    public ProfileNavClickListener(ProfileFragment fragment, int i) {
+        this.mode = i;
+        this.owner = fragment;
+    }
+}

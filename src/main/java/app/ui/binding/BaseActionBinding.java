@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no view fields and no observed fields. Subclasses supply onRefresh.
+ */
+public abstract class BaseActionBinding extends ViewDataBinding {
+
+  public static final int includeCount;
+
+  public abstract void onRefresh();
+  public BaseActionBinding(Object decorContext, View root) {
+    super(decorContext, root, 0
+      );
+  }
+  static {
+    includeCount = 0;
+  }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseBinding extends ViewDataBinding {
+
+    /**
+     * Takes the view first and the component second, the reverse of the superclass constructor.
+     */
+    public BaseBinding(View view, Object object) {
+        super(object, view, 0);
+    }
+
+    public abstract void setData();
+
+}

@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseEmptyBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    public BaseEmptyBinding(Object bindingComponent, View root) {
+        // No views and no observer slots; only the root is held.
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.page.WhatsAppViewModel;
+
+public abstract class BaseListBinding extends ViewDataBinding {
+
+    public WhatsAppViewModel model;
+    public final RecyclerView recyclerView;
+
+    public BaseListBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Implementations must flag the model dirty and request a rebind so the list's adapter is
+     * reapplied.
+     */
+    public abstract void setModel(WhatsAppViewModel model);
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseNameBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    public final LinearLayout container;
+    public final TextView nameView;
+
+    public BaseNameBinding(Object bindingComponent, View root, LinearLayout container, TextView nameView) {
+        // No observer slots are reserved; NameBinding never registers one, so these views are only
+        // held for direct access.
+        super(bindingComponent, root, 0);
+        this.container = container;
+        this.nameView = nameView;
+    }
+
+}

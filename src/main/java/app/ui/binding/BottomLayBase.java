@@ -1,0 +1,14 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the shared bottom bar binding, which observes no fields.
+ */
+public abstract class BottomLayBase extends ViewDataBinding {
+    public BottomLayBase(final Object o, final View view) {
+        super(o, view, 0);
+    }
+}

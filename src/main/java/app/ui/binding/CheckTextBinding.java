@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CheckTextBinding extends ViewDataBinding {
+  /**
+   * Inflates check_txt without attaching it to root. Root only supplies the layout params, and the
+   * caller adds the view.
+   */
+  public static CheckTextBinding inflate(LayoutInflater inflater, ViewGroup root) {
+    // Reads the shared mapper; the value itself is not used.
+    DataBinderMapperImpl mapper = androidx.databinding.d.a;
+    // The cast holds only if this layout maps to a CheckTextBinding subclass.
+    return ((CheckTextBinding) ViewDataBinding.inflateInternal( inflater, com.veltenix.gskonboard.R.layout.check_txt, root, false, null
+    ));
+  }
+
+  public final TextView text;
+  public CheckTextBinding(Object decorContext, View root, TextView text) {
+    super(decorContext, root, 0
+      );
+    this.text = text;
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no views and no observed fields.
+ */
+public abstract class EmptyBinding extends ViewDataBinding {
+
+  public EmptyBinding(Object decorContext, View root) {
+    super(decorContext, root, 0
+      );
+  }
+}

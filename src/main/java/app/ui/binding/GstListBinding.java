@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltenix.gskonboard.R;
+
+/**
+ * Binding for the GST list. Two gst_item layouts are included in addItemContainer at slot 1.
+ */
+public final class GstListBinding extends GstListBaseBinding {
+  public static final ViewDataBinding.IncludedLayouts includes;
+
+  public static final SparseIntArray viewsWithIds;
+
+  public final BaseCardBinding mboundView2;
+
+  public final BaseCardBinding mboundView3;
+
+  public long dirtyFlags = -1;
+
+  static {
+    // 8 slots: 0 root, 1 container, 2 and 3 the includes, 4 to 7 id-mapped views.
+    includes = new ViewDataBinding.IncludedLayouts(8);
+    includes.setIncludes(1, new String[] {"gst_item", "gst_item"}, new int[] {2, 3}, new int[] {R.layout.gst_item, R.layout.gst_item});
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.click, 4);
+    // The title id comes from the com.razorpay R class, not the app's own.
+    viewsWithIds.put(com.razorpay.R.id.title, 5);
+    viewsWithIds.put(R.id.indicator, 6);
+    viewsWithIds.put(R.id.addContact, 7);
+  }
+
+  public GstListBinding(DataBindingComponent bindingComponent, View root) {
+
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
+
+    // Arguments follow the base constructor: 7 addContact, 1 addItemContainer, 4 clickArea, 6
+    // indicator, 0 rootLayout, 5 title.
+    super(bindingComponent, root, (TextView) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[4], (ImageView) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[5]);
+
+    addItemContainer.setTag(null);
+    rootLayout.setTag(null);
+
+    // Included layouts report to this binding as their container
+    mboundView2 = (BaseCardBinding) bindings[2];
+    if (mboundView2 != null) {
+      mboundView2.H0 = this;
+    }
+
+    mboundView3 = (BaseCardBinding) bindings[3];
+    if (mboundView3 != null) {
+      mboundView3.H0 = this;
+    }
+    root.setTag(R.id.dataBinding, this);
+    // Runs last because H0 calls both includes without a null check.
+    H0();
+  }
+
+  @Override
+  public final void C0() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+    mboundView2.D0();
+    mboundView3.D0();
+  }
+
+  /**
+   * Returns true at the first pending flag, checking this binding first and then the includes.
+   */
+  @Override
+  public final boolean F0() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (mboundView2.F0()) {
+      return true;
+    }
+    if (mboundView3.F0()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void H0() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    mboundView2.H0();
+    mboundView3.H0();
+    M0();
+  }
+
+  @Override
+  public final boolean K0(int localFieldId, int fieldId, Object object) {
+    return false ;
+  }
+}

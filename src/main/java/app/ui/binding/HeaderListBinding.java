@@ -1,0 +1,134 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.utils.PointTextView;
+
+import app.adapter.ServiceAdapter;
+import app.page.OfferViewModel;
+
+public final class HeaderListBinding extends BaseSectionBinding {
+
+    /**
+     * Four slots: the root, the RecyclerView, the included bottom_lay binding and the header. The
+     * include sits under the root (index 0) and fills slot 2.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        INCLUDES.setIncludes(0, new String[]{"bottom_lay"}, new int[]{2}, new int[]{R.layout.bottom_lay});
+        VIEW_IDS.put(R.id.header, 3);
+    }
+
+    public long mDirtyFlags = -1;
+    public final BottomLayBase bottomLayBinding;
+
+    public HeaderListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    }
+
+    private HeaderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
+
+        final PointTextView header = (PointTextView) bindings[3];
+        final LinearLayout _root = (LinearLayout) bindings[0];
+
+        _root.setTag(null);
+        bottomLayBinding = (BottomLayBase) bindings[2];
+        if (bottomLayBinding != null) {
+            bottomLayBinding.H0 = this;
+        }
+        this.recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        // The included layout is invalidated as well, so both rebind on the next pass.
+        bottomLayBinding.invalidateAll();
+        requestRebind();
+
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included layout counts as pending here.
+        if (bottomLayBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        long _dirtyFlags;
+        synchronized (this) {
+            _dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        ServiceAdapter handler = null;
+        OfferViewModel _model = this.model;
+        long _jumpToFlags;
+        // Mask 3 covers bit 1 from setModel and bit 2 from invalidateAll.
+        _jumpToFlags = _dirtyFlags & 3;
+        if (_jumpToFlags != 0) {
+            if (_model != null) {
+                handler = _model.handler;
+            }
+        }
+        _jumpToFlags = _dirtyFlags & 3;
+        if (_jumpToFlags != 0) {
+            this.recyclerView.setAdapter(handler);
+
+        }
+        // Called on every pass, after this binding's own views, whatever the dirty bits.
+        bottomLayBinding.D0();
+    }
+
+    @Override
+    public final boolean K0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+
+        // The included layout gets the same owner as this binding.
+        bottomLayBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setModel(OfferViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            // OR in rather than assign, so a pending full rebind is kept.
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+}

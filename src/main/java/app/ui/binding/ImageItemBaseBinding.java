@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an item showing an image and a name inside a LinearLayout root.
+ */
+public abstract class ImageItemBaseBinding extends ViewDataBinding {
+  public static final int NO_FLAGS = 0;
+
+  public final LinearLayout itemRoot;
+
+  public final ImageView imageView;
+
+  public final TextView nameView;
+
+  public ImageItemBaseBinding(Object _bindingComponent, View _root,
+      LinearLayout itemRoot, ImageView imageView, TextView nameView) {
+    // 0: no observed local fields.
+    super(_bindingComponent, _root, 0);
+    this.itemRoot = itemRoot;
+    this.imageView = imageView;
+    this.nameView = nameView;
+  }
+}

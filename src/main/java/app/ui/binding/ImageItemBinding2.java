@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltenix.gskonboard.R;
+
+/**
+ * Binding for the image item: slot 0 root, 1 image (id from com.razorpay R), 2 name.
+ */
+public final class ImageItemBinding2 extends ImageItemBaseBinding {
+  public static final SparseIntArray viewsWithIds;
+
+  /**
+   * -1 sets every bit until the constructor's call to H0 makes it 1.
+   */
+  public long dirtyFlags = -1;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(com.razorpay.R.id.image, 1);
+    viewsWithIds.put(R.id.name, 2);
+  }
+
+  public ImageItemBinding2(DataBindingComponent bindingComponent, View root) {
+
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds);
+
+    super(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
+
+    itemRoot.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Runs after the root tag is set, so the binding is registered first.
+    H0();
+  }
+
+  @Override
+  public final void C0() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean F0() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void H0() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    M0();
+  }
+
+  @Override
+  public final boolean K0(int localFieldId, int fieldId, Object object) {
+    return false ;
+  }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltenix.gskonboard.R;
+
+/**
+ * Binding for a language row. The base receives the root, then english (slot 3), hindi (2) and
+ * name (1).
+ */
+public final class LanguageItemBinding extends CardBindingBase {
+  public static final SparseIntArray viewsWithIds;
+
+  /**
+   * -1 sets every bit until the constructor's call to H0 makes it 1.
+   */
+  public long dirtyFlags = -1;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.name, 1);
+    viewsWithIds.put(R.id.hindi, 2);
+    viewsWithIds.put(R.id.english, 3);
+  }
+
+  public LanguageItemBinding(DataBindingComponent bindingComponent, View root) {
+
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds);
+
+    super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+
+    rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Runs after the root tag is set, so the binding is already registered.
+    H0();
+  }
+
+  @Override
+  public final void C0() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean F0() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void H0() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    M0();
+  }
+
+  @Override
+  public final boolean K0(int localFieldId, int fieldId, Object object) {
+    return false ;
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class NameItemBaseBinding extends ViewDataBinding {
+
+    /**
+     * Assigned in the static block, so this is not a compile-time constant.
+     */
+    public static final int NONE;
+
+    @NonNull
+    public final TextView nameView;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * nameView is the only view the base keeps.
+     */
+    public NameItemBaseBinding(Object bindingComponent, View root, TextView nameView) {
+        super(bindingComponent, root, 0);
+        this.nameView = nameView;
+    }
+
+
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltenix.gskonboard.R;
+
+/**
+ * Binding for a layout with a LinearLayout root at slot 0 and the view with id name at slot 1.
+ */
+public final class NameItemBinding3 extends LayoutTextBindingBase {
+  public static final SparseIntArray viewsWithIds;
+
+  /**
+   * -1 sets every bit. The constructor's call to H0 makes it 1, and C0 makes it 0.
+   */
+  public long dirtyFlags = -1;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.name, 1);
+  }
+
+  public NameItemBinding3(DataBindingComponent bindingComponent, View root) {
+
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds);
+
+    super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[1]);
+
+    rootLayout.setTag(null);
+    // Registers this binding on the root so it can be looked up from the view.
+    root.setTag(R.id.dataBinding, this);
+    H0();
+  }
+
+  @Override
+  public final void C0() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean F0() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void H0() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    M0();
+  }
+
+  @Override
+  public final boolean K0(int localFieldId, int fieldId, Object object) {
+    return false ;
+  }
+}

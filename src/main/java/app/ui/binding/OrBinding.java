@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltenix.gskonboard.R;
+
+/**
+ * Binding that maps four slots but passes only the root to its base, so no view is reachable
+ * through a field.
+ */
+public final class OrBinding extends OrBaseBinding {
+  public static final SparseIntArray viewsWithIds;
+
+  /**
+   * -1 until the constructor's call to H0 sets it to 1.
+   */
+  public long dirtyFlags = -1;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.orLay, 1);
+    viewsWithIds.put(R.id.or, 2);
+    viewsWithIds.put(R.id.next, 3);
+  }
+
+  public OrBinding(DataBindingComponent bindingComponent, View root) {
+
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds);
+    TextView next = (TextView) bindings[3];
+    TextView or = (TextView) bindings[2];
+    FrameLayout orLay = (FrameLayout) bindings[1];
+    super(bindingComponent, root);
+
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // There are no includes, so H0 only sets the flags and calls M0.
+    H0();
+  }
+
+  @Override
+  public final void C0() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean F0() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void H0() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    M0();
+  }
+
+  /**
+   * Always false, so no field change is handled.
+   */
+  @Override
+  public final boolean K0(int localFieldId, int fieldId, Object object) {
+    return false ;
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PlanBinding2 extends ViewDataBinding {
+
+    public final OrBaseBinding planItem;
+    public final LinearLayout rootLayout;
+    public final LinearLayout secondLayout;
+
+    public PlanBinding2(Object object, View view, LinearLayout linearLayout,
+                        LinearLayout secondLayout, OrBaseBinding orBaseBinding) {
+        // Tracks one observable local field. PaymentBinding handles it as field 0 in K0.
+        super(object, view, 1);
+        this.rootLayout = linearLayout;
+        this.secondLayout = secondLayout;
+        this.planItem = orBaseBinding;
+    }
+
+    public abstract void setData();
+
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.utils.PointTextView;
+
+public final class PlayerBinding extends BasePlayerBinding {
+
+    /**
+     * Maps view ids to slots in the bindings array. The highest slot is 5, so mapBindings is asked
+     * for 6.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.playerViewPort, 1);
+        VIEW_IDS.put(R.id.playerViewLand, 2);
+        VIEW_IDS.put(R.id.headerLay, 3);
+        VIEW_IDS.put(R.id.back, 4);
+        VIEW_IDS.put(R.id.header, 5);
+    }
+
+    /**
+     * Every bit starts set; the constructor's invalidateAll narrows this to the single full-rebind
+     * bit.
+     */
+    public long mDirtyFlags = -1;
+
+    public PlayerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    }
+
+    private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        final ImageView back = (ImageView) bindings[4];
+        final PointTextView header = (PointTextView) bindings[5];
+        final LinearLayout headerLay = (LinearLayout) bindings[3];
+        final PlayerView playerViewLand = (PlayerView) bindings[2];
+        final PlayerView playerViewPort = (PlayerView) bindings[1];
+        final FrameLayout _root = (FrameLayout) bindings[0];
+        // Clears the root's layout tag once mapBindings has matched on it.
+        _root.setTag(null);
+        // Lets DataBindingUtil.getBinding find this binding from the root view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound here, so executing only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean K0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

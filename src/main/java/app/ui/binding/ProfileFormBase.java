@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.profile.ProfileViewModel;
+
+/**
+ * Base for the profile form binding. It observes no fields.
+ */
+public abstract class ProfileFormBase extends ViewDataBinding {
+    public ProfileFormBase(final Object o, final View view) {
+        super(o, view, 0);
+    }
+
+    /**
+     * Subclasses receive the form's ProfileViewModel through this setter.
+     */
+    public abstract void setPresenter(final ProfileViewModel p0);
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.page.GoalViewModel;
+
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
+    /**
+     * Read on the next rebind. Subclasses set it through setViewModel so that the change is
+     * flagged.
+     */
+    public GoalViewModel viewModel;
+    public final RecyclerView recyclerView;
+
+    public RecyclerBaseBinding(Object obj, View view, RecyclerView recyclerView2) {
+        // Zero observed fields are passed to the library.
+        super(obj, view, 0);
+        this.recyclerView = recyclerView2;
+    }
+
+    public abstract void setViewModel(GoalViewModel goalViewModel);
+}

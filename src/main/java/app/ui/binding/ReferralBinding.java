@@ -1,0 +1,164 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.ItemAdapter;
+import app.profile.InviteViewModel;
+import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.utils.PointTextView;
+
+/**
+ * Binds the referral screen. The status text's visibility follows the model's emptyVisibility, and
+ * the list in slot 2 takes the contact adapter.
+ */
+public final class ReferralBinding extends ReferralBase {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Bits are 0x1 for an emptyVisibility change, 0x2 for a new model and 0x4 for a full
+     * invalidation.
+     */
+    public long mDirtyFlags;
+    public final RecyclerView mboundView2;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.headerLay, 3);
+        ReferralBinding.sViewsWithIds.put(R.id.back, 4);
+        ReferralBinding.sViewsWithIds.put(R.id.header, 5);
+        ReferralBinding.sViewsWithIds.put(R.id.swipeRefreshLayout, 6);
+        // This one id comes from the com.razorpay R class rather than the app's own.
+        ReferralBinding.sViewsWithIds.put(com.razorpay.R.id.content, 7);
+        ReferralBinding.sViewsWithIds.put(R.id.referral_code, 8);
+        ReferralBinding.sViewsWithIds.put(R.id.whatsapp, 9);
+        ReferralBinding.sViewsWithIds.put(R.id.whatsappText, 10);
+        ReferralBinding.sViewsWithIds.put(R.id.copy, 11);
+        ReferralBinding.sViewsWithIds.put(R.id.copyLinkText, 12);
+        ReferralBinding.sViewsWithIds.put(R.id.more, 13);
+        ReferralBinding.sViewsWithIds.put(R.id.moreText, 14);
+        ReferralBinding.sViewsWithIds.put(R.id.myReferralsText, 15);
+    }
+
+    public ReferralBinding(final DataBindingComponent bindingComponent, final View view) {
+        // There are 16 slots: the root at 0, the status text at 1, the list at 2 and the mapped
+        // ids at 3 to 15.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, ReferralBinding.sViewsWithIds));
+    }
+
+    // The views are looked up before the superclass receives the status text
+    private ReferralBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        // Slots 1 and 2 are absent from the id map. Slot 1, the status text, is handed to the
+        // superclass here.
+        super(bindingComponent, view, (TextView)bindings[1]);
+        this.mDirtyFlags = -1L;
+        final ImageView imageView = (ImageView)bindings[4];
+        final TextView textView = (TextView)bindings[7];
+        final LinearLayout linearLayout = (LinearLayout)bindings[11];
+        final TextView textView2 = (TextView)bindings[12];
+        final PointTextView pointTextView = (PointTextView)bindings[5];
+        final LinearLayout linearLayout2 = (LinearLayout)bindings[3];
+        final LinearLayout linearLayout3 = (LinearLayout)bindings[13];
+        final TextView textView3 = (TextView)bindings[14];
+        final TextView textView4 = (TextView)bindings[15];
+        final TextView textView5 = (TextView)bindings[8];
+        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)bindings[6];
+        final LinearLayout linearLayout4 = (LinearLayout)bindings[9];
+        final TextView textView6 = (TextView)bindings[10];
+        ((RelativeLayout)bindings[0]).setTag((Object)null);
+        (this.mboundView2 = (RecyclerView)bindings[2]).setTag((Object)null);
+        // The binding tags are cleared once the views are mapped.
+        this.statusText.setTag((Object)null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean K0(final int n, final int n2, final Object o) {
+        if (n != 0) {
+            return false;
+        }
+        // Local field 0 is the emptyVisibility LiveData, and all other fields are ignored.
+        return this.onChangeReferralModelEmptyVisibility((s_2)o, n2);
+    }
+
+    private boolean onChangeReferralModelEmptyVisibility(final s_2 obj, final int n) {
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        final long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final InviteViewModel referralModel = this.referralModel;
+        int n = 0;
+        ItemAdapter item = null;
+        // Any of the three bits re-reads emptyVisibility and registers it again, so a new model
+        // swaps which LiveData is observed.
+        if ((mDirtyFlags & 0x7L) != 0x0L) {
+            final s_2<Integer> emptyVisibility = referralModel != null ? referralModel.emptyVisibility : null;
+            // Registering it as field 0 routes its later changes to K0 with n equal to 0.
+            this.updateLiveDataRegistration(0, emptyVisibility);
+            // A null model, LiveData or value unboxes to 0, which is View.VISIBLE, so the status
+            // text shows.
+            n = ViewDataBinding.safeUnbox(emptyVisibility != null ? emptyVisibility.d() : null);
+            // The adapter is re-read only for a new model or a full invalidation, not for a
+            // visibility change.
+            if ((mDirtyFlags & 0x6L) != 0x0L && referralModel != null) {
+                item = referralModel.contactAdapter;
+            }
+        }
+        if ((mDirtyFlags & 0x6L) != 0x0L) {
+            this.mboundView2.setAdapter(item);
+        }
+        if ((mDirtyFlags & 0x7L) != 0x0L) {
+            this.statusText.setVisibility(n);
+        }
+    }
+
+    @Override
+    public void setReferralModel(final InviteViewModel referralModel) {
+        this.referralModel = referralModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a root LinearLayout and three TextViews, stored in constructor argument order.
+ */
+public abstract class ThreeTextBaseBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+    public final LinearLayout rootLayout;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+
+    public ThreeTextBaseBinding(Object obj, View view, LinearLayout linearLayout, TextView textOne2, TextView textTwo2, TextView textThree2) {
+        // Zero observed fields are passed to the library.
+        super(obj, view, 0);
+        this.rootLayout = linearLayout;
+        this.textOne = textOne2;
+        this.textTwo = textTwo2;
+        this.textThree = textThree2;
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+
+import com.veltenix.gskonboard.utils.PointTextView;
+
+/**
+ * Binding for the training screen; it holds no variables, so a rebind only clears the dirty flags.
+ */
+public final class TrainingBinding extends EmptyBase {
+
+    public static final SparseIntArray idMap;
+
+    static {
+        idMap = new SparseIntArray();
+        idMap.put(com.veltenix.gskonboard.R.id.header, 1);
+        idMap.put(com.veltenix.gskonboard.R.id.crm_training, 2);
+        idMap.put(com.veltenix.gskonboard.R.id.student_training, 3);
+        idMap.put(com.veltenix.gskonboard.R.id.orLay, 4);
+        idMap.put(com.veltenix.gskonboard.R.id.or, 5);
+        idMap.put(com.veltenix.gskonboard.R.id.t1, 6);
+        idMap.put(com.veltenix.gskonboard.R.id.t2, 7);
+        idMap.put(com.veltenix.gskonboard.R.id.t3, 8);
+        idMap.put(com.veltenix.gskonboard.R.id.next, 9);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public TrainingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 slots: the root at 0, plus the nine ids mapped to 1 through 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, idMap));
+    }
+
+    private TrainingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+
+        // The casts only check each slot's view type; none of these references is kept.
+        TextView crmTraining = (TextView) bindings[2];
+        PointTextView header = (PointTextView) bindings[1];
+        TextView next = (TextView) bindings[9];
+        TextView or = (TextView) bindings[5];
+        FrameLayout orLay = (FrameLayout) bindings[4];
+        TextView studentTraining = (TextView) bindings[3];
+        TextView t1 = (TextView) bindings[6];
+        TextView t2 = (TextView) bindings[7];
+        TextView t3 = (TextView) bindings[8];
+
+        // Slot 0 is the root; its tag is cleared once the lookup is done.
+        NestedScrollView container = (NestedScrollView) bindings[0];
+        container.setTag(null);
+        root.setTag(com.veltenix.gskonboard.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Any non-zero value marks pending work, since hasPendingBindings only tests for zero.
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean K0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void refresh() {
+
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltenix.gskonboard.R;
+
+/**
+ * Binding for the triangle item, with five slots and the root at 0.
+ */
+public final class TriangleItemBinding extends TriangleItemBaseBinding {
+  public static final SparseIntArray viewsWithIds;
+
+  /**
+   * -1 sets every bit until the constructor's call to H0 makes it 1.
+   */
+  public long dirtyFlags = -1;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    // The image id comes from the com.razorpay R class. tringle is the id as the layout spells it.
+    viewsWithIds.put(com.razorpay.R.id.image, 1);
+    viewsWithIds.put(R.id.tringle, 2);
+    viewsWithIds.put(R.id.name, 3);
+    viewsWithIds.put(R.id.indicator, 4);
+  }
+
+  public TriangleItemBinding(DataBindingComponent bindingComponent, View root) {
+
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds);
+
+    // Arguments follow the base order: 0 rootLayout, 1 imageView, 4 indicatorView, 3 nameView, 2
+    // triangleView.
+    super(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[1], (AppCompatImageView) bindings[4], (TextView) bindings[3], (ImageView) bindings[2]);
+
+    rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    H0();
+  }
+
+  @Override
+  public final void C0() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean F0() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void H0() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    M0();
+  }
+
+  @Override
+  public final boolean K0(int localFieldId, int fieldId, Object object) {
+    return false ;
+  }
+}

@@ -1,0 +1,395 @@
+package app.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.text.Html
+import android.text.Spanned
+import android.util.Log
+import android.util.Patterns
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.FontRes
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.snackbar.Snackbar
+import com.veltenix.gskonboard.R
+import app.ui.binding.CheckTextBinding
+import com.veltenix.gskonboard.services.ApiWorker
+import com.veltenix.gskonboard.utils.MyApplication
+
+import com.squareup.picasso.Picasso
+
+import prefs.PrefsStore
+
+import viewmodel.BusiViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import net.body.RequestBody
+import net.body.RequestBody.Companion.asRequestBody
+import net.body.RequestBody.Companion.toRequestBody
+
+import okio.buffer
+import okio.source
+
+import java.io.File
+import java.io.IOException
+import java.nio.charset.Charset
+import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.HashMap
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+val deviceInfo = Build.DEVICE + " " + Build.MODEL + " " + Build.MANUFACTURER
+var language = "en"
+
+val app = MyApplication.instance
+/**
+ * Top-level values are set up the first time anything in this file is used, so
+ * MyApplication.instance must already exist by the first call to any function here.
+ */
+val deviceId: String = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
+var store: BusiViewModel = BusiViewModel()
+
+
+fun addTextItem(layout: LinearLayout, value: String) {
+    val binding = CheckTextBinding.inflate(LayoutInflater.from(layout.context), layout, false)
+    binding.text.setText(value)
+    layout.addView(binding.root)
+}
+
+fun setLocale(context: Context, language: String, reCreate: Boolean = false) {
+    val locale = Locale(language)
+    Locale.setDefault(locale)
+
+    val configuration: Configuration = context.resources.configuration
+    configuration.setLocale(locale)
+    configuration.setLayoutDirection(locale)
+    context.createConfigurationContext(configuration)
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+        configuration.apply {
+            val config = configuration
+            // Only an Activity with reCreate set is told about the change. Other contexts rely on
+            // the mutated configuration and the default locale.
+            if (context is Activity && reCreate) {
+                context.onConfigurationChanged(config)
+            }
+        }
+    }
+}
+
+
+fun copyToClipboard(context: Context, text: String?) {
+    val clipboard =
+        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clip = ClipData.newPlainText("label", text)
+    clipboard.setPrimaryClip(clip)
+}
+
+fun readAssetFile(fileName: String): String? {
+    Log.d("GSK-VeltenixAssetsPath", fileName)
+    return try {
+        val inputStream = app.assets.open(fileName)
+        // Reads the whole asset into memory as UTF-8. A missing or unreadable file returns null.
+        inputStream.source().buffer().readByteString().string(Charset.forName("utf-8"))
+    } catch (e: IOException) {
+        e.printStackTrace()
+        null
+    }
+}
+
+fun createStyledDialog(
+    context: Context,
+    layoutResId: Int
+): Dialog {
+    val dialog = Dialog(context)
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialog.window?.setBackgroundDrawableResource(R.color.trans)
+
+    val screenWidth = ScreenUtils.getScreenWidth(context)
+    dialog.setContentView(layoutResId)
+
+    val mainLayout: LinearLayout = dialog.findViewById(R.id.main_layout)
+    val layoutParams = mainLayout.layoutParams
+    // Takes 15% off the screen width, leaving 85%: 1080 px gives 1080 - 162 = 918 px. The layout
+    // must contain a LinearLayout with id main_layout.
+    layoutParams.width = screenWidth - ((screenWidth * 15) / 100) // 85% of screen width
+    mainLayout.layoutParams = layoutParams
+
+    return dialog
+}
+
+fun buildProfileImagePart(path: String): MultipartBody.Part {
+    val file = File(path)
+    // The type is always image/jpeg, whatever the file holds. The server sees the field
+    // "profile_image" with the file's own name.
+    val mimeType = "image/jpeg".toMediaTypeOrNull()
+    val bodyPart = file.asRequestBody(mimeType)
+    return MultipartBody.Part.createFormData(
+        "profile_image",
+        file.name,
+        bodyPart
+    )
+}
+
+fun fromHtmlCompat(text: String): Spanned {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
+    } else {
+        @Suppress("DEPRECATION")
+        Html.fromHtml(text)
+    }
+}
+
+fun formatRupees(value: Double): String {
+    val formatPattern = "##,##,##0"
+    // The pattern has no fraction digits, so the value is rounded to a whole number (HALF_EVEN by
+    // default) before the rupee sign is added.
+    val formatter = DecimalFormat(formatPattern)
+    return "\u20b9" + String.format(formatter.format(value), value)
+}
+fun formatDateTime(dateTime: String): String {
+    val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    // Input must match "yyyy-MM-dd HH:mm:ss" exactly. Any parse failure returns "N/A". Output is
+    // 12-hour time with an AM/PM marker.
+    return try {
+        val date = inputFormat.parse(dateTime)
+        val outputFormat = SimpleDateFormat("dd MMM yyyy hh:mm aa")
+        outputFormat.format(date)
+    } catch (e: Exception) {
+        "N/A"
+    }
+}
+fun toPlainTextBody(value: String): RequestBody =
+    value.toRequestBody("text/plain".toMediaTypeOrNull())
+
+fun hideKeyboard(activity: FragmentActivity) {
+    val view: View? = activity.currentFocus
+    try {
+        // With no focused view the null cast throws, and the catch turns the call into a no-op.
+        val inputMethodManager = view?.context?.run {
+            getSystemService(Context.INPUT_METHOD_SERVICE)
+        } as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(
+            view!!.windowToken,
+            InputMethodManager.HIDE_NOT_ALWAYS
+        )
+
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+// Disables the view for one second to block repeated clicks
+fun setButtonEnabled(view: View) {
+    view.isClickable = false
+    // Waits off the main thread, then switches to Main because view state may only be changed
+    // there. The scope isn't tied to a lifecycle, so the view is made clickable again after 1000
+    // ms even if it has left the screen.
+    CoroutineScope(Dispatchers.IO).launch {
+        delay(TimeUnit.MILLISECONDS.toMillis(1000))
+        withContext(Dispatchers.Main) {
+            view.isClickable = true
+        }
+    }
+}
+
+fun TextView.setTextSizeRes(@DimenRes dimenRes: Int) {
+    // getDimension already returns pixels, so PX units keep the size from being scaled a second
+    // time.
+    this.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(dimenRes))
+}
+
+fun TextView.setFont(@FontRes fontRes: Int) {
+    this.typeface = ResourcesCompat.getFont(this.context, fontRes)
+}
+fun ImageView.setImageByName(icon: String) {
+    // getIdentifier returns 0 for an unknown name, and setImageResource(0) leaves the view with no
+    // image.
+    val imgId = resources.getIdentifier(icon, "drawable", context.packageName)
+    this.setImageResource(imgId)
+}
+fun isNetworkAvailable(context: Context): Boolean {
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val networkCapabilities =
+            connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
+        // Only Wi-Fi, cellular and Ethernet count. A network offering only another transport
+        // returns false.
+        return when {
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+            else -> false
+        }
+    } else {
+        // Deprecated method for API < 23
+        @Suppress("DEPRECATION")
+        val networkInfo = connectivityManager.activeNetworkInfo ?: return false
+        @Suppress("DEPRECATION")
+        return networkInfo.isConnected
+    }
+}
+fun ShapeableImageView.loadImage(fileUrl: String?) {
+    // A null or empty URL shows the logo and does not replace any long-click listener already on
+    // the view.
+    if (fileUrl.isNullOrEmpty()) {
+        this.setImageResource(R.drawable.logo)
+    } else {
+        Picasso.get()
+            .load(fileUrl)
+            .placeholder(R.drawable.logo)
+            .error(R.drawable.logo)
+            .into(this)
+
+        this.setOnLongClickListener(
+            ImageLongClickListener(
+                this,
+                fileUrl
+            )
+        )
+    }
+}
+
+fun ShapeableImageView.loadImageWithPlaceholder(fileUrl: String?, @DrawableRes placeholder: Int) {
+    if (fileUrl.isNullOrEmpty()) {
+        this.setImageResource(placeholder)
+    } else {
+        Picasso.get()
+            .load(fileUrl)
+            .placeholder(placeholder)
+            .error(placeholder)
+            .into(this)
+
+        this.setOnLongClickListener(
+            ImageLongClickListener(
+                this,
+                fileUrl
+            )
+        )
+    }
+}
+
+fun showSnackbar(root: ViewGroup, msg:String) {
+    try {
+        // Snackbar.make throws when no suitable parent is found; the toast is then the fallback.
+        val snackbar = Snackbar.make(root, msg, Snackbar.LENGTH_LONG)
+        val snackbarView: View = snackbar.view
+        snackbarView.setBackgroundColor(Color.parseColor("#DD1212"))
+        snackbar.show()
+    } catch (e: Exception) {
+        showToast(msg)
+    }
+}
+
+fun showLongToast(msg: String) {
+    // Uses the application context, so it works without an activity.
+    Toast.makeText(app, msg, Toast.LENGTH_LONG).show()
+}
+fun showToast(msg: String) {
+    Toast.makeText(app, msg, Toast.LENGTH_SHORT).show()
+}
+
+fun openUrl(context: Context, url: String?) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    // startActivity throws ActivityNotFoundException when no app handles the URI.
+    context.startActivity(intent)
+}
+
+fun isValidEmail(email: String): Boolean {
+    return Patterns.EMAIL_ADDRESS.matcher(email).matches()
+}
+
+fun syncLanguage(context: Context, userId: String) {
+    val dataBuilder = HashMap<String, Any?>()
+
+    dataBuilder["type"] = "update_lang"
+    dataBuilder["user_id"] = userId
+
+    val constraints = Constraints.Builder()
+        .setRequiredNetworkType(NetworkType.CONNECTED)
+        .build()
+
+    val inputData = Data.Builder().putAll(dataBuilder).build()
+    val request = OneTimeWorkRequestBuilder<ApiWorker>()
+        .setConstraints(constraints)
+        .setInputData(inputData)
+        .build()
+
+    // CONNECTED makes the request wait for a network. Each call enqueues a separate request.
+    WorkManager.getInstance(context).enqueue(request)
+}
+fun savePage(pageId: Int, pageName: String?) {
+
+    val prefs = PrefsStore()
+    val SP = prefs.sharedPreferences
+    // The previous id is read only for logging and defaults to 0 when nothing is stored.
+    val lastPageId = SP.getInt("lastPageId",0)
+    Log.d("GSK-Veltenix", "LastPageId : $lastPageId CurrPageId : $pageId")
+
+    prefs.editor.putInt("lastPageId", pageId)
+    // commit writes synchronously on the calling thread.
+    prefs.editor.commit()
+
+    val currentUser = prefs.user
+    var user_id: String? = null
+    if (currentUser != null){
+        user_id = currentUser.user_id
+    }
+
+    val dataBuilder = HashMap<String, Any?>()
+
+    dataBuilder["type"] = "update_page"
+    // user_id stays null when no user is stored, and the null is passed into the work data.
+    dataBuilder["user_id"] = user_id
+    dataBuilder["page_name"] = pageName
+
+    val constraints = Constraints.Builder()
+        .setRequiredNetworkType(NetworkType.CONNECTED)
+        .build()
+
+    val inputData = Data.Builder().putAll(dataBuilder).build()
+    val request = OneTimeWorkRequestBuilder<ApiWorker>()
+        .setConstraints(constraints)
+        .setInputData(inputData)
+        .build()
+
+    WorkManager.getInstance(app).enqueue(request)
+}

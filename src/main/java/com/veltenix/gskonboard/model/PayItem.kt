@@ -1,0 +1,11 @@
+package com.veltenix.gskonboard.model
+
+import java.io.Serializable
+
+/**
+ * icon is held as a String here, unlike the Int icon in ProfileItem2.
+ */
+data class PayItem(
+    val name: String,
+    val icon: String
+) : Serializable

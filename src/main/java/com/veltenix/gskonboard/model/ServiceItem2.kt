@@ -1,0 +1,12 @@
+package com.veltenix.gskonboard.model
+
+import java.io.Serializable
+
+/**
+ * Nests itself through data, so items form a tree of any depth.
+ */
+data class ServiceItem2(
+    val id: Int,
+    val name: String,
+    val data: ArrayList<ServiceItem2>
+) : Serializable

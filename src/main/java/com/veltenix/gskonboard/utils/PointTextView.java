@@ -1,0 +1,75 @@
+package com.veltenix.gskonboard.utils;
+
+import a0.ResourceHolder;
+import a0.TextConcat;
+
+import a4.AppStrings;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.veltenix.gskonboard.R;
+
+public class PointTextView extends AppCompatTextView {
+
+    /**
+     * Static, so every instance shares it; each constructor overwrites it and setPointText uses
+     * whichever value was set last.
+     */
+    public static float endDotSize = 5;
+
+    public PointTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        TypedArray ta = context.obtainStyledAttributes(attrs, AppStrings.pointTextViewAttrs);
+
+        // Indexes 1 and 0 are positions in AppStrings.pointTextViewAttrs, not attribute ids;
+        // reordering that array breaks both reads.
+        String text = ((String) ta.getText(1));
+        if (text == null) {
+            text = "";
+        }
+        // An absent attribute yields 0, giving the dot zero-sized bounds.
+        endDotSize = ta.getDimension(0, 0);
+        appendEndDot(this, text, (int) endDotSize);
+
+        ta.recycle();
+    }
+
+    public static void appendEndDot(TextView v, String text, int size) {
+
+        final Context context = v.getContext();
+
+        text = TextConcat.concat(text, " ", "[end_dot]");
+
+        Object instance = ResourceHolder.instance;
+        final Drawable drawableEndDot = ResourceHolder.DrawableLoader.getDrawable(context, R.drawable.end_dot);
+        drawableEndDot.mutate();
+
+        drawableEndDot.setBounds(0, 0, size, size);
+
+        // The placeholder is ASCII, so its byte count equals its character count, 9.
+        final int drawableEndDotSize = "[end_dot]".getBytes().length;
+
+        // First occurrence, so if the incoming text already contains the placeholder, the dot
+        // lands there. For "Hello [end_dot]" position is 6 and the span covers 6 to 15.
+        final int position = text.indexOf("[end_dot]");
+
+        final SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        builder.setSpan(new ImageSpan(drawableEndDot, ImageSpan.ALIGN_BASELINE), position, position + drawableEndDotSize, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+
+        v.setText(builder, TextView.BufferType.SPANNABLE);
+    }
+
+    public void setPointText(String text) {
+        appendEndDot(this, text, (int) endDotSize);
+    }
+}

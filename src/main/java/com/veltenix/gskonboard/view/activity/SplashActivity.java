@@ -1,0 +1,111 @@
+package com.veltenix.gskonboard.view.activity;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+import com.veltenix.gskonboard.R;
+
+import coroutines.BundleUtils;
+
+import app.ui.binding.BaseEmptyBinding;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import app.click.ClickHandler;
+
+import logging.ViewClickHelper;
+
+import ta.f0_2;
+
+import tasks.BackgroundTask;
+
+import app.coroutine.SplashNavigationCoroutine;
+
+/**
+ * Suppresses the lint warning for a custom splash activity.
+ */
+@SuppressLint({"CustomSplashScreen"})
+public final class SplashActivity extends BaseActivity {
+    public static final int DEFAULT_RESULT = 0;
+
+    public String utmSource = "";
+
+    public LinkedHashMap viewCache;
+
+    {
+        this.viewCache = new LinkedHashMap();
+    }
+
+    // Uses only the first path segment of the intent URI. With no URI or no segments, the
+    // coroutine receives "". The value is held in a Ref.ObjectRef so the coroutine reads what was
+    // set here. utmSource is logged as it stands at call time, which is "" unless something set it
+    // earlier.
+    public static final void handleDeepLink(SplashActivity activity) {
+
+        Uri data = activity.getIntent().getData();
+        Ref.ObjectRef parameters = new Ref.ObjectRef();
+        parameters.element = "";
+
+        if (data != null) {
+            ViewClickHelper.log("GSK-Veltenix", "DeepLink " + data);
+            List<String> pathSegments = data.getPathSegments();
+            if (pathSegments.size() > 0) {
+                Object value = pathSegments.get(0);
+                Intrinsics.checkNotNullExpressionValue(value, "parameters.get(0)");
+                parameters.element = (String) value;
+                ViewClickHelper.log("GSK-Veltenix", "DeepLink2 " + (String) parameters.element);
+            }
+        }
+
+        ViewClickHelper.log("GSK-Veltenix-utm_source", "" + activity.utmSource);
+        BundleUtils.launch(BundleUtils.newScope(f0_2.b), null, new SplashNavigationCoroutine(activity, parameters, null), 3);
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        BaseEmptyBinding binding = BaseEmptyBinding.inflate(this.getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+
+        this.setContentView(binding.getRoot());
+        binding.setLifecycleOwner(this);
+        binding.E0();
+
+        ((TextView) this.findCachedViewById(R.id.version_name)).setText("VERSION : 2.8");
+        ((TextView) this.findCachedViewById(R.id.version_name)).setOnClickListener(new ClickHandler(3, this));
+        // A new single-thread executor is created on each onCreate, so the background task runs
+        // off the main thread.
+        Executor executor = Executors.newSingleThreadExecutor();
+        h2.a_2 client = new h2.a_2(this);
+        executor.execute(new BackgroundTask(11, this, client));
+    }
+
+    // Always resolves the version label, whatever id is passed.
+    public final View findCachedViewById(int id) {
+        LinkedHashMap cache = this.viewCache;
+        Integer key = R.id.version_name;
+        View view = (View) cache.get(key);
+        if (view == null) {
+            view = findViewById(R.id.version_name);
+            if (view != null) {
+                cache.put(key, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public  abstract class AbstractPlainBinding extends ViewDataBinding {
+
+    /**
+     * No observed fields. Subclasses decide what setVariables binds.
+     */
+    public AbstractPlainBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public abstract void setVariables();
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.utils.PointTextView;
+
+/**
+ * Binds a NestedScrollView screen. Six views are looked up, but nothing is bound, so
+ * executeBindings only clears flags.
+ */
+public final class SplashBinding2 extends EmptyBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The root is slot 0 and the six ids fill 1 to 6, so mapBindings needs 7 slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.logoLay, 1);
+        sViewsWithIds.put(R.id.skip, 2);
+        // The image and content entries use ids from com.razorpay.R, not the app's R, so the
+        // layout must carry those exact ids.
+        sViewsWithIds.put(com.razorpay.R.id.image, 3);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(com.razorpay.R.id.content, 5);
+        sViewsWithIds.put(R.id.getStarted, 6);
+    }
+
+    public SplashBinding2(DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        // type checks on the mapped views
+        TextView content = (TextView) bindings[5];
+        TextView getStarted = (TextView) bindings[6];
+        PointTextView header = (PointTextView) bindings[4];
+        ImageView image = (ImageView) bindings[3];
+        FrameLayout logoLay = (FrameLayout) bindings[1];
+        TextView skip = (TextView) bindings[2];
+        ((NestedScrollView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean K0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

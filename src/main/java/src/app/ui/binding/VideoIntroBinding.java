@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.utils.PointTextView;
+
+/**
+ * Binds a FrameLayout screen with two PlayerViews and nested layouts. It has no variables, so
+ * executeBindings only clears flags.
+ */
+public final class VideoIntroBinding extends EmptyBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // With the root in slot 0, the ten ids run from 1 to 10 and mapBindings is asked for 11
+        // slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleLay, 1);
+        sViewsWithIds.put(R.id.skip, 2);
+        sViewsWithIds.put(R.id.videoLay, 3);
+        sViewsWithIds.put(R.id.vLay1, 4);
+        sViewsWithIds.put(R.id.mVideoLayout, 5);
+        sViewsWithIds.put(R.id.playerViewPort, 6);
+        sViewsWithIds.put(R.id.getStarted, 7);
+        sViewsWithIds.put(R.id.welcomeTo, 8);
+        sViewsWithIds.put(R.id.t1, 9);
+        sViewsWithIds.put(R.id.playerViewLand, 10);
+    }
+
+    public VideoIntroBinding(DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private VideoIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        // type checks on the mapped views
+        TextView getStarted = (TextView) bindings[7];
+        // This local's name differs from the id mVideoLayout. The slot index, not the name, ties
+        // it to the layout.
+        RelativeLayout videoLayout = (RelativeLayout) bindings[5];
+        PlayerView playerViewLand = (PlayerView) bindings[10];
+        PlayerView playerViewPort = (PlayerView) bindings[6];
+        TextView skip = (TextView) bindings[2];
+        PointTextView t1 = (PointTextView) bindings[9];
+        LinearLayout titleLay = (LinearLayout) bindings[1];
+        RelativeLayout vLay1 = (RelativeLayout) bindings[4];
+        RelativeLayout videoLay = (RelativeLayout) bindings[3];
+        TextView welcomeTo = (TextView) bindings[8];
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only bit 0x2 is set. hasPendingBindings stays true until executeBindings clears it.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean K0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
