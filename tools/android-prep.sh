@@ -28,6 +28,7 @@ for aar in "$T"/aar/*.aar; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   [ -s "$d/R.txt" ] && libs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")")
 done
+libs+=(com.razorpay)   # the checkout stand-in (stubs/com/razorpay) names its ids through its own R, as its library does
 cp -r src/main/res "$X/app/res"
 if grep -q 'package=' src/main/AndroidManifest.xml; then cp src/main/AndroidManifest.xml "$X/app/"
 else sed "s|<manifest |<manifest package=\"$PKG\" |" src/main/AndroidManifest.xml > "$X/app/AndroidManifest.xml"; fi

@@ -14,11 +14,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.view.activity.MainActivity
 
-import common.labels
-import databinding.OffersBinding
-import extensions.enableAnimation
-import extensions.saveLastPage
-import helper.AlertHelper
+import app.strings.labels
+import app.ui.binding.ListWithHeaderBase as OffersBinding
+import app.click.ClickHandler
+import app.page.AwardsFragment as AwardFragment
+import app.page.CartViewModel as OffersViewModel
+import app.page.OfferItemClickLambda
+import app.page.OfferListLambda
+import app.page.OfferObserver
+import app.utils.enableAnimation
+import app.utils.saveLastPage
+import app.navigation.AlertHelper
 
 import kotlinx.android.synthetic.main.offers.*
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +45,7 @@ class OfferFragment : Fragment() {
         val binding: OffersBinding =
             DataBindingUtil.inflate(inflater, R.layout.offers, container, false)
         viewModel = ViewModelProvider(this).get(OffersViewModel::class.java)
-        binding.vm = viewModel
+        binding.setItemModel(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -65,12 +71,10 @@ class OfferFragment : Fragment() {
         viewModel.messageData.observe(viewLifecycleOwner, {
         })
 
-        viewModel.alertData.observe(viewLifecycleOwner, {
-            if (it != null) AlertHelper.show(requireActivity(), it)
-        })
+        viewModel.alertData.observe(viewLifecycleOwner, OfferObserver(this, 1))
 
         backPress.setOnClickListener {
-            requireActivity().onBackPressed()
+            ClickHandler(19, this).onClick(it)
         }
         nextPress.setOnClickListener {
             fetchOffers()
@@ -89,12 +93,12 @@ class OfferFragment : Fragment() {
             fetchOffers()
         } else {
             viewModel.loadingData.value = true
-            mainActivity.offerList().observe {
-                viewModel.offerList.value = it
+            mainActivity.model.fetchOffers {
+                it?.let { OfferListLambda(this).invoke(it) }
             }
         }
-        viewModel.adapter.onItemClick = {
-            AlertHelper.show(requireActivity(), it.planoffers)
+        viewModel.callback.onItemClick = {
+            OfferItemClickLambda(this).invoke(it)
         }
     }
 
@@ -124,9 +128,9 @@ class OfferFragment : Fragment() {
             // failure is logged and does not stop the screen.
             AlertHelper.screenInstance = this
             if (viewType == "profile") {
-                mainActivity.setToolbar("Offers", toolbarFlag = true, gone = true)
+                mainActivity.updateScreenView("Offers", true, true)
             } else {
-                mainActivity.setToolbar("Offers", toolbarFlag = false, gone = true)
+                mainActivity.updateScreenView("Offers", false, true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -137,11 +141,12 @@ class OfferFragment : Fragment() {
         // The synthetic view lookup gives null when no view exists. That happens, for example,
         // when the delayed refresh or a visibility change comes before the view is made or after
         // it is destroyed.
-        if (header == null) return
+        if (view?.findViewById<View>(R.id.header) == null) return
         next.text = labels().next
         previous.text = labels().previous
         header.setPointText(labels().offer)
-        viewModel.adapter.list(viewModel.planArray as ArrayList<Any>)
+        viewModel.callback.items = viewModel.planArray as ArrayList<Any>
+        viewModel.callback.notifyDataSetChanged()
         // An empty plan list hides the header. This method never sets it back to visible.
         if (viewModel.planArray.size == 0) header.visibility = View.GONE
     }
@@ -158,6 +163,10 @@ class OfferFragment : Fragment() {
             }
         }
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     companion object {
         const val INITIAL_STATE = 0

@@ -17,9 +17,12 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.StudentResponse
 import com.veltenix.gskonboard.view.activity.MainActivity
 
-import databinding.StudentTrainingBinding
-import extensions.gson
-import helper.AlertHelper
+import app.ui.binding.SwipeListBase as StudentTrainingBinding
+import app.page.StudentViewModel as StudentTrainingsViewModel
+import app.utils.gson
+import app.navigation.AlertHelper
+import app.page.fetchCrmTrainings
+import com.veltenix.gskonboard.model.StudentItem
 
 import kotlinx.android.synthetic.main.student_training.*
 import kotlinx.coroutines.launch
@@ -36,7 +39,7 @@ class StudentFragment : Fragment() {
         val binding: StudentTrainingBinding =
             DataBindingUtil.inflate(inflater, R.layout.student_training, container, false)
         viewModel = ViewModelProvider(this).get(StudentTrainingsViewModel::class.java)
-        binding.vm = viewModel
+        binding.setListModel(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -46,7 +49,7 @@ class StudentFragment : Fragment() {
         try {
             AlertHelper.screenInstance = this
             val mainActivity = activity as MainActivity
-            mainActivity.setToolbar("Student Trainings", toolbarFlag = true, gone = true)
+            mainActivity.updateScreenView("Student Trainings", true, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -54,7 +57,7 @@ class StudentFragment : Fragment() {
         val localViewModel = viewModel
         // The cached trainings are stored as JSON under "student_video". A null or empty value
         // leaves the list empty.
-        val json = localViewModel.localStorage.preferences.getString("student_video")
+        val json = localViewModel.prefsStore.getString("student_video")
         var list = ArrayList<StudentResponse>()
         if (!json.isNullOrEmpty()) {
             // The TypeToken keeps the StudentResponse element type, which Gson needs for a generic
@@ -63,33 +66,33 @@ class StudentFragment : Fragment() {
         }
         // The cached list is shown before the network load starts, so content is visible while
         // loading.
-        localViewModel.updateList(list)
-        viewModel.loadingData.observe(viewLifecycleOwner, {
+        localViewModel.buildStudentList(list)
+        viewModel.loading.observe(viewLifecycleOwner, {
             swipeRefreshLayout.isRefreshing = it == true
         })
         val fetchViewModel = viewModel
         // Loading is set before launch so the refresh spinner shows at once through the observer
         // above.
-        fetchViewModel.loadingData.value = true
+        fetchViewModel.loading.value = true
         fetchViewModel.viewModelScope.launch {
-            fetchViewModel.loadTrainings()
+            fetchViewModel.fetchCrmTrainings()
         }
         swipeRefreshLayout.setOnRefreshListener {
-            // Pull-to-refresh calls fetch, not loadTrainings.
-            viewModel.fetch()
+            // Pull-to-refresh fetches the trainings again.
+            viewModel.viewModelScope.launch { viewModel.fetchCrmTrainings() }
         }
         //moving to crm video play fragment
         viewModel.selectItem.observe(viewLifecycleOwner, {
             // These keys match what VideoFragment reads. A null "url" there throws.
             val bundle = bundleOf(
                 "title" to it.title,
-                "url" to it.orig_url,
+                "url" to it.video,
             )
             AlertHelper.showLoading(requireActivity(), VideoFragment(), bundle)
         })
 
         //updating header
-        viewModel.messageData.observe(viewLifecycleOwner, { response ->
+        viewModel.message.observe(viewLifecycleOwner, { response ->
             if (!isEmpty(response)) {
                 header.setPointText(response)
             } else {
@@ -97,7 +100,7 @@ class StudentFragment : Fragment() {
             }
         })
         viewModel.adapter.onItemClick = {
-            viewModel.selectItem.value = it
+            viewModel.selectItem.value = it as StudentItem
         }
         // This sets the default title before any message arrives.
         header.setPointText("Student Trainings")
@@ -109,13 +112,15 @@ class StudentFragment : Fragment() {
             try {
                 AlertHelper.screenInstance = this
                 val mainActivity = activity as MainActivity
-                mainActivity.setToolbar("Student Trainings", toolbarFlag = true, gone = true)
+                mainActivity.updateScreenView("Student Trainings", true, true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
         super.onHiddenChanged(hidden)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val INITIAL_STATE = 0

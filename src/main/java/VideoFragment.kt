@@ -13,9 +13,10 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.view.activity.MainActivity
 
 import app.ui.binding.BasePlayerBinding
-import extensions.fromHtmlCompat
-import helper.AlertHelper
+import app.utils.fromHtmlCompat
+import app.navigation.AlertHelper
 import app.intro.PlayerManager
+import app.page.PortSelectionHandler
 
 import kotlinx.android.synthetic.main.crm_video.*
 
@@ -38,21 +39,21 @@ class VideoFragment : Fragment() {
         val title = requireArguments().getString("title").fromHtmlCompat().toString()
         header.setPointText(title)
 
-        // The manager is built with the landscape view, and play is given the portrait view.
+        // The manager is built with the landscape view, and attachMedia is given the portrait view.
         playerViewUtil = PlayerManager(requireActivity(), playerViewLand)
-        playerViewUtil.play(url, playerViewPort)
+        playerViewUtil.attachMedia(url, playerViewPort)
 
-        playerViewUtil.releaseOnUnbind()
+        playerViewUtil.showFirstPlayer()
 
-        playerViewUtil.backPress = {
-            playerViewUtil.pause()
-        }
+        playerViewUtil.playerOrientation = PortSelectionHandler(this)
         // The header starts hidden. It appears only while the player controls are shown.
         headerLay.visibility = View.GONE
         //back button listener
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                playerViewUtil.pause()
+                // In fullscreen, back only returns the player to portrait.
+                if (playerViewLand.visibility == View.VISIBLE) return playerViewUtil.exitFullscreen()
+                playerViewUtil.pauseAll()
                 // The callback disables itself before dispatching back again. Without this, the
                 // repeated back press would come back to this handler instead of leaving the
                 // screen.
@@ -75,7 +76,7 @@ class VideoFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         // Hiding the screen pauses playback. Showing it again restores the toolbar but does not
         // resume playback.
-        if (hidden) playerViewUtil.pause()
+        if (hidden) playerViewUtil.pauseAll()
         else openVideoScreen()
     }
 
@@ -83,7 +84,7 @@ class VideoFragment : Fragment() {
         try {
             AlertHelper.screenInstance = this
             val mainActivity = activity as MainActivity
-            mainActivity.setToolbar("AnupanVideo2", toolbarFlag = false, gone = false)
+            mainActivity.updateScreenView("AnupanVideo2", false, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -93,8 +94,10 @@ class VideoFragment : Fragment() {
         super.onResume()
         // Each resume pauses the player, so coming back to this screen never continues playback on
         // its own.
-        playerViewUtil.pause()
+        playerViewUtil.pauseAll()
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val INITIAL_STATE = 0

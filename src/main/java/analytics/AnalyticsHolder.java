@@ -1,10 +1,11 @@
 package analytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ma.g_2;
 
-import t7.d;
+import com.google.firebase.FirebaseApp;
 
 public final class AnalyticsHolder {
     public static volatile FirebaseAnalytics analytics;
@@ -18,14 +19,13 @@ public final class AnalyticsHolder {
         if (analytics == null) {
             synchronized (lock) {
                 if (analytics == null) {
-                    d firebaseApp = d.b();
-                    firebaseApp.a();
-                    analytics = FirebaseAnalytics.getInstance(firebaseApp.a);
+                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                    analytics = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                 }
             }
         }
         FirebaseAnalytics result = analytics;
-        g_2.c(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 }

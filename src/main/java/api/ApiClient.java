@@ -5,7 +5,9 @@ import android.util.Log;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.model.ErrorAlert;
 
-import f9.Gson;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.net.SocketTimeoutException;
 import java.security.cert.CertPathValidatorException;
@@ -16,17 +18,15 @@ import javax.net.ssl.SSLHandshakeException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lb.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import m9.JsonBodyException;
+import okhttp3.OkHttpClient;
 
-import net.body.OkHttpClient;
-
-import ob.Retrofit;
+import retrofit2.Retrofit;
 
 import app.utils.CommonUtilsKt;
 
-import pb.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds ApiService instances. Each call creates its own OkHttpClient, but all of them share one
@@ -36,12 +36,21 @@ public final class ApiClient {
     /**
      * Shared by every client built here, so changing its level affects all of them at once.
      */
-    public static final LoggingInterceptor loggingInterceptor;
+    public static final HttpLoggingInterceptor loggingInterceptor;
 
     static {
-        LoggingInterceptor interceptor = new LoggingInterceptor(0);
-        interceptor.level = 1;
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         loggingInterceptor = interceptor;
+    }
+
+    /**
+     * The setting "gsk.api.url" (a system property, e.g. http://127.0.0.1:8080) points every host
+     * the app calls at that server; unset, the URLs stay as the code names them.
+     */
+    public static String hostUrl(String url) {
+        String base = System.getProperty("gsk.api.url");
+        return base == null ? url : url.replaceFirst("^https?://[^/]+", base);
     }
 
     /**
@@ -52,19 +61,19 @@ public final class ApiClient {
     public static ErrorAlert toErrorAlert(Throwable e){
         ErrorAlert alert;
         if (e instanceof TimeoutException || e instanceof SocketTimeoutException)
-            alert = new ErrorAlert(false,"Timeout Error");
+            alert = new ErrorAlert(0,"Timeout Error");
         else if (e instanceof CertPathValidatorException || e instanceof SSLHandshakeException)
-            alert = new ErrorAlert(false,"Trust anchor for certification path not found");
+            alert = new ErrorAlert(0,"Trust anchor for certification path not found");
         else if (e instanceof NullPointerException)
-            alert = new ErrorAlert(false,"Something went wrong, please try again");
-        else if (e instanceof f9.r_2)
-            alert = new ErrorAlert(false,"Response Parsing error");
-        else if (e instanceof JsonBodyException)
-            alert = new ErrorAlert(false,"Response Json body error");
+            alert = new ErrorAlert(0,"Something went wrong, please try again");
+        else if (e instanceof JsonParseException)
+            alert = new ErrorAlert(0,"Response Parsing error");
+        else if (e instanceof MalformedJsonException)
+            alert = new ErrorAlert(0,"Response Json body error");
         else {
             String msg = CommonUtilsKt.application.getString(R.string.internet_error);
             Intrinsics.checkNotNullExpressionValue(msg,"application.getString(R.string.internet_error)");
-             alert = new ErrorAlert(true,msg);
+             alert = new ErrorAlert(1,msg);
         }
 
         // Logged for every mapped error, whichever branch was taken.
@@ -80,9 +89,9 @@ public final class ApiClient {
 
          OkHttpClient client = createHttpClient();
          Retrofit retrofitUrl = new Retrofit.Builder()
-                 .baseUrl("https://service.example")
+                 .baseUrl(hostUrl("https://service.example"))
                  .client(client)
-                 .addConverterFactory(new GsonConverterFactory(new Gson()))
+                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                  .build();
          ApiService apiService = retrofitUrl.create(ApiService.class);
          Intrinsics.checkNotNullExpressionValue(apiService,"retrofitUrl");
@@ -97,9 +106,9 @@ public final class ApiClient {
 
         OkHttpClient client = createHttpClient();
         Retrofit retrofitUrl = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(hostUrl(baseUrl))
                 .client(client)
-                .addConverterFactory(new GsonConverterFactory(new Gson()))
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
         ApiService apiService = retrofitUrl.create(ApiService.class);
         Intrinsics.checkNotNullExpressionValue(apiService,"retrofitUrl");
@@ -109,16 +118,16 @@ public final class ApiClient {
     public static OkHttpClient createHttpClient(){
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        // three timeouts, each computed from SECONDS by the helper
-        builder.s = za.c_2.b(unit);
-        builder.t = za.c_2.b(unit);
-        builder.u = za.c_2.b(unit);
+        // three timeouts, in SECONDS
+        builder.connectTimeout(60, unit);
+        builder.readTimeout(60, unit);
+        builder.writeTimeout(60, unit);
         // Interceptors run in the order added, so the logging interceptor sees each request before
         // HeaderInterceptor adds its headers.
         builder.addInterceptor(loggingInterceptor)
                 .addInterceptor(new HeaderInterceptor());
         // leave this builder option unset
-        builder.k = null;
+        builder.cache(null);
         return builder.build();
     }
 

@@ -2,9 +2,9 @@ package api;
 
 import java.io.IOException;
 
-import net.body.Interceptor;
-import net.body.Request;
-import net.body.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.utils.CommonUtilsKt;
 

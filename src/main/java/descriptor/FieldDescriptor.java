@@ -1,7 +1,5 @@
 package descriptor;
 
-import support.BindingInflater;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -38,7 +36,7 @@ public final class FieldDescriptor {
     }
 
     public final String toString() {
-        StringBuilder builder = BindingInflater.newBuilder("FieldDescriptor{name=");
+        StringBuilder builder = new StringBuilder("FieldDescriptor{name=");
         builder.append(this.name);
         builder.append(", properties=");
         // Prints only the map's values; the class keys are left out.

@@ -1,5 +1,14 @@
 package app.adapter;
 
+import app.dialog.DialogUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -33,57 +42,57 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0 -> {
                 CrmTraingItem model = (CrmTraingItem) target;
-                OfferListAdapter owner = (OfferListAdapter) argument;
+                ItemAdapter owner = (ItemAdapter) argument;
                 // Case 0 takes the item as target and the adapter as argument; case 1 takes them
                 // the other way round.
-                ma.g_2.f(model, "$item");
-                ma.g_2.f(owner, "this$0");
-                Bundle bundle = t7.a_2.o(
-                        new ca.d<>("url", model.getVideo_url_english()),
-                        new ca.d<>("title", model.getCourse_title())
+                Intrinsics.checkNotNullParameter(model, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Bundle bundle = BundleKt.bundleOf(
+                        new Pair<>("url", model.getVideo_url_english()),
+                        new Pair<>("title", model.getCourse_title())
                 );
                 // With no onItemClick set, the click does nothing, and the bundle built above is
                 // simply dropped.
-                la.l_2<Object, ca.g_2> click = owner.onItemClick;
+                Function1<Object, Unit> click = owner.onItemClick;
                 if (click != null) {
-                    ca.g_2 invoke = click.b(bundle);
+                    Unit invoke = click.invoke(bundle);
                 }
             }
             case 1 -> {
                 ServiceAdapter owner = (ServiceAdapter) target;
                 PayItem model = (PayItem) argument;
-                ma.g_2.f(owner, "this$0");
-                ma.g_2.f(model, "$item");
-                la.l_2<Object, ca.g_2> click = owner.onItemClick;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$item");
+                Function1<Object, Unit> click = owner.onItemClick;
                 if (click != null) {
-                    ca.g_2 invoke = click.b(model);
+                    Unit invoke = click.invoke(model);
                 }
             }
             case 2 -> {
                 Dialog dialog = (Dialog) target;
                 CropImageActivity owner = (CropImageActivity) argument;
-                ma.g_2.f(dialog, "$dialog");
-                ma.g_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The dialog is closed before the camera permission step, so it is not left open
                 // behind that step.
                 dialog.dismiss();
-                z.a_2.c(owner, new String[]{"android.permission.CAMERA"}, 1001);
+                ActivityCompat.requestPermissions(owner, new String[]{"android.permission.CAMERA"}, 1001);
             }
             case 3 -> {
-                la.a_2 model = (la.a_2) target;
+                Function0 model = (Function0) target;
                 Context context = (Context) argument;
-                ma.g_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // The shared dialog is closed only when it exists and is showing. A missing or
                 // hidden one is skipped.
-                Dialog dialog = q5.a_2.J;
+                Dialog dialog = DialogUtils.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog dialog2 = q5.a_2.J;
-                    ma.g_2.c(dialog2);
+                    Dialog dialog2 = DialogUtils.dialog;
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                 }
                 // A null target is allowed here. The settings screen still opens without it.
                 if (model != null) {
-                    model.j();
+                    model.invoke();
                 }
                 Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). It lets startActivity work
@@ -96,8 +105,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default -> {
                 Dialog dialog = (Dialog) target;
                 PayNukeFragment owner = (PayNukeFragment) argument;
-                ma.g_2.f(dialog, "$dialog");
-                ma.g_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 dialog.dismiss();
                 owner.navigateWithUtm();
             }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.veltenix.gskonboard.R;
@@ -20,22 +22,22 @@ public final class ExpandClickListener implements View.OnClickListener {
         ServiceAdapter owner = this.owner;
         int position = this.position;
         ServiceAdapter.ServiceGroupViewHolder holder = this.holder;
-        ma.g_2.f(owner, "this$0");
-        ma.g_2.f(holder, "this$1");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // Only one group is open at a time. The previously open row is redrawn first, and nothing
         // is redrawn when none is open.
         int i = owner.selectedPosition;
         if (i > -1) {
-            owner.g(i);
+            owner.notifyItemChanged(i);
         }
         // Clicking the open row collapses it by clearing the selection. Otherwise the new row is
         // expanded right away, without waiting for a rebind.
         if (owner.selectedPosition == position) {
             owner.selectedPosition = -1;
         } else {
-            holder.binding.expandIcon.setImageResource(R.drawable.minus);
+            holder.binding.indicator.setImageResource(R.drawable.minus);
             owner.selectedPosition = position;
-            holder.binding.detailsLayout.setVisibility(0);
+            holder.binding.clickArea.setVisibility(0);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class ExpandToggleListener implements View.OnClickListener {
 
     public final int position;
 
-    public final RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ExpandToggleListener(ProfileAdapter profileAdapter, int position, RecyclerView.b0_2 holder, int variant) {
+    public ExpandToggleListener(ProfileAdapter profileAdapter, int position, RecyclerView.ViewHolder holder, int variant) {
         this.variant = variant;
         this.adapter = profileAdapter;
         this.position = position;
@@ -43,9 +43,9 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(profileViewHolder, "this$1");
                 int expanded = profileAdapter.expandedPosition;
-                // -1 marks no open card, so g only receives a real index.
+                // -1 marks no open card, so notifyItemChanged only receives a real index.
                 if (expanded > -1) {
-                    profileAdapter.g(expanded);
+                    profileAdapter.notifyItemChanged(expanded);
                 }
                 // A second tap on the open card leaves every card collapsed.
                 if (profileAdapter.expandedPosition == position) {
@@ -54,9 +54,9 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 }
                 // Opening swaps the icon to minus and shows the rows and the button (0 is
                 // View.VISIBLE). Binding sets the plus icon and hides them again.
-                profileViewHolder.binding.icon.setImageResource(R.drawable.minus);
+                profileViewHolder.binding.indicator.setImageResource(R.drawable.minus);
                 profileAdapter.expandedPosition = position;
-                profileViewHolder.binding.itemsContainer.setVisibility(0);
+                profileViewHolder.binding.addItemContainer.setVisibility(0);
                 profileViewHolder.binding.addContact.setVisibility(0);
                 return;
             }
@@ -69,16 +69,16 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(expandedViewHolder, "this$1");
                 int expanded = profileAdapter.expandedPosition;
                 if (expanded > -1) {
-                    profileAdapter.g(expanded);
+                    profileAdapter.notifyItemChanged(expanded);
                 }
                 if (profileAdapter.expandedPosition == position) {
                     profileAdapter.expandedPosition = -1;
                     return;
                 }
                 // Same opening steps as variant 0, applied to the ExpandedViewHolder binding.
-                expandedViewHolder.binding.icon.setImageResource(R.drawable.minus);
+                expandedViewHolder.binding.indicator.setImageResource(R.drawable.minus);
                 profileAdapter.expandedPosition = position;
-                expandedViewHolder.binding.itemsContainer.setVisibility(0);
+                expandedViewHolder.binding.addItemContainer.setVisibility(0);
                 expandedViewHolder.binding.addContact.setVisibility(0);
                 return;
             }

@@ -15,8 +15,8 @@ import com.veltenix.gskonboard.model.FaqItem
 
 class FaqAdapter(model: ViewModel) : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
     var items = ArrayList<FaqItem>()
-    var expandedPosition = -1
-    class FaqViewHolder(val binding: FaqItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    @JvmField var expandedPosition = -1
+    class FaqViewHolder(@JvmField val binding: FaqItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqViewHolder {
         val binding = FaqItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -26,11 +26,11 @@ class FaqAdapter(model: ViewModel) : RecyclerView.Adapter<FaqAdapter.FaqViewHold
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
         val item = items[position]
         holder.binding.titleView.text = item.question
-        holder.binding.addView.removeAllViews()
+        holder.binding.topLayout.removeAllViews()
         for (model in item.data) {
             if (model.type == "check_point") {
                 for (mode1 in (model.value as List<String>)) {
-                    val layout = holder.binding.addView
+                    val layout = holder.binding.topLayout
                     CheckTextBinding.inflate(LayoutInflater.from(layout.context), layout, false)
                         .apply {
                             text.text = mode1
@@ -39,15 +39,15 @@ class FaqAdapter(model: ViewModel) : RecyclerView.Adapter<FaqAdapter.FaqViewHold
                 }
             } else if (model.type == "serial_wise") {
                 for (mode1 in (model.value as List<String>)) {
-                    addSerialText(holder.binding.addView, mode1)
+                    addSerialText(holder.binding.topLayout, mode1)
                 }
             } else {
-                addSerialText(holder.binding.addView, model.value as String)
+                addSerialText(holder.binding.topLayout, model.value as String)
             }
         }
 
         holder.binding.iconView.setImageResource(R.drawable.plus)
-        holder.binding.addView.visibility = View.GONE
+        holder.binding.topLayout.visibility = View.GONE
         holder.binding.bottomLayout.setOnClickListener(
             GoalToggleListener(
                 this,

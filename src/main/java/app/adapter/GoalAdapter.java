@@ -1,7 +1,9 @@
 package app.adapter;
 
+import kotlin.text.StringsKt;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +16,7 @@ import com.veltenix.gskonboard.R;
 import java.util.ArrayList;
 
 import app.ui.binding.ImageTextRowBinding;
-import page.GoalViewModel;
+import app.page.GoalViewModel;
 import app.utils.CommonUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,16 +25,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists goal names. The row whose 1-based number matches model.goal is drawn checked, in the
  * medium font and dark colour; every other row is drawn unchecked.
  */
-public final class GoalAdapter extends RecyclerView.e_2 {
+public final class GoalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Row labels; c() reports their count as the number of rows.
+     * Row labels; getItemCount() reports their count as the number of rows.
      */
     public ArrayList<String> arrayList = new ArrayList<>();
 
     public final GoalViewModel model;
 
-    public final class GoalViewHolder extends RecyclerView.b0_2 {
+    public final class GoalViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageTextRowBinding binding;
 
@@ -47,13 +49,13 @@ public final class GoalAdapter extends RecyclerView.e_2 {
         this.model = goalViewModel;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int c() {
+    @Override
+    public final int getItemCount() {
         return this.arrayList.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void i(RecyclerView.b0_2 holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GoalViewHolder goalViewHolder = (GoalViewHolder) holder;
         String str = this.arrayList.get(position);
         Intrinsics.checkNotNullExpressionValue(str, "arrayList[position]");
@@ -61,7 +63,7 @@ public final class GoalAdapter extends RecyclerView.e_2 {
         goalViewHolder.binding.text.setText(name);
         // model.goal is passed with the 1-based row number, so goal "2" is tested against position
         // 1.
-        if (sa.g_2.G0(GoalAdapter.this.model.goal, String.valueOf(position + 1), false)) {
+        if (StringsKt.equals(GoalAdapter.this.model.goal, String.valueOf(position + 1), false)) {
             goalViewHolder.binding.image.setImageResource(R.drawable.goal_check);
             TextView textView = goalViewHolder.binding.text;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.name");
@@ -84,11 +86,10 @@ public final class GoalAdapter extends RecyclerView.e_2 {
         goalViewHolder.binding.lay.setOnClickListener(new GoalSelectListener(GoalAdapter.this, position));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int state = ImageTextRowBinding.STATE;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
         ImageTextRowBinding imageTextRowBinding = (ImageTextRowBinding) ViewDataBinding.G0(from, R.layout.goal_adapter, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(imageTextRowBinding, "inflate(inflater, parent, false)");

@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import page.GoalViewModel;
+import app.page.GoalViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class GoalSelectListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(goalAdapter, "this$0");
         // Goals are stored as 1-based strings: position 0 becomes "1", position 2 becomes "3".
         goalAdapter.model.goal = String.valueOf(position + 1);
-        goalAdapter.f();
+        goalAdapter.notifyDataSetChanged();
         GoalViewModel goalViewModel = goalAdapter.model;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");

@@ -32,18 +32,18 @@ public final class GoalToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(faqAdapter, "this$0");
         Intrinsics.checkNotNullParameter(faqViewHolder, "this$1");
         int expanded = faqAdapter.expandedPosition;
-        // -1 means no row is open, so g is only called with a real index.
+        // -1 means no row is open, so notifyItemChanged is only called with a real index.
         if (expanded > -1) {
-            faqAdapter.g(expanded);
+            faqAdapter.notifyItemChanged(expanded);
         }
         // Clicking the open row a second time leaves every row collapsed.
         if (faqAdapter.expandedPosition == position) {
             faqAdapter.expandedPosition = -1;
             return;
         }
-        faqViewHolder.binding.text.setImageResource(R.drawable.minus);
+        faqViewHolder.binding.iconView.setImageResource(R.drawable.minus);
         faqAdapter.expandedPosition = position;
         // 0 is View.VISIBLE.
-        faqViewHolder.binding.lay.setVisibility(0);
+        faqViewHolder.binding.topLayout.setVisibility(0);
     }
 }

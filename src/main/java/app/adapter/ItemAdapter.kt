@@ -35,15 +35,15 @@ import com.veltenix.gskonboard.model.OfferItem
 import com.veltenix.gskonboard.model.RefItem
 import com.veltenix.gskonboard.model.StudentItem
 import com.veltenix.gskonboard.model.YoutubeItem
-import com.veltenix.gskonboard.view.page.OffersModel
+import app.page.CartViewModel
 import java.util.Random
 
 class ItemAdapter(
     val model: ViewModel,
     val itemViewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items = ArrayList<Any>()
-    var onItemClick: ((Any) -> Unit)? = null
+    @JvmField var items = ArrayList<Any>()
+    @JvmField var onItemClick: ((Any) -> Unit)? = null
     class PlanViewHolder(val binding: PlanCardBaseBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
@@ -167,7 +167,7 @@ class ItemAdapter(
                 holder.binding.thirdText.text = item.noti_title
                 holder.binding.secondText.text = item.created_date.formatDateTime()
                 holder.binding.firstText.text = item.noti_body
-                holder.binding.image.loadImage(item.noti_image)
+                holder.binding.shapeImage.loadImage(item.noti_image)
                 holder.binding.rootLayout.setOnClickListener(
                     MultiClickListener(
                         1,
@@ -190,24 +190,24 @@ class ItemAdapter(
             is StudentViewHolder -> {
                 val item = items[i] as StudentItem
                 if (item.video.isNullOrEmpty()) {
-                    holder.binding.name.setFont(R.font.bold)
+                    holder.binding.nameText.setFont(R.font.bold)
                     holder.binding.rootLayout.isEnabled = false
 
-                    holder.binding.name.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        holder.binding.name.resources.getDimension(R.dimen._15sp))
+                    holder.binding.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                        holder.binding.nameText.resources.getDimension(R.dimen._15sp))
                     holder.binding.lineView.visibility = View.INVISIBLE
                     holder.binding.playText.visibility = View.GONE
-                    holder.binding.name.setTextColor(Color.parseColor("#E6002942"))
+                    holder.binding.nameText.setTextColor(Color.parseColor("#E6002942"))
                 } else {
-                    holder.binding.name.setFont(R.font.medium)
+                    holder.binding.nameText.setFont(R.font.medium)
                     holder.binding.rootLayout.isEnabled = true
-                    holder.binding.name.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        holder.binding.name.resources.getDimension(R.dimen._13sp))
-                    holder.binding.name.setTextColor(Color.parseColor("#517287"))
+                    holder.binding.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                        holder.binding.nameText.resources.getDimension(R.dimen._13sp))
+                    holder.binding.nameText.setTextColor(Color.parseColor("#517287"))
                     holder.binding.lineView.visibility = View.VISIBLE
                     holder.binding.playText.visibility = View.VISIBLE
                 }
-                holder.binding.name.text = item.title.fromHtmlCompat()
+                holder.binding.nameText.text = item.title.fromHtmlCompat()
                 holder.binding.rootLayout.setOnClickListener(MultiClickListener(2, this, item))
             }
 
@@ -264,22 +264,22 @@ class ItemAdapter(
                 } else {
                     item.color
                 }
-                holder.binding.clickCard.setCardBackgroundColor(Color.parseColor(color))
-                holder.binding.originalPricingValue.text = item.reguler.formatRupees()
-                holder.binding.planNameText.text = "${AppStrings.current().plan} ${item.name}"
-                holder.binding.originalPricingLabel.text = AppStrings.current().original_pricing
-                holder.binding.discountLabel.text = AppStrings.current().discount
-                holder.binding.offerLabel.text = AppStrings.current().offer
-                holder.binding.finalPricingLabel.text = AppStrings.current().final_pricing
-                holder.binding.finalPricingValue.text = item.final.formatRupees()
+                holder.binding.click.setCardBackgroundColor(Color.parseColor(color))
+                holder.binding.originalPricing.text = item.reguler.formatRupees()
+                holder.binding.planName.text = "${AppStrings.current().plan} ${item.name}"
+                holder.binding.OriginalPricing.text = AppStrings.current().original_pricing
+                holder.binding.Discount.text = AppStrings.current().discount
+                holder.binding.Offer.text = AppStrings.current().offer
+                holder.binding.FinalPricing.text = AppStrings.current().final_pricing
+                holder.binding.finalPricing.text = item.final.formatRupees()
                 if (item.percent > 0) {
-                    holder.binding.percentValue.text = "${item.percent.toInt()}%"
-                    holder.binding.discountValue.text = item.discount.formatRupees()
+                    holder.binding.percent.text = "${item.percent.toInt()}%"
+                    holder.binding.discount.text = item.discount.formatRupees()
                 } else {
-                    holder.binding.percentValue.text = AppStrings.current().na
-                    holder.binding.discountValue.text = AppStrings.current().na
+                    holder.binding.percent.text = AppStrings.current().na
+                    holder.binding.discount.text = AppStrings.current().na
                 }
-                val model = model as OffersModel
+                val model = model as CartViewModel
                 val name = item.name
                 val enable = if (name in arrayOf("A", "B", "C")) {
                     model.purchasedPlan !in arrayOf("A", "B", "C")
@@ -291,27 +291,27 @@ class ItemAdapter(
                     false
                 }
                 if (enable) {
-                    holder.binding.addCartButton.isEnabled = true
+                    holder.binding.addCart.isEnabled = true
                     if (item.name == model.planName) {
-                        holder.binding.addCartButton.text = AppStrings.current().view_cart
-                        holder.binding.addCartButton.setTextColor(Color.parseColor("#018BDA"))
-                        holder.binding.addCartButton.setBackgroundResource(R.drawable.white_button)
+                        holder.binding.addCart.text = AppStrings.current().view_cart
+                        holder.binding.addCart.setTextColor(Color.parseColor("#018BDA"))
+                        holder.binding.addCart.setBackgroundResource(R.drawable.white_button)
                     } else {
-                        holder.binding.addCartButton.text = AppStrings.current().add_to_cart
-                        holder.binding.addCartButton.setTextColor(Color.parseColor("#FFFFFF"))
-                        holder.binding.addCartButton.setBackgroundResource(R.drawable.custom_primary_button)
+                        holder.binding.addCart.text = AppStrings.current().add_to_cart
+                        holder.binding.addCart.setTextColor(Color.parseColor("#FFFFFF"))
+                        holder.binding.addCart.setBackgroundResource(R.drawable.custom_primary_button)
                     }
-                    holder.binding.addCartButton.setOnClickListener(
+                    holder.binding.addCart.setOnClickListener(
                         MultiClickListener2(
                             this,
                             item
                         )
                     )
                 } else {
-                    holder.binding.addCartButton.isEnabled = false
-                    holder.binding.addCartButton.text="Purchased"
-                    holder.binding.addCartButton.setTextColor(Color.parseColor("#3DD179"))
-                    holder.binding.addCartButton.setBackgroundResource(R.drawable.register_hindi)
+                    holder.binding.addCart.isEnabled = false
+                    holder.binding.addCart.text="Purchased"
+                    holder.binding.addCart.setTextColor(Color.parseColor("#3DD179"))
+                    holder.binding.addCart.setBackgroundResource(R.drawable.register_hindi)
                 }
             }
         }

@@ -24,7 +24,8 @@ class LangAdapter(
     val model: ViewModel,
     val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var onItemClick: ((Any) -> Unit)? = null
+    @JvmField var onItemClick: ((Any) -> Unit)? = null
+    fun setOnItemClick(click: ((Any) -> Unit)?) { onItemClick = click }
     var items = ArrayList<Any>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -54,40 +55,40 @@ class LangAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LangViewHolder) {
             val item = items[position] as LangItem
-            holder.binding.name.setText(item.name)
+            holder.binding.title.setText(item.name)
             model as LangViewModel
             holder.binding.container.setOnClickListener(OptionClickListener(0,model,item, this as LangAdapter))
             // The row whose id equals the chosen language gets the checked icon, darker colours
             // and larger text. The else branch resets every one of these properties, because a
             // recycled holder still carries the styling of the item it showed before.
             if (model.language == item.id){
-                holder.binding.cardView.strokeColor = ColorStateList.valueOf(Color.parseColor("#B3DADCDD"))
+                holder.binding.cardView.setStrokeColor(ColorStateList.valueOf(Color.parseColor("#B3DADCDD")))
                 holder.binding.icon.setImageResource(R.drawable.model_check)
-                holder.binding.name.setTextColor(Color.parseColor("#002942"))
-                holder.binding.name.setTextSizeRes(R.dimen._14sp)
+                holder.binding.title.setTextColor(Color.parseColor("#002942"))
+                holder.binding.title.setTextSizeRes(R.dimen._14sp)
             } else {
-                holder.binding.cardView.strokeColor = ColorStateList.valueOf(Color.parseColor("#4DDADCDD"))
+                holder.binding.cardView.setStrokeColor(ColorStateList.valueOf(Color.parseColor("#4DDADCDD")))
                 holder.binding.icon.setImageResource(R.drawable.model_uncheck)
-                holder.binding.name.setTextColor(Color.parseColor("#BF9EABB3"))
-                holder.binding.name.setTextSizeRes(R.dimen._12sp)
+                holder.binding.title.setTextColor(Color.parseColor("#BF9EABB3"))
+                holder.binding.title.setTextSizeRes(R.dimen._12sp)
             }
         } else if (holder is LangTextViewHolder) {
             val item = items[position] as LangItem
-            holder.binding.name.setText(item.name)
+            holder.binding.nameView.setText(item.name)
             model as ProfileViewModel
-            holder.binding.name.setOnClickListener(LangSelectListener(model, item, this as LangAdapter))
+            holder.binding.nameView.setOnClickListener(LangSelectListener(model, item, this as LangAdapter))
             // The selection here compares against model.title. As above, both branches set
             // background, colour, size and font so that recycled rows show no stale highlight.
             if (model.title == item.id){
-                holder.binding.name.setBackgroundColor(Color.parseColor("#F1F1F1"))
-                holder.binding.name.setTextColor(Color.parseColor("#002942"))
-                holder.binding.name.setTextSizeRes(R.dimen._13sp)
-                holder.binding.name.setFont(R.font.medium)
+                holder.binding.nameView.setBackgroundColor(Color.parseColor("#F1F1F1"))
+                holder.binding.nameView.setTextColor(Color.parseColor("#002942"))
+                holder.binding.nameView.setTextSizeRes(R.dimen._13sp)
+                holder.binding.nameView.setFont(R.font.medium)
             } else {
-                holder.binding.name.setBackgroundResource(R.color.trans)
-                holder.binding.name.setTextColor(Color.parseColor("#80335469"))
-                holder.binding.name.setTextSizeRes(R.dimen._12sp)
-                holder.binding.name.setFont(R.font.normal)
+                holder.binding.nameView.setBackgroundResource(R.color.trans)
+                holder.binding.nameView.setTextColor(Color.parseColor("#80335469"))
+                holder.binding.nameView.setTextSizeRes(R.dimen._12sp)
+                holder.binding.nameView.setFont(R.font.normal)
             }
         }
     }

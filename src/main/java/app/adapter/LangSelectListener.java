@@ -1,5 +1,9 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import com.veltenix.gskonboard.model.LangItem;
@@ -26,16 +30,16 @@ public final class LangSelectListener implements View.OnClickListener {
         ProfileViewModel model = this.model;
         LangItem item = this.item;
         LangAdapter owner = this.owner;
-        ma.g_2.f(model, "$model");
-        ma.g_2.f(item, "$item");
-        ma.g_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String id = item.getId();
-        ma.g_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         model.title = id;
-        la.l_2<Object, ca.g_2> function1 = owner.onItemClick;
+        Function1<Object, Unit> function1 = owner.onItemClick;
         if (function1 != null) {
             // With no onItemClick set, only the model is updated.
-            ca.g_2 invoke = function1.b(item);
+            Unit invoke = function1.invoke(item);
         }
     }
 }

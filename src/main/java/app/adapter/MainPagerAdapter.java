@@ -1,6 +1,8 @@
 package app.adapter;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -10,15 +12,20 @@ import java.util.ArrayList;
  * until it is filled.
  */
 public final class MainPagerAdapter extends FragmentStateAdapter {
-    public ArrayList<androidx.fragment.app.n> fragments;
+    public ArrayList<Fragment> fragments;
 
-    public MainPagerAdapter(b0_2 fragmentManager, androidx.lifecycle.o_2 lifecycle) {
+    public MainPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.fragments = new ArrayList<>();
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public final int c() {
+    public final int getItemCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return this.fragments.get(position);
     }
 }

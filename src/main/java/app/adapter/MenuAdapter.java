@@ -1,6 +1,9 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +23,7 @@ import app.utils.CommonUtilsKt;
  * Every row shares one view type, fixed at construction. So one adapter instance renders either
  * full menu rows (1) or plain text rows (2), never a mix.
  */
-public final class MenuAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ProfileViewModel model;
     public final int viewType;
     public ArrayList<MenuItem> items;
@@ -31,7 +34,7 @@ public final class MenuAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     public int selectedPosition;
 
     public MenuAdapter(ProfileViewModel model, int viewType) {
-        ma.g_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         this.viewType = viewType;
         items = new ArrayList<>();
@@ -39,58 +42,58 @@ public final class MenuAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public void i(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MenuViewHolder viewHolder) {
             Object obj = items.get(position);
-            ma.g_2.e(obj, "arrayList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
             MenuItem item = (MenuItem) obj;
-            viewHolder.binding.title.setText(item.getName());
-            ImageView imageView = viewHolder.binding.image;
-            ma.g_2.e(imageView, "binding.image");
+            viewHolder.binding.nameView.setText(item.getName());
+            ImageView imageView = viewHolder.binding.imageView;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
             CommonUtilsKt.setImageByName(imageView, item.getIcon());
             // 8 is View.GONE and 0 is View.VISIBLE. The triangle starts hidden on every bind, and
             // the arrow shows only when the item has sub items.
-            viewHolder.binding.tringle.setVisibility(8);
+            viewHolder.binding.triangleView.setVisibility(8);
             if (item.getData().size() == 0) {
-                viewHolder.binding.arrow.setVisibility(8);
+                viewHolder.binding.indicatorView.setVisibility(8);
             } else {
-                viewHolder.binding.arrow.setVisibility(0);
+                viewHolder.binding.indicatorView.setVisibility(0);
             }
             // The listener captures the bind-time position. That position is what gets compared
             // with selectedPosition on click.
-            viewHolder.binding.itemLayout.setOnClickListener(new MenuItemClickListener(this, position, item, viewHolder));
+            viewHolder.binding.rootLayout.setOnClickListener(new MenuItemClickListener(this, position, item, viewHolder));
         } else if (holder instanceof Menu2ViewHolder viewHolder) {
             Object obj = items.get(position);
-            ma.g_2.e(obj, "arrayList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
             MenuItem item = (MenuItem) obj;
-            viewHolder.binding.title.setText(item.getName());
+            viewHolder.binding.textView.setText(item.getName());
             // Plain text rows have no selection state and only forward the item.
-            viewHolder.binding.itemLayout.setOnClickListener(new MultiClickListener(3, this, item));
+            viewHolder.binding.layout.setOnClickListener(new MultiClickListener(3, this, item));
         }
     }
 
     @Override
-    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        ma.g_2.f(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RecyclerView.b0_2 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         // Only view types 1 and 2 create a holder. Any other constructor value leaves it null at
         // this point.
         if (viewType == 1) {
             TriangleItemBaseBinding inflate = (TriangleItemBaseBinding) ViewDataBinding.G0(inflater, R.layout.menu_adpater, parent, false, null);
-            ma.g_2.e(inflate, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             viewHolder = new MenuViewHolder(inflate);
         } else if (viewType == 2) {
             LayoutTextBindingBase inflate = (LayoutTextBindingBase) ViewDataBinding.G0(inflater, R.layout.menu2_adpater, parent, false, null);
-            ma.g_2.e(inflate, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             viewHolder = new Menu2ViewHolder(inflate);
         }
-        ma.g_2.c(viewHolder);
+        Intrinsics.checkNotNull(viewHolder);
         return viewHolder;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -98,11 +101,11 @@ public final class MenuAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
      * The view type is the same for every position and ignores the position entirely.
      */
     @Override
-    public int e() {
+    public int getItemViewType(int position) {
         return viewType;
     }
 
-    public final class MenuViewHolder extends RecyclerView.b0_2 {
+    public final class MenuViewHolder extends RecyclerView.ViewHolder {
         public final TriangleItemBaseBinding binding;
 
         public MenuViewHolder(TriangleItemBaseBinding binding) {
@@ -111,7 +114,7 @@ public final class MenuAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
-    public final class Menu2ViewHolder extends RecyclerView.b0_2 {
+    public final class Menu2ViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_MENU2 = 0;
 
         public final LayoutTextBindingBase binding;

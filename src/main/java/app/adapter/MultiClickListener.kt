@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.common.AppStrings
-import app.helper.AlertHelper
+import app.strings.AppStrings
+import app.navigation.AlertHelper
 import app.page.AttendDemoFragment
 import app.page.AwardsFragment
 import app.page.BusiModelFragment
@@ -15,7 +15,6 @@ import app.page.CommChartFragment
 import app.page.FaqFragment
 import app.page.GoalFragment
 import app.page.IncomeFragment
-import app.page.OffersFragment
 import app.page.ReviewsFragment
 import app.page.RoleFragment
 import app.page.ServicesFragment
@@ -24,6 +23,7 @@ import app.page.WillDoFragment
 import app.profile.CartFragment
 import app.profile.CartViewModel
 import app.utils.app
+import page.OfferFragment
 import com.veltenix.gskonboard.cropper.CropImageActivity
 import com.veltenix.gskonboard.model.CouponItem
 import com.veltenix.gskonboard.model.MenuItem
@@ -141,9 +141,9 @@ class MultiClickListener(
         // A coupon is applied only when its plan_name equals the plan in the cart. Otherwise a
         // toast message is posted and the applied coupon stays as it was.
         if(model.planName == item.plan_name){
-            model.appliedCoupon.j(item)
+            model.appliedCoupon.value = item
         } else {
-            model.toastMessage.j("Not Applicable. Only for Plan "+item.plan_name)
+            model.toastMessage.value = "Not Applicable. Only for Plan "+item.plan_name
         }
 
     }
@@ -165,15 +165,15 @@ class MultiClickListener(
         val viewModel = activity.viewModel
         // Preferences are cleared and committed before the restart, so the restarted app does not
         // read the old values.
-        viewModel.prefs.editor.clear()
-        viewModel.prefs.editor.commit()
+        viewModel.sessionStore.editor.clear()
+        viewModel.sessionStore.editor.commit()
         AlertHelper.restartApp(activity)
         CoroutineScope(Dispatchers.IO).launch {
         }
     }
 
     private fun offersClick(dialog: Dialog){
-        val openFrag = payload as OffersFragment
+        val openFrag = payload as OfferFragment
         dialog.dismiss()
         // requireActivity throws if the offers fragment is no longer attached when the dialog
         // button is tapped.
@@ -186,7 +186,7 @@ class MultiClickListener(
         // offers list is then reopened with type "plan".
         openFrag.viewModel.cartService.putString("PLAN_NAME","")
         openFrag.viewModel.planName = ""
-        return AlertHelper.replaceFragment(openFrag.requireActivity(), OffersFragment().apply {
+        return AlertHelper.replaceFragment(openFrag.requireActivity(), OfferFragment().apply {
             arguments = bundleOf("type" to "plan")
         })
     }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
@@ -23,8 +23,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.AlertHelper;
-import bundle.BundleUtils;
+import app.navigation.AlertHelper;
+import app.ktx.BundleUtils;
 import y2.f1_2;
 
 import app.intro.PlayerManager;
@@ -88,10 +88,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 2: {
                 ServiceAdapter serviceAdapter = (ServiceAdapter) this.first;
                 ServiceItem serviceItem = (ServiceItem) this.second;
-                int viewType = ServiceAdapter.ServiceViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(serviceAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(serviceItem, "$item");
-                g0_2 model = serviceAdapter.model;
+                ViewModel model = serviceAdapter.model;
                 // Only an OfferViewModel opens the services screen; any other model ignores the
                 // click.
                 if (model instanceof OfferViewModel) {
@@ -99,8 +98,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "it.context");
                     Objects.requireNonNull(offerViewModel);
-                    // The clicked view's context must be a t_2, or the cast throws.
-                    AlertHelper.openFragment((t_2) context, new ServicesItemsFragment(), BundleUtils.bundleOf(new Pair<>("data", serviceItem)));
+                    // The clicked view's context must be a FragmentActivity, or the cast throws.
+                    AlertHelper.openFragment((FragmentActivity) context, new ServicesItemsFragment(), BundleUtils.bundleOf(new Pair<>("data", serviceItem)));
                     return;
                 }
                 return;
@@ -108,7 +107,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 3: {
                 Dialog dialog = (Dialog) this.first;
                 CropImageActivity cropImageActivity = (CropImageActivity) this.second;
-                int state = CropImageActivity.STATE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
                 // The dialog is dismissed before the activity handles back.

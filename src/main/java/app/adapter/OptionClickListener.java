@@ -1,5 +1,8 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -32,26 +35,26 @@ public final class OptionClickListener implements View.OnClickListener {
                 LangViewModel model = (LangViewModel) target;
                 LangItem item = (LangItem) this.item;
                 LangAdapter owner = (LangAdapter) dialog;
-                ma.g_2.f(model, "$model");
-                ma.g_2.f(item, "$item");
-                ma.g_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String id = item.getId();
-                ma.g_2.f(id, "<set-?>");
+                Intrinsics.checkNotNullParameter(id, "<set-?>");
                 // The whole list is refreshed so the previously chosen row is redrawn along with
                 // the new one.
                 model.language = id;
-                owner.f();
+                owner.notifyDataSetChanged();
             }
             default -> {
-                la.l_2 object = (la.l_2) target;
+                Function1 object = (Function1) target;
                 MainActivity owner = (MainActivity) item;
                 Dialog dialog = (Dialog) this.dialog;
-                ma.g_2.f(object, "$click");
-                ma.g_2.f(owner, "this$0");
-                ma.g_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(object, "$click");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // In the "not now" path, the callback gets 0, the rating upload is queued with
                 // empty values, and then the dialog closes.
-                object.b(0);
+                object.invoke(0);
                 owner.enqueueRatingUpload("not_now", "", "");
                 dialog.dismiss();
             }

@@ -3,8 +3,10 @@ package app.adapter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +17,10 @@ import com.veltenix.gskonboard.model.ProfileItem2;
 
 import java.util.ArrayList;
 
-import databinding.GstItemBinding;
+import app.ui.binding.BaseCardBinding;
 import app.ui.binding.GstListBaseBinding;
 import app.page.WhatsAppViewModel;
-import strings.AppStrings;
+import app.strings.AppStrings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +28,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows profile cards. Each card lists its entries as tappable rows, has a header that expands one
  * card at a time, and has an add-contact button.
  */
-public final class ProfileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * e() returns this for every position, so all cards share one type. j() only accepts 1 or 2;
-     * the initial 0 makes j() throw, so the value must change before any row is created.
+     * getItemViewType returns this for every position, so all cards share one type.
+     * onCreateViewHolder only accepts 1 or 2;
+     * the initial 0 makes it throw, so the value must change before any row is created.
      */
     public int viewType = 0;
 
@@ -43,7 +46,7 @@ public final class ProfileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
 
     public final WhatsAppViewModel model;
 
-    public final class ExpandedViewHolder extends RecyclerView.b0_2 {
+    public final class ExpandedViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
 
@@ -60,18 +63,18 @@ public final class ProfileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         this.model = whatsAppViewModel;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int c() {
+    @Override
+    public final int getItemCount() {
         return this.arrayList.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int e() {
+    @Override
+    public final int getItemViewType(int position) {
         return this.viewType;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void i(RecyclerView.b0_2 holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both holder types bind the same way. They differ only in the variant passed to the
         // listeners, which changes the row actions in ProfileItemClickListener.
         if (holder instanceof ProfileViewHolder) {
@@ -79,21 +82,20 @@ public final class ProfileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             ProfileItem profileItem = this.arrayList.get(position);
             Intrinsics.checkNotNullExpressionValue(profileItem, "arrayList[position]");
             ProfileItem item = profileItem;
-            profileViewHolder.binding.background.setBackgroundResource(item.getBackground());
+            profileViewHolder.binding.rootLayout.setBackgroundResource(item.getBackground());
             profileViewHolder.binding.title.setText(item.getName());
             profileViewHolder.binding.addContact.setText(AppStrings.getStrings().getAdd_contact());
             // Rows are rebuilt on every bind. Without clearing, a recycled card would also keep
             // the rows of the card it showed before.
-            profileViewHolder.binding.itemsContainer.removeAllViews();
+            profileViewHolder.binding.addItemContainer.removeAllViews();
             int index = 0;
             // index counts rows from 0 and becomes each row's container id.
             for (ProfileItem2 entry : item.getData()) {
                 int next = index + 1;
-                LayoutInflater from = LayoutInflater.from(profileViewHolder.binding.itemsContainer.getContext());
-                LinearLayout layout = profileViewHolder.binding.itemsContainer;
-                int state = GstItemBinding.STATE;
+                LayoutInflater from = LayoutInflater.from(profileViewHolder.binding.addItemContainer.getContext());
+                LinearLayout layout = profileViewHolder.binding.addItemContainer;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
-                GstItemBinding inflate = (GstItemBinding) ViewDataBinding.G0(from, R.layout.gst_item, layout, false, null);
+                BaseCardBinding inflate = (BaseCardBinding) ViewDataBinding.G0(from, R.layout.gst_item, layout, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
                 // the row id is its index, read back by the click listener
                 inflate.container.setId(index);
@@ -109,7 +111,7 @@ public final class ProfileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
                 } else {
                     inflate.subtitleView.setText(entry.getValue());
                 }
-                profileViewHolder.binding.itemsContainer.addView(inflate.B0);
+                profileViewHolder.binding.addItemContainer.addView(inflate.B0);
                 // Passes the card position; the listener reads the row index from the container
                 // id.
                 inflate.container.setOnClickListener(new ProfileItemClickListener(entry, ProfileAdapter.this, position, inflate, item, 0));
@@ -118,32 +120,31 @@ public final class ProfileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             // btn_color must also parse as a colour; it tints the button's background.
             Drawable background = profileViewHolder.binding.addContact.getBackground();
             Intrinsics.checkNotNullExpressionValue(background, "binding.addContact.getBackground()");
-            d0.a_2.b_2.g(background, Color.parseColor(item.getBtn_color()));
+            DrawableCompat.setTint(background, Color.parseColor(item.getBtn_color()));
             profileViewHolder.binding.addContact.setBackground(background);
             profileViewHolder.binding.addContact.setOnClickListener(new RemoveItemListener(ProfileAdapter.this, item, 0));
-            profileViewHolder.binding.icon.setImageResource(R.drawable.plus);
+            profileViewHolder.binding.indicator.setImageResource(R.drawable.plus);
             // Every bind starts collapsed (8 is View.GONE, plus icon), even for the card at
             // expandedPosition.
-            profileViewHolder.binding.itemsContainer.setVisibility(8);
+            profileViewHolder.binding.addItemContainer.setVisibility(8);
             profileViewHolder.binding.addContact.setVisibility(8);
-            profileViewHolder.binding.header.setOnClickListener(new ExpandToggleListener(ProfileAdapter.this, position, profileViewHolder, 0));
+            profileViewHolder.binding.clickArea.setOnClickListener(new ExpandToggleListener(ProfileAdapter.this, position, profileViewHolder, 0));
         } else if (holder instanceof ExpandedViewHolder) {
             ExpandedViewHolder expandedViewHolder = (ExpandedViewHolder) holder;
             ProfileItem profileItem = this.arrayList.get(position);
             Intrinsics.checkNotNullExpressionValue(profileItem, "arrayList[position]");
             ProfileItem item = profileItem;
-            expandedViewHolder.binding.background.setBackgroundResource(item.getBackground());
+            expandedViewHolder.binding.rootLayout.setBackgroundResource(item.getBackground());
             expandedViewHolder.binding.title.setText(item.getName());
             expandedViewHolder.binding.addContact.setText(AppStrings.getStrings().getAdd_contact());
-            expandedViewHolder.binding.itemsContainer.removeAllViews();
+            expandedViewHolder.binding.addItemContainer.removeAllViews();
             int index = 0;
             for (ProfileItem2 entry : item.getData()) {
                 int next = index + 1;
-                LayoutInflater from = LayoutInflater.from(expandedViewHolder.binding.itemsContainer.getContext());
-                LinearLayout layout = expandedViewHolder.binding.itemsContainer;
-                int state = GstItemBinding.STATE;
+                LayoutInflater from = LayoutInflater.from(expandedViewHolder.binding.addItemContainer.getContext());
+                LinearLayout layout = expandedViewHolder.binding.addItemContainer;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
-                GstItemBinding inflate = (GstItemBinding) ViewDataBinding.G0(from, R.layout.gst_item, layout, false, null);
+                BaseCardBinding inflate = (BaseCardBinding) ViewDataBinding.G0(from, R.layout.gst_item, layout, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
                 inflate.container.setId(index);
                 inflate.divider.setBackgroundColor(Color.parseColor(item.getLine_color()));
@@ -155,40 +156,38 @@ public final class ProfileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
                 } else {
                     inflate.subtitleView.setText(entry.getValue());
                 }
-                expandedViewHolder.binding.itemsContainer.addView(inflate.B0);
+                expandedViewHolder.binding.addItemContainer.addView(inflate.B0);
                 // Variant 1 marks rows that belong to an ExpandedViewHolder card.
                 inflate.container.setOnClickListener(new ProfileItemClickListener(entry, ProfileAdapter.this, position, inflate, item, 1));
                 index = next;
             }
             Drawable background = expandedViewHolder.binding.addContact.getBackground();
             Intrinsics.checkNotNullExpressionValue(background, "binding.addContact.getBackground()");
-            d0.a_2.b_2.g(background, Color.parseColor(item.getBtn_color()));
+            DrawableCompat.setTint(background, Color.parseColor(item.getBtn_color()));
             expandedViewHolder.binding.addContact.setBackground(background);
             expandedViewHolder.binding.addContact.setOnClickListener(new RemoveItemListener(ProfileAdapter.this, item, 1));
-            expandedViewHolder.binding.icon.setImageResource(R.drawable.plus);
-            expandedViewHolder.binding.itemsContainer.setVisibility(8);
+            expandedViewHolder.binding.indicator.setImageResource(R.drawable.plus);
+            expandedViewHolder.binding.addItemContainer.setVisibility(8);
             expandedViewHolder.binding.addContact.setVisibility(8);
-            expandedViewHolder.binding.header.setOnClickListener(new ExpandToggleListener(ProfileAdapter.this, position, expandedViewHolder, 1));
+            expandedViewHolder.binding.clickArea.setOnClickListener(new ExpandToggleListener(ProfileAdapter.this, position, expandedViewHolder, 1));
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        RecyclerView.b0_2 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         // viewType 1 builds a ProfileViewHolder and 2 an ExpandedViewHolder; both inflate
         // gst_adapter.
         if (viewType != 1) {
             if (viewType == 2) {
-                int state = GstListBaseBinding.STATE;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
                 GstListBaseBinding inflate = (GstListBaseBinding) ViewDataBinding.G0(from, R.layout.gst_adapter, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
                 viewHolder = new ExpandedViewHolder(inflate);
             }
         } else {
-            int state = GstListBaseBinding.STATE;
             DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
             GstListBaseBinding inflate = (GstListBaseBinding) ViewDataBinding.G0(from, R.layout.gst_adapter, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
@@ -199,7 +198,7 @@ public final class ProfileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         return viewHolder;
     }
 
-    public final class ProfileViewHolder extends RecyclerView.b0_2 {
+    public final class ProfileViewHolder extends RecyclerView.ViewHolder {
 
         public final GstListBaseBinding binding;
 

@@ -9,7 +9,7 @@ import com.veltenix.gskonboard.model.ProfileItem2;
 import java.util.List;
 import java.util.Objects;
 
-import databinding.GstItemBinding;
+import app.ui.binding.BaseCardBinding;
 import app.page.WhatsAppViewModel;
 import app.utils.CommonUtilsKt;
 
@@ -34,11 +34,11 @@ public final class ProfileItemClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public final GstItemBinding binding;
+    public final BaseCardBinding binding;
 
     public final ProfileItem item;
 
-    public ProfileItemClickListener(ProfileItem2 entry, ProfileAdapter profileAdapter, int position, GstItemBinding gstItemBinding, ProfileItem profileItem, int variant) {
+    public ProfileItemClickListener(ProfileItem2 entry, ProfileAdapter profileAdapter, int position, BaseCardBinding gstItemBinding, ProfileItem profileItem, int variant) {
         this.variant = variant;
         this.entry = entry;
         this.adapter = profileAdapter;
@@ -54,7 +54,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                 ProfileItem2 entry = this.entry;
                 ProfileAdapter profileAdapter = this.adapter;
                 int position = this.position;
-                GstItemBinding gstItemBinding = this.binding;
+                BaseCardBinding gstItemBinding = this.binding;
                 ProfileItem profileItem = this.item;
                 Intrinsics.checkNotNullParameter(entry, "$it");
                 Intrinsics.checkNotNullParameter(profileAdapter, "this$0");
@@ -128,7 +128,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                 ProfileItem2 entry = this.entry;
                 ProfileAdapter profileAdapter = this.adapter;
                 int position = this.position;
-                GstItemBinding gstItemBinding = this.binding;
+                BaseCardBinding gstItemBinding = this.binding;
                 ProfileItem profileItem = this.item;
                 int viewType = ProfileAdapter.ExpandedViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(entry, "$it");

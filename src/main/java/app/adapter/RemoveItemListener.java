@@ -38,7 +38,7 @@ public final class RemoveItemListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileItem, "$item");
                 // Passes the bound item rather than a position, so the card's position is not used
                 // here.
-                profileAdapter.model.profileData.removeItem(profileItem);
+                profileAdapter.model.profileData.setValue(profileItem);
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class RemoveItemListener implements View.OnClickListener {
                 int viewType = ProfileAdapter.ExpandedViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(profileAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(profileItem, "$item");
-                profileAdapter.model.profileData.removeItem(profileItem);
+                profileAdapter.model.profileData.setValue(profileItem);
                 return;
             }
         }

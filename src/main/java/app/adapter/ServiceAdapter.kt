@@ -22,14 +22,14 @@ import com.veltenix.gskonboard.model.ServiceItem2
  * viewType fails at the !! in onCreateViewHolder.
  */
 class ServiceAdapter(
-    val model: ViewModel,
+    @JvmField val model: ViewModel,
     val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var onItemClick: ((Any) -> Unit)? = null
+    @JvmField var onItemClick: ((Any) -> Unit)? = null
     /**
      * NO_POSITION (-1) marks that no row is selected yet.
      */
-    var selectedPosition: Int = RecyclerView.NO_POSITION
+    @JvmField var selectedPosition: Int = RecyclerView.NO_POSITION
     var items = ArrayList<Any>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder? = when (viewType) {
@@ -50,8 +50,8 @@ class ServiceAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ServiceViewHolder) {
             val item = items[position] as ServiceItem
-            holder.binding.image.setImageByName(item.icon)
-            holder.binding.name.setText(item.name)
+            holder.binding.imageView.setImageByName(item.icon)
+            holder.binding.nameView.setText(item.name)
             holder.binding.itemRoot.setOnClickListener(MultiClickListener2(2,this,item))
         } else if (holder is PayViewHolder) {
             val item = items[position] as PayItem
@@ -71,10 +71,10 @@ class ServiceAdapter(
             }
             // A recycled holder still holds the labels of the group it showed last. Without this
             // call, rows from earlier groups would pile up.
-            holder.binding.addView.removeAllViews()
+            holder.binding.clickArea.removeAllViews()
             // one label row per sub-service, collapsed until the header is tapped
             item.data.forEach {
-                val layout = holder.binding.addView
+                val layout = holder.binding.clickArea
                 val name = it.name
                 val label = BaseLabelBinding.inflate(
                     LayoutInflater.from(layout.context), layout, false
@@ -85,8 +85,8 @@ class ServiceAdapter(
             // The group is collapsed on every bind, so a recycled holder never shows another
             // group's expanded state. ExpandClickListener receives the position and holder to
             // toggle it.
-            holder.binding.addView.visibility = View.GONE
-            holder.binding.clickArea.setOnClickListener(ExpandClickListener(this,position,holder))
+            holder.binding.clickArea.visibility = View.GONE
+            holder.binding.itemRoot.setOnClickListener(ExpandClickListener(this,position,holder))
         }
     }
 
@@ -108,5 +108,5 @@ class ServiceAdapter(
 
     inner class ServiceViewHolder(val binding: ImageItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class ServiceGroupViewHolder(val binding: MenuItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ServiceGroupViewHolder(@JvmField val binding: MenuItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 }

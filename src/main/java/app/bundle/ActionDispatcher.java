@@ -1,5 +1,7 @@
 package app.bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a4.g0_2;
 import a4.o0_2;
 
@@ -234,7 +236,7 @@ public final class ActionDispatcher implements h_2, r_2.a_2, y2.h_2.a_2, n.a_2, 
       switch (kind) {
          case 0: {
             String s = (String) o;
-            ma.g_2.e(s, "it");
+            Intrinsics.checkNotNullExpressionValue(s, "it");
             // Empty strings are skipped so no blank toast appears.
             if (s.length() > 0) {
                CommonUtilsKt.showLongToast(s);
@@ -243,7 +245,7 @@ public final class ActionDispatcher implements h_2, r_2.a_2, y2.h_2.a_2, n.a_2, 
          }
          case 1: {
             String s = (String) o;
-            ma.g_2.e(s, "it");
+            Intrinsics.checkNotNullExpressionValue(s, "it");
             if (s.length() > 0) {
                CommonUtilsKt.showLongToast(s);
             }
@@ -251,7 +253,7 @@ public final class ActionDispatcher implements h_2, r_2.a_2, y2.h_2.a_2, n.a_2, 
          }
          case 2: {
             String s = (String) o;
-            ma.g_2.e(s, "it");
+            Intrinsics.checkNotNullExpressionValue(s, "it");
             if (s.length() > 0) {
                CommonUtilsKt.showLongToast(s);
             }
@@ -259,14 +261,14 @@ public final class ActionDispatcher implements h_2, r_2.a_2, y2.h_2.a_2, n.a_2, 
          }
          case 3: {
             String s = (String) o;
-            ma.g_2.e(s, "it");
+            Intrinsics.checkNotNullExpressionValue(s, "it");
             // Unlike the other kinds, kind 3 shows the toast even for an empty string.
             CommonUtilsKt.showLongToast(s);
             return;
          }
          case 4: {
             String s = (String) o;
-            ma.g_2.e(s, "it");
+            Intrinsics.checkNotNullExpressionValue(s, "it");
             if (s.length() > 0) {
                CommonUtilsKt.showLongToast(s);
             }
@@ -274,7 +276,7 @@ public final class ActionDispatcher implements h_2, r_2.a_2, y2.h_2.a_2, n.a_2, 
          }
          case 5: {
             String s = (String) o;
-            ma.g_2.e(s, "it");
+            Intrinsics.checkNotNullExpressionValue(s, "it");
             if (s.length() > 0) {
                CommonUtilsKt.showLongToast(s);
             }

@@ -1,5 +1,15 @@
 package app.click;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -33,15 +43,15 @@ import app.page.BusiProposalFragment;
 import app.page.CommChartFragment;
 import app.page.CrmTrainingFragment;
 import app.page.IncomeFragment;
-import page.NotificationFragment;
-import app.page.OffersFragment;
+import app.page.NotificationFragment;
+import page.OfferFragment;
 import app.page.AttendDemoFragment;
 import app.page.AwardsFragment;
 import app.page.EmptyUnitAction;
 import app.page.GoalFragment;
 import app.page.PlanFragment2;
 import app.page.PlanPagerFragment;
-import app.page.PlayerFragment;
+import page.VideoFragment;
 import app.page.ReviewsFragment;
 import app.page.RoleFragment;
 import app.page.ServicesFragment;
@@ -58,9 +68,9 @@ import app.intro.PlayerManager;
 import app.login.LoginModel;
 import app.utils.CommonUtilsKt;
 
-import common.AppStrings;
-import helper.AlertHelper;
-import dialog.DialogUtils;
+import app.strings.AppStrings;
+import app.navigation.AlertHelper;
+import app.dialog.DialogUtils;
 import listener.FragmentResultHandler;
 
 // Shared click listener; kind selects which screen action runs.
@@ -72,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
      */
     public final Object target;
     /**
-     * Selects the branch in onClick. Kinds 0 to 25 each have a case, and every other value falls
+     * Selects the branch in onClick. Kinds 2 to 25 each have a case, and every other value falls
      * to the invite-code branch at the end.
      */
     public final int kind;
@@ -86,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     /**
-     * Runs exactly one action per click. The clicked view itself is used only by kinds 1, 8 and
+     * Runs exactly one action per click. The clicked view itself is used only by kinds 8 and
      * 25; the rest act on target alone.
      */
     @Override
@@ -95,21 +105,15 @@ public final class ClickHandler implements View.OnClickListener {
         // null before it reads the purchased plan.
         String str = null;
         switch (kind) {
-            case 0:
-                com.google.android.exoplayer2.ui.d.a((com.google.android.exoplayer2.ui.d) target);
-                break;
-            case 1:
-                ViewClickHelper.handleClick((ViewClickHelper) target, view);
-                break;
             case 2:
                 Dialog dialog = (Dialog) target;
-                ma.g_2.f(dialog,"$dialog");
+                Intrinsics.checkNotNullParameter(dialog,"$dialog");
                 dialog.dismiss();
                 break;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) target;
                 int defaultResult = SplashActivity.DEFAULT_RESULT;
-                ma.g_2.f(splashActivity,"this$0");
+                Intrinsics.checkNotNullParameter(splashActivity,"this$0");
                 CommonUtilsKt.showShortToast(splashActivity.utmSource);
                 break;
             case 4:
@@ -117,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // icon swap below runs either way: the full-screen button is shown and the minimal
                 // one is hidden.
                 PlayerView playerViewPort = (PlayerView) target;
-                ma.g_2.f(playerViewPort,"$playerViewPort");
+                Intrinsics.checkNotNullParameter(playerViewPort,"$playerViewPort");
                 f1_2 player = playerViewPort.getPlayer();
                 if (player != null) {
                     player.g(false);
@@ -131,19 +135,19 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 5:
                 PlayerManager mPlayManager = (PlayerManager) target;
-                ma.g_2.f(mPlayManager,"this$0");
+                Intrinsics.checkNotNullParameter(mPlayManager,"this$0");
                 mPlayManager.exitFullscreen();
                 break;
             case 6:
                 EmailVerifyFragment emailVerifyFragment = (EmailVerifyFragment) target;
                 int emailVerifyZero = EmailVerifyFragment.ZERO;
-                ma.g_2.f(emailVerifyFragment,"this$0");
+                Intrinsics.checkNotNullParameter(emailVerifyFragment,"this$0");
                 emailVerifyFragment.sendEmailOtp();
                 break;
             case 7:
                 GoogleLoginFragment googleLoginFragment = (GoogleLoginFragment) target;
                 int googleLoginZero = GoogleLoginFragment.ZERO;
-                ma.g_2.f(googleLoginFragment,"this$0");
+                Intrinsics.checkNotNullParameter(googleLoginFragment,"this$0");
                 // An empty email and a malformed email are handled the same way. The field gets
                 // the error background and focus, with no message and no request sent.
                 if(((EditText)googleLoginFragment._$_findCachedViewById(R.id.input_email)).getText().toString().length()==0){
@@ -157,21 +161,21 @@ public final class ClickHandler implements View.OnClickListener {
                 else {
                     // The entered email goes to the verify screen only when a network is
                     // available. Otherwise the no-internet dialog shows and no screen opens.
-                    if (CommonUtilsKt.isNetworkAvailable(googleLoginFragment.X())) {
-                        AlertHelper.openFragment(googleLoginFragment.V(), new EmailVerifyFragment(), t7.a_2.o(new ca.d<>("email", ((EditText)googleLoginFragment._$_findCachedViewById(R.id.input_email)).getText().toString())));
+                    if (CommonUtilsKt.isNetworkAvailable(googleLoginFragment.requireContext())) {
+                        AlertHelper.openFragment(googleLoginFragment.requireActivity(), new EmailVerifyFragment(), BundleKt.bundleOf(new Pair<>("email", ((EditText)googleLoginFragment._$_findCachedViewById(R.id.input_email)).getText().toString())));
                         // Paired with the open above through the key "email_verify", with a
                         // FragmentResultHandler of kind 14 bound to this fragment.
-                        AlertHelper.fragmentManager(googleLoginFragment.V()).W("email_verify", googleLoginFragment.v(), new FragmentResultHandler(14, googleLoginFragment));
+                        AlertHelper.fragmentManager(googleLoginFragment.requireActivity()).setFragmentResultListener("email_verify", googleLoginFragment.getViewLifecycleOwner(), new FragmentResultHandler(14, googleLoginFragment));
                     } else {
-                        DialogUtils.showNoInternetDialog(googleLoginFragment.X(), null);
+                        DialogUtils.showNoInternetDialog(googleLoginFragment.requireContext(), null);
                     }
                 }
                 break;
             case 8:
                 OtpVerifyFragment2 otpFragment = (OtpVerifyFragment2) target;
                 int otpFragmentDefault = OtpVerifyFragment2.DEFAULT_INT;
-                ma.g_2.f(otpFragment,"this$0");
-                ma.g_2.e(view,"it");
+                Intrinsics.checkNotNullParameter(otpFragment,"this$0");
+                Intrinsics.checkNotNullExpressionValue(view,"it");
                 // Runs on every tap, before the length check, so it also happens when the OTP is
                 // rejected.
                 CommonUtilsKt.setButtonEnabled(view);
@@ -181,18 +185,18 @@ public final class ClickHandler implements View.OnClickListener {
                 if(otp.length()!=4){
                     CommonUtilsKt.showLongToast("Enter 4 Digit OTP Number");
                 }else{
-                    CommonUtilsKt.hideKeyboard(otpFragment.V());
+                    CommonUtilsKt.hideKeyboard(otpFragment.requireActivity());
                     LoginModel loginViewModel = otpFragment.getViewModel();
                     String mobile = otpFragment.mobile;
                     // mobile and userId must already be set when this screen is clicked. If either
                     // is null, the click ends without reaching verifyOtp.
                     if (mobile == null) {
-                        ma.g_2.l("mobile");
+                        Intrinsics.throwUninitializedPropertyAccessException("mobile");
                         throw null;
                     }
                     String userId = otpFragment.userId;
                     if (userId == null) {
-                        ma.g_2.l("user_id");
+                        Intrinsics.throwUninitializedPropertyAccessException("user_id");
                         throw null;
                     }
                     loginViewModel.verifyOtp(mobile, "verify", otp, userId, new ReferralCodeApplyHandler(otpFragment));
@@ -201,97 +205,97 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 OtpVerifyFragment otpVerifyFragment = (OtpVerifyFragment) target;
                 int otpVerifyZero = OtpVerifyFragment.ZERO;
-                ma.g_2.f(otpVerifyFragment,"this$0");
+                Intrinsics.checkNotNullParameter(otpVerifyFragment,"this$0");
                 // MainActivity is started with is_open set to 1, and the host activity is finished
                 // after it, so going back does not return to this screen.
-                Intent intent = new Intent(otpVerifyFragment.X(), MainActivity.class);
+                Intent intent = new Intent(otpVerifyFragment.requireContext(), MainActivity.class);
                 intent.putExtra("is_open", 1);
-                otpVerifyFragment.b0(intent);
+                otpVerifyFragment.startActivity(intent);
 
-                otpVerifyFragment.V().finish();
+                otpVerifyFragment.requireActivity().finish();
                 break;
             case 10:
                 BusiModelFragment busiModelFragment = (BusiModelFragment) target;
                 int busiModelIndex = BusiModelFragment.DEFAULT_INDEX;
-                ma.g_2.f(busiModelFragment,"this$0");
+                Intrinsics.checkNotNullParameter(busiModelFragment,"this$0");
                 // Both navigation buttons go through setButtonEnabled before the screen changes.
                 // The step screens in kinds 11, 12, 15, 19 to 24 repeat the same pair.
                 LinearLayout backPress = (LinearLayout)busiModelFragment._$_findCachedViewById(R.id.backPress);
-                ma.g_2.e(backPress,"backPress");
+                Intrinsics.checkNotNullExpressionValue(backPress,"backPress");
                 CommonUtilsKt.setButtonEnabled(backPress);
                 LinearLayout nextPress = (LinearLayout)busiModelFragment._$_findCachedViewById(R.id.nextPress);
-                ma.g_2.e(nextPress,"nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextPress,"nextPress");
                 CommonUtilsKt.setButtonEnabled(nextPress);
                 // Saves step 4 under "business_model" before the services screen replaces this
                 // one.
                 CommonUtilsKt.saveLastPage(4,"business_model");
-                AlertHelper.replaceFragment(busiModelFragment.V(),new ServicesFragment());
+                AlertHelper.replaceFragment(busiModelFragment.requireActivity(),new ServicesFragment());
                 break;
             case 11:
                 BusiProposalFragment busiProposalFragment = (BusiProposalFragment) target;
                 int busiProposalIndex = BusiProposalFragment.INITIAL_INDEX;
-                ma.g_2.f(busiProposalFragment,"this$0");
+                Intrinsics.checkNotNullParameter(busiProposalFragment,"this$0");
                 LinearLayout backPress2 = (LinearLayout)busiProposalFragment._$_findCachedViewById(R.id.backPress);
-                ma.g_2.e(backPress2,"backPress");
+                Intrinsics.checkNotNullExpressionValue(backPress2,"backPress");
                 CommonUtilsKt.setButtonEnabled(backPress2);
                 LinearLayout nextPress2 = (LinearLayout)busiProposalFragment._$_findCachedViewById(R.id.nextPress);
-                ma.g_2.e(nextPress2,"nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextPress2,"nextPress");
                 CommonUtilsKt.setButtonEnabled(nextPress2);
                 // This step saves no last page before moving to the services screen.
-                AlertHelper.replaceFragment(busiProposalFragment.V(),new ServicesFragment());
+                AlertHelper.replaceFragment(busiProposalFragment.requireActivity(),new ServicesFragment());
                 break;
             case 12:
                 CommChartFragment commChartFragment = (CommChartFragment) target;
                 int commChartIndex = CommChartFragment.INITIAL_INDEX;
-                ma.g_2.f(commChartFragment,"this$0");
+                Intrinsics.checkNotNullParameter(commChartFragment,"this$0");
                 LinearLayout backPress3 = (LinearLayout)commChartFragment._$_findCachedViewById(R.id.backPress);
-                ma.g_2.e(backPress3,"backPress");
+                Intrinsics.checkNotNullExpressionValue(backPress3,"backPress");
                 CommonUtilsKt.setButtonEnabled(backPress3);
                 LinearLayout nextPress3 = (LinearLayout)commChartFragment._$_findCachedViewById(R.id.nextPress);
-                ma.g_2.e(nextPress3,"nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextPress3,"nextPress");
                 CommonUtilsKt.setButtonEnabled(nextPress3);
                 // Saves step 10 under "commission_chart". The next screen is the training step,
                 // and kind 23 leads from training back to this chart.
                 CommonUtilsKt.saveLastPage(10,"commission_chart");
-                AlertHelper.replaceFragment(commChartFragment.V(),new TrainingFragment());
+                AlertHelper.replaceFragment(commChartFragment.requireActivity(),new TrainingFragment());
                 break;
             case 13:
-                PlayerFragment playerFragment = (PlayerFragment) target;
-                int playerState = PlayerFragment.INITIAL_STATE;
-                ma.g_2.f(playerFragment,"this$0");
-                playerFragment.V().onBackPressed();
+                VideoFragment playerFragment = (VideoFragment) target;
+                int playerState = VideoFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(playerFragment,"this$0");
+                playerFragment.requireActivity().onBackPressed();
                 break;
             case 14:
                 AttendDemoFragment attendDemoFragment = (AttendDemoFragment) target;
                 int attendDemoIndex = AttendDemoFragment.DEFAULT_INDEX;
-                ma.g_2.f(attendDemoFragment,"this$0");
-                AppStrings.openUrl(attendDemoFragment.X(), "https://www.youtube.com/watch?v=NMy3NMzKp4s");
+                Intrinsics.checkNotNullParameter(attendDemoFragment,"this$0");
+                AppStrings.openUrl(attendDemoFragment.requireContext(), "https://www.youtube.com/watch?v=NMy3NMzKp4s");
                 break;
             case 15:
                 GoalFragment goalFragment = (GoalFragment) target;
                 int goalDefault = GoalFragment.DEFAULT_VALUE;
-                ma.g_2.f(goalFragment,"this$0");
+                Intrinsics.checkNotNullParameter(goalFragment,"this$0");
                 LinearLayout backPress4 = (LinearLayout)goalFragment._$_findCachedViewById(R.id.backPress);
-                ma.g_2.e(backPress4,"backPress");
+                Intrinsics.checkNotNullExpressionValue(backPress4,"backPress");
                 CommonUtilsKt.setButtonEnabled(backPress4);
                 LinearLayout nextPress4 = (LinearLayout)goalFragment._$_findCachedViewById(R.id.nextPress);
-                ma.g_2.e(nextPress4,"nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextPress4,"nextPress");
                 CommonUtilsKt.setButtonEnabled(nextPress4);
                 String goal = goalFragment.getViewModel().goal;
                 // A null or empty goal stops here with an alert, and no step is saved.
                 if(goal==null || goal.length()==0){
-                    AlertHelper.showAlert(goalFragment.X(),"Please Select Goal", EmptyUnitAction.INSTANCE);
+                    AlertHelper.showAlert(goalFragment.requireContext(),"Please Select Goal", EmptyUnitAction.INSTANCE);
                 }
                 else {
                     // A goal that passes the check against "1" saves step 3 and moves on to the
                     // business-model screen.
-                    if (sa.g_2.G0(goalFragment.getViewModel().goal, "1", false)) {
+                    if (StringsKt.equals(goalFragment.getViewModel().goal, "1", false)) {
                         CommonUtilsKt.saveLastPage(3, "goal");
-                        AlertHelper.replaceFragment(goalFragment.V(), new BusiModelFragment());
+                        AlertHelper.replaceFragment(goalFragment.requireActivity(), new BusiModelFragment());
                     } else if (goalFragment.hasPlan("D") && goalFragment.hasPlan("E")) {
                         // Any other goal opens the plan pager with move_from "goal", but only when
                         // both plans D and E exist; otherwise only a toast is shown.
-                        AlertHelper.openFragment(goalFragment.V(), new PlanPagerFragment(), t7.a_2.o(new ca.d<>("move_from", "goal")));
+                        AlertHelper.openFragment(goalFragment.requireActivity(), new PlanPagerFragment(), BundleKt.bundleOf(new Pair<>("move_from", "goal")));
                     } else {
                         CommonUtilsKt.showLongToast("Plan D, E not exist");
                     }
@@ -300,47 +304,45 @@ public final class ClickHandler implements View.OnClickListener {
             case 16:
                 IncomeFragment incomeFragment = (IncomeFragment) target;
                 int incomePosition = IncomeFragment.DEFAULT_POSITION;
-                ma.g_2.f(incomeFragment,"this$0");
+                Intrinsics.checkNotNullParameter(incomeFragment,"this$0");
                 // Opens WebLoad with the title and a fixed address passed as its arguments.
-                AlertHelper.openFragment(incomeFragment.V(),new WebLoad(),t7.a_2.o(new ca.d<>("title","Calculate Income"),new ca.d<>("url","https://www.partner-portal.example/personalized-estimated-income-calculator/")));
+                AlertHelper.openFragment(incomeFragment.requireActivity(),new WebLoad(),BundleKt.bundleOf(new Pair<>("title","Calculate Income"),new Pair<>("url","https://www.partner-portal.example/personalized-estimated-income-calculator/")));
                 break;
             case 17:
                 PlanFragment2 planFragment = (PlanFragment2) target;
-                int planCode = PlanFragment2.defaultCode;
-                ma.g_2.f(planFragment,"this$0");
-                AlertHelper.loadFragment(planFragment.V(),new CrmTrainingFragment());
+                Intrinsics.checkNotNullParameter(planFragment,"this$0");
+                AlertHelper.loadFragment(planFragment.requireActivity(),new CrmTrainingFragment());
                 break;
             case 18:
                 NotificationFragment notificationFragment = (NotificationFragment) target;
-                int notificationPosition = NotificationFragment.defaultPosition;
-                ma.g_2.f(notificationFragment,"this$0");
-                notificationFragment.V().onBackPressed();
+                Intrinsics.checkNotNullParameter(notificationFragment,"this$0");
+                notificationFragment.requireActivity().onBackPressed();
                 break;
             case 19:
-                OffersFragment offersFragment = (OffersFragment) target;
-                int offersState = OffersFragment.INITIAL_STATE;
-                ma.g_2.f(offersFragment,"this$0");
+                OfferFragment offersFragment = (OfferFragment) target;
+                int offersState = OfferFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(offersFragment,"this$0");
                 LinearLayout backPress5 = (LinearLayout)offersFragment._$_findCachedViewById(R.id.backPress);
-                ma.g_2.e(backPress5,"backPress");
+                Intrinsics.checkNotNullExpressionValue(backPress5,"backPress");
                 CommonUtilsKt.setButtonEnabled(backPress5);
                 LinearLayout nextPress5 = (LinearLayout)offersFragment._$_findCachedViewById(R.id.nextPress);
-                ma.g_2.e(nextPress5,"nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextPress5,"nextPress");
                 CommonUtilsKt.setButtonEnabled(nextPress5);
                 // This is the same pager the goal step opens, but it is tagged move_from "other"
                 // instead of "goal".
                 PlanPagerFragment nextPlanPager = new PlanPagerFragment();
-                nextPlanPager.a0(t7.a_2.o(new ca.d<>("move_from","other")));
-                AlertHelper.replaceFragment(offersFragment.V(),nextPlanPager);
+                nextPlanPager.setArguments(BundleKt.bundleOf(new Pair<>("move_from","other")));
+                AlertHelper.replaceFragment(offersFragment.requireActivity(),nextPlanPager);
                 break;
             case 20:
                 PlanPagerFragment planPagerFragment = (PlanPagerFragment) target;
                 int defaultPage = PlanPagerFragment.DEFAULT_PAGE;
-                ma.g_2.f(planPagerFragment,"this$0");
+                Intrinsics.checkNotNullParameter(planPagerFragment,"this$0");
                 LinearLayout backPress6 = (LinearLayout)planPagerFragment._$_findCachedViewById(R.id.backPress);
-                ma.g_2.e(backPress6,"backPress");
+                Intrinsics.checkNotNullExpressionValue(backPress6,"backPress");
                 CommonUtilsKt.setButtonEnabled(backPress6);
                 LinearLayout nextPress6 = (LinearLayout)planPagerFragment._$_findCachedViewById(R.id.nextPress);
-                ma.g_2.e(nextPress6,"nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextPress6,"nextPress");
                 CommonUtilsKt.setButtonEnabled(nextPress6);
                 // With no user, planPurchased keeps the null it copied from str.
                 String planPurchased = str;
@@ -350,81 +352,81 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The plan value is checked against "", "D" and "E". When the negated check holds,
                 // awards opens with an empty type; otherwise offers opens with type "plan".
-                if(!da.d.D0(new String[]{"","D","E"},planPurchased)) {
+                if(!ArraysKt.contains(new String[]{"","D","E"},planPurchased)) {
                     AwardsFragment awardsFragment = new AwardsFragment();
-                    awardsFragment.a0(t7.a_2.o(new ca.d<>("type","")));
-                    AlertHelper.replaceFragment(planPagerFragment.V(),awardsFragment);
+                    awardsFragment.setArguments(BundleKt.bundleOf(new Pair<>("type","")));
+                    AlertHelper.replaceFragment(planPagerFragment.requireActivity(),awardsFragment);
                 }
                 else{
                     // Both "plans" and "offer" are saved as page 15 before the offers screen
                     // opens.
                     CommonUtilsKt.saveLastPage(15,"plans");
                     CommonUtilsKt.saveLastPage(15,"offer");
-                    OffersFragment offersPage = new OffersFragment();
-                    offersPage.a0(t7.a_2.o(new ca.d<>("type","plan")));
-                    AlertHelper.replaceFragment(planPagerFragment.V(),offersPage);
+                    OfferFragment offersPage = new OfferFragment();
+                    offersPage.setArguments(BundleKt.bundleOf(new Pair<>("type","plan")));
+                    AlertHelper.replaceFragment(planPagerFragment.requireActivity(),offersPage);
                 }
                 break;
             case 21:
                 ReviewsFragment reviewsFragment = (ReviewsFragment) target;
                 int reviewsDefault = ReviewsFragment.defaultValue;
-                ma.g_2.f(reviewsFragment,"this$0");
+                Intrinsics.checkNotNullParameter(reviewsFragment,"this$0");
                 LinearLayout backPress7 = (LinearLayout)reviewsFragment._$_findCachedViewById(R.id.backPress);
-                ma.g_2.e(backPress7,"backPress");
+                Intrinsics.checkNotNullExpressionValue(backPress7,"backPress");
                 CommonUtilsKt.setButtonEnabled(backPress7);
                 LinearLayout nextPress7 = (LinearLayout)reviewsFragment._$_findCachedViewById(R.id.nextPress);
-                ma.g_2.e(nextPress7,"nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextPress7,"nextPress");
                 CommonUtilsKt.setButtonEnabled(nextPress7);
                 // Saves step 12 under "reviews" before the income screen replaces this one.
                 CommonUtilsKt.saveLastPage(12,"reviews");
-                AlertHelper.replaceFragment(reviewsFragment.V(),new IncomeFragment());
+                AlertHelper.replaceFragment(reviewsFragment.requireActivity(),new IncomeFragment());
                 break;
             case 22:
                 RoleFragment roleFragment = (RoleFragment) target;
                 int rolePosition = RoleFragment.DEFAULT_POSITION;
-                ma.g_2.f(roleFragment,"this$0");
+                Intrinsics.checkNotNullParameter(roleFragment,"this$0");
                 LinearLayout backPress8 = (LinearLayout)roleFragment._$_findCachedViewById(R.id.backPress);
-                ma.g_2.e(backPress8,"backPress");
+                Intrinsics.checkNotNullExpressionValue(backPress8,"backPress");
                 CommonUtilsKt.setButtonEnabled(backPress8);
                 LinearLayout nextPress8 = (LinearLayout)roleFragment._$_findCachedViewById(R.id.nextPress);
-                ma.g_2.e(nextPress8,"nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextPress8,"nextPress");
                 CommonUtilsKt.setButtonEnabled(nextPress8);
-                AlertHelper.replaceFragment(roleFragment.V(),new BusiProposalFragment());
+                AlertHelper.replaceFragment(roleFragment.requireActivity(),new BusiProposalFragment());
                 break;
             case 23:
                 TrainingFragment trainingFragment = (TrainingFragment) target;
                 int trainingDefault = TrainingFragment.DEFAULT_VALUE;
-                ma.g_2.f(trainingFragment,"this$0");
+                Intrinsics.checkNotNullParameter(trainingFragment,"this$0");
                 LinearLayout backPress9 = (LinearLayout)trainingFragment._$_findCachedViewById(R.id.backPress);
-                ma.g_2.e(backPress9,"backPress");
+                Intrinsics.checkNotNullExpressionValue(backPress9,"backPress");
                 CommonUtilsKt.setButtonEnabled(backPress9);
                 LinearLayout nextPress9 = (LinearLayout)trainingFragment._$_findCachedViewById(R.id.nextPress);
-                ma.g_2.e(nextPress9,"nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextPress9,"nextPress");
                 CommonUtilsKt.setButtonEnabled(nextPress9);
                 // The training step leads to the commission chart, and kind 12 leads from that
                 // chart back to training.
-                AlertHelper.replaceFragment(trainingFragment.V(),new CommChartFragment());
+                AlertHelper.replaceFragment(trainingFragment.requireActivity(),new CommChartFragment());
                 break;
             case 24:
                 WillDoFragment willDoFragment = (WillDoFragment) target;
                 int willDoDefault = WillDoFragment.defaultValue;
-                ma.g_2.f(willDoFragment,"this$0");
+                Intrinsics.checkNotNullParameter(willDoFragment,"this$0");
                 LinearLayout backPress10 = (LinearLayout)willDoFragment._$_findCachedView(R.id.backPress);
-                ma.g_2.e(backPress10,"backPress");
+                Intrinsics.checkNotNullExpressionValue(backPress10,"backPress");
                 CommonUtilsKt.setButtonEnabled(backPress10);
                 LinearLayout nextPress10 = (LinearLayout)willDoFragment._$_findCachedView(R.id.nextPress);
-                ma.g_2.e(nextPress10,"nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextPress10,"nextPress");
                 CommonUtilsKt.setButtonEnabled(nextPress10);
                 // Saves step 9 under "our_role" before moving to the commission chart. This is the
                 // same target as the training step.
                 CommonUtilsKt.saveLastPage(9,"our_role");
-                AlertHelper.replaceFragment(willDoFragment.V(),new CommChartFragment());
+                AlertHelper.replaceFragment(willDoFragment.requireActivity(),new CommChartFragment());
                 break;
             case 25:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) target;
                 int editProfileDefault = EditProfileFragment.defaultValue;
-                ma.g_2.f(editProfileFragment,"this$0");
-                ma.g_2.e(view,"it");
+                Intrinsics.checkNotNullParameter(editProfileFragment,"this$0");
+                Intrinsics.checkNotNullExpressionValue(view,"it");
                 CommonUtilsKt.setButtonEnabled(view);
                 HashMap<String, String> data;
                 // The age is read before any field is checked. An empty age field leaves age at 0,
@@ -452,7 +454,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Age is the only check that also shows a message. Ages 17 and 66 fail, while
                     // 18 and 65 pass.
                     RelativeLayout mainLayout = (RelativeLayout) editProfileFragment.findViewByIdCached(R.id.mainLayout);
-                    ma.g_2.e(mainLayout,"mainLayout");
+                    Intrinsics.checkNotNullExpressionValue(mainLayout,"mainLayout");
                     CommonUtilsKt.showSnackbar(mainLayout,"Age should be 18 to 65 years");
                     ((EditText)editProfileFragment.findViewByIdCached(R.id.input_age)).setBackgroundResource(R.drawable.edit_error);
                     ((EditText)editProfileFragment.findViewByIdCached(R.id.input_age)).requestFocus();
@@ -494,19 +496,19 @@ public final class ClickHandler implements View.OnClickListener {
 
                     // The log reports only whether a token was read, never the token itself.
                     Log.d("OnboardApp", "DeviceToken present: " + (deviceId != null));
-                    viewModel.loading.j(true);
+                    viewModel.loading.setValue(true);
                     // RegistrationTask receives the finished map, the view model and a callback
                     // that wraps this fragment.
-                    t7.a_2.C(t7.a_2.y(viewModel), null, new RegistrationTask(data, viewModel, callback, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationTask(data, viewModel, callback, null));
                 }
                     break;
             default:
                 // Every kind not matched above lands here, so target must be an InviteFragment.
                 InviteFragment inviteFragment = (InviteFragment) target;
                 int inviteNone = InviteFragment.NONE;
-                ma.g_2.f(inviteFragment,"this$0");
-                Context context = inviteFragment.X();
-                User user2 =inviteFragment.getViewModel().currentUser;
+                Intrinsics.checkNotNullParameter(inviteFragment,"this$0");
+                Context context = inviteFragment.requireContext();
+                User user2 =inviteFragment.getModel().getUser();
                 if(user2!=null){
                     str = user2.getYour_refer_code();
                 }

@@ -1,5 +1,7 @@
 package app.click;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -11,11 +13,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.cropper.CropImageContractOptions;
+import com.veltenix.gskonboard.cropper.CropImageOptions;
 import com.veltenix.gskonboard.model.CreateOrder;
 import com.veltenix.gskonboard.model.YoutubeItem;
 import com.veltenix.gskonboard.view.WebLoad;
@@ -23,7 +29,7 @@ import com.veltenix.gskonboard.view.activity.MainActivity;
 
 import java.io.File;
 
-import app.intro.IntroFragment;
+import app.intro.PayNukeFragment;
 import app.intro.LangViewModel;
 import app.intro.LanguageFragment;
 import app.intro.Orientation;
@@ -60,14 +66,14 @@ import app.page.VideoFragment;
 import app.page.WillDoFragment;
 import app.profile.EditProfileFragment;
 import app.profile.MenuFragment;
-import app.utils.AlertHelper;
-import app.utils.AppStrings;
-import app.utils.BundleUtils;
+import app.navigation.AlertHelper;
+import app.strings.AppStrings;
+import app.ktx.BundleUtils;
 import app.utils.CommonUtilsKt;
-import app.utils.DialogUtils;
+import app.dialog.DialogUtils;
 import app.utils.DownloadTask;
 import app.utils.LoadingDialog;
-import app.utils.PrefsStore;
+import app.prefs.PrefsStore;
 
 import kotlin.Pair;
 
@@ -91,42 +97,9 @@ public final class TaggedClickListener implements View.OnClickListener {
     // The action index selects which screen's click handling runs for the target.
     @Override
     public final void onClick(View v) {
-        // Any index outside 0 to 26 falls to the default case, which expects a MenuFragment
+        // Any index outside 3 to 26 falls to the default case, which expects a MenuFragment
         // target.
         switch (action) {
-            case 0: {
-                com.google.android.exoplayer2.ui.d.a((com.google.android.exoplayer2.ui.d) target);
-                break;
-            }
-            case 1: {
-                com.google.android.exoplayer2.ui.d.a_2 dialog = (com.google.android.exoplayer2.ui.d.a_2) target;
-                f1_2 player = dialog.this$0$.k0;
-                // Without a player nothing happens, and the dialog stays open.
-                if (player != null) {
-                    t4.k_2 trackSelectionParametersBuilder = player.N();
-                    f1_2 player1 = dialog.this$0$.k0;
-                    player1.x(trackSelectionParametersBuilder.b().b(1).f(1).a());
-                    // Index 1 of C0.d gets the localized auto label only after the new parameters
-                    // are applied.
-                    dialog.this$0$.C0.d[1] =
-                            dialog.this$0$.getResources().getString(R.string.exo_track_selection_auto);
-                    dialog.this$0$.E0.dismiss();
-                }
-                break;
-            }
-            case 2: {
-                com.google.android.exoplayer2.ui.d.i_2 dialog = (com.google.android.exoplayer2.ui.d.i_2) target;
-                f1_2 player = dialog.this$0$.k0;
-                // Like case 1, this applies the parameters and dismisses the dialog only when a
-                // player exists.
-                if (player != null) {
-                    t4.k_2 trackSelectionParametersBuilder = player.N();
-                    f1_2 player1 = dialog.this$0$.k0;
-                    player1.x(trackSelectionParametersBuilder.b().b(3).d().a());
-                    dialog.this$0$.E0.dismiss();
-                }
-                break;
-            }
             case 3: {
                 YoutubeItem item = (YoutubeItem) target;
 
@@ -140,7 +113,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 4: {
                 WebLoad this_with = (WebLoad) target;
-                FragmentActivity activity = this_with.V();
+                FragmentActivity activity = this_with.requireActivity();
                 activity.onBackPressed();
                 break;
             }
@@ -148,7 +121,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 LanguageFragment this_with = (LanguageFragment) target;
                 LangViewModel langViewModel = this_with.viewModel;
 
-                Context context = this_with.X();
+                Context context = this_with.requireContext();
                 PrefsStore prefs = langViewModel.lock;
                 String langId = langViewModel.language;
 
@@ -158,23 +131,23 @@ public final class TaggedClickListener implements View.OnClickListener {
                 prefs.putString("selected_lang_id", langId);
                 CommonUtilsKt.setLocale(context, langViewModel.language, true);
 
-                FragmentActivity activity = this_with.V();
-                IntroFragment replaceFragment = new IntroFragment();
+                FragmentActivity activity = this_with.requireActivity();
+                PayNukeFragment replaceFragment = new PayNukeFragment();
                 Pair[] pairs = new Pair[1];
                 // Forwards utm_source to the intro screen so it survives the language step. A
                 // missing value is passed on as null.
-                String utmSource = this_with.W().getString("utm_source");
+                String utmSource = this_with.requireArguments().getString("utm_source");
                 pairs[0] = new Pair("utm_source", utmSource);
                 AlertHelper.replaceFragmentWithArgs(activity, replaceFragment, BundleUtils.bundleOf(pairs));
                 break;
             }
             case 6: {
                 PlayerManager this_with = (PlayerManager) target;
-                la.l_2 playerOrientation = this_with.orientationCallback;
+                Function1 playerOrientation = this_with.playerOrientation;
 
                 // The callback is told the orientation is landscape before the window is actually
                 // rotated. Setting the requested orientation to 0 requests landscape.
-                playerOrientation.b(Orientation.LAND);
+                playerOrientation.invoke(Orientation.LAND);
                 this_with.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 this_with.activity.setRequestedOrientation(0);
                 f1_2 p = this_with.getPlayerViewPort().getPlayer();
@@ -204,12 +177,12 @@ public final class TaggedClickListener implements View.OnClickListener {
 
                 ((ImageView) this_with.
                         playerView.
-                        findViewById(R.id.exo_minimal_fullscreen)).setOnClickListener(new ActionClickListener(5, this_with));
+                        findViewById(R.id.exo_minimal_fullscreen)).setOnClickListener(new ClickHandler(5, this_with));
                 break;
             }
             case 7: {
                 EmailVerifyFragment this_with = (EmailVerifyFragment) target;
-                FragmentActivity activity = this_with.V();
+                FragmentActivity activity = this_with.requireActivity();
                 activity.onBackPressed();
                 break;
             }
@@ -217,54 +190,23 @@ public final class TaggedClickListener implements View.OnClickListener {
                 GoogleLoginFragment this_with = (GoogleLoginFragment) target;
                 // The network check comes first. Play Services availability is checked only when
                 // online.
-                if (CommonUtilsKt.isNetworkAvailable(this_with.X())) {
-                    Context context = this_with.X();
-                    int isGoodPlayService = g5.e_2.d_3.b(context, g5.f_2.a);
+                if (CommonUtilsKt.isNetworkAvailable(this_with.requireContext())) {
+                    Context context = this_with.requireContext();
+                    int isGoodPlayService = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context);
 
                     // Only a result of 0 continues to sign-in. Any other value shows the
                     // unsupported-device dialog.
                     if (isGoodPlayService == 0) {
                         // The progress dialog is dismissed before the sign-in intent is launched.
-                        AlertHelper.dismissProgress(this_with.X());
-                        d5.a_2 googleSignInClient = this_with.googleSignInClient;
+                        AlertHelper.dismissProgress(this_with.requireContext());
+                        Intent signInIntent = this_with.googleSignInClient.getSignInIntent();
 
-                        Context context_ = googleSignInClient.a;
-
-                        int signInType = googleSignInClient.d();
-                        if (signInType == 0) {
-                            throw null;
-                        }
-                        // Choose the sign-in intent variant for the client's configured implementation
-                        Intent signInIntent;
-                        // The switch uses signInType minus 1. Type 3 gives the fallback intent,
-                        // type 4 gives the plain intent, and types 1, 2 and any others give the
-                        // no-implementation intent.
-                        switch (signInType - 1) {
-                            case 2: {
-                                GoogleSignInOptions fallbackOptions = googleSignInClient.d_3;
-                                e5.m_2.a.a("getFallbackSignInIntent()");
-                                signInIntent = e5.m_2.a(context_, fallbackOptions);
-                                signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                                break;
-                            }
-                            case 3:
-                                signInIntent = e5.m_2.a(context_, googleSignInClient.d_3);
-                                break;
-                            default: {
-                                GoogleSignInOptions noImplOptions = googleSignInClient.d_3;
-                                e5.m_2.a.a("getNoImplementationSignInIntent()");
-                                signInIntent = e5.m_2.a(context_, noImplOptions);
-                                signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                                break;
-                            }
-                        }
-
-                        this_with.signInLauncher.a(signInIntent);
+                        this_with.signInLauncher.launch(signInIntent);
                     } else {
-                        AlertHelper.showErrorDialog(this_with.X(), "This device is not supported for required Google Play Services", EmptyActionThree.INSTANCE);
+                        AlertHelper.showErrorDialog(this_with.requireContext(), "This device is not supported for required Google Play Services", EmptyActionThree.INSTANCE);
                     }
                 } else {
-                    DialogUtils.showNoInternetDialog(this_with.X(), null);
+                    DialogUtils.showNoInternetDialog(this_with.requireContext(), null);
                 }
                 break;
             }
@@ -276,7 +218,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     ((EditText) this_with.findViewCached(R.id.input_referral)).setBackgroundResource(R.drawable.edit_error);
                     ((EditText) this_with.findViewCached(R.id.input_referral)).requestFocus();
                 } else {
-                    CommonUtilsKt.hideKeyboard(this_with.V());
+                    CommonUtilsKt.hideKeyboard(this_with.requireActivity());
                     LoginModel loginModel = this_with.getViewModel();
 
                     String it = ((EditText) this_with.findViewCached(R.id.input_referral)).getText().toString();
@@ -292,7 +234,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 10: {
                 OtpVerifyFragment2 this_with = (OtpVerifyFragment2) target;
-                CommonUtilsKt.hideKeyboard(this_with.V());
+                CommonUtilsKt.hideKeyboard(this_with.requireActivity());
                 LoginModel loginModel = this_with.getViewModel();
                 String mobile = this_with.mobile;
                 String userId = this_with.userId;
@@ -313,12 +255,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Records page 17 before navigating, so the saved progress already points at the
                 // FAQ step.
                 CommonUtilsKt.saveLastPage(17, "faq");
-                FragmentActivity activity = this_with.V();
+                FragmentActivity activity = this_with.requireActivity();
                 FaqFragment replaceFragment = new FaqFragment();
                 Pair[] pairs = new Pair[1];
                 String argValue = "";
                 pairs[0] = new Pair("type", argValue);
-                replaceFragment.a0(BundleUtils.bundleOf(pairs));
+                replaceFragment.setArguments(BundleUtils.bundleOf(pairs));
                 AlertHelper.replaceFragment(activity, replaceFragment);
                 break;
             }
@@ -328,23 +270,23 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CommonUtilsKt.setButtonEnabled(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
                 CommonUtilsKt.setButtonEnabled(backPress);
-                AlertHelper.replaceFragment(this_with.V(), new GoalFragment());
+                AlertHelper.replaceFragment(this_with.requireActivity(), new GoalFragment());
                 break;
             }
             case 13: {
                 BusiProposalFragment this_with = (BusiProposalFragment) target;
                 // The network check wraps the whole branch, so a proposal that is already
                 // downloaded is not opened while offline either.
-                if (CommonUtilsKt.isNetworkAvailable(this_with.X())) {
+                if (CommonUtilsKt.isNetworkAvailable(this_with.requireContext())) {
                     // The proposal is cached in the app's files directory under proposalFileName.
                     // A later tap opens that file instead of downloading again.
-                    File proposalFile = new File(this_with.X().getFilesDir().toString() + "/" + this_with.proposalFileName);
+                    File proposalFile = new File(this_with.requireContext().getFilesDir().toString() + "/" + this_with.proposalFileName);
                     // A directory at that path does not count as cached and leads to a new
                     // download.
                     if (proposalFile.exists() && proposalFile.isFile()) {
-                        BundleUtils.openFile(this_with.X(), proposalFile);
+                        BundleUtils.openFile(this_with.requireContext(), proposalFile);
                     } else {
-                        LoadingDialog progressDialog = new LoadingDialog(this_with.X());
+                        LoadingDialog progressDialog = new LoadingDialog(this_with.requireContext());
                         TextView messageView = (TextView) progressDialog.messageView;
                         // The message is set only if the dialog exposes a message view.
                         if (messageView != null) {
@@ -353,10 +295,10 @@ public final class TaggedClickListener implements View.OnClickListener {
 
                         // The callback receives the dialog and the target file, so the download's
                         // outcome is handled there.
-                        new DownloadTask(this_with.X(), this_with.proposalUrl, proposalFile, new FileDownloadCallback(progressDialog, this_with, proposalFile));
+                        new DownloadTask(this_with.requireContext(), this_with.proposalUrl, proposalFile, new FileDownloadCallback(progressDialog, this_with, proposalFile));
                     }
                 } else {
-                    DialogUtils.showNoInternetDialog(this_with.X(), null);
+                    DialogUtils.showNoInternetDialog(this_with.requireContext(), null);
                 }
                 break;
             }
@@ -366,7 +308,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CommonUtilsKt.setButtonEnabled(backPress);
                 backPress = (LinearLayout) this_with.findCachedViewById(R.id.nextPress);
                 CommonUtilsKt.setButtonEnabled(backPress);
-                AlertHelper.replaceFragment(this_with.V(), new WillDoFragment());
+                AlertHelper.replaceFragment(this_with.requireActivity(), new WillDoFragment());
                 break;
             }
             case 15: {
@@ -378,12 +320,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Page 14 is recorded before moving to the plan pager, which is told it was
                 // entered from "other".
                 CommonUtilsKt.saveLastPage(14, "demo");
-                FragmentActivity activity = this_with.V();
+                FragmentActivity activity = this_with.requireActivity();
                 PlanPagerFragment replaceFragment = new PlanPagerFragment();
                 Pair[] pairs = new Pair[1];
                 String argValue = "other";
                 pairs[0] = new Pair("move_from", argValue);
-                replaceFragment.a0(BundleUtils.bundleOf(pairs));
+                replaceFragment.setArguments(BundleUtils.bundleOf(pairs));
                 AlertHelper.replaceFragment(activity, replaceFragment);
                 break;
             }
@@ -395,12 +337,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CommonUtilsKt.setButtonEnabled(backPress);
                 // Records page 18 and opens the GST screen with type "faq".
                 CommonUtilsKt.saveLastPage(18, "faq");
-                FragmentActivity activity = this_with.V();
+                FragmentActivity activity = this_with.requireActivity();
                 GstExpertFragment replaceFragment = new GstExpertFragment();
                 Pair[] pairs = new Pair[1];
                 String argValue = "faq";
                 pairs[0] = new Pair("type", argValue);
-                replaceFragment.a0(BundleUtils.bundleOf(pairs));
+                replaceFragment.setArguments(BundleUtils.bundleOf(pairs));
                 AlertHelper.replaceFragment(activity, replaceFragment);
                 break;
             }
@@ -410,7 +352,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CommonUtilsKt.setButtonEnabled(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
                 CommonUtilsKt.setButtonEnabled(backPress);
-                AlertHelper.replaceFragment(this_with.V(), new VideoFragment());
+                AlertHelper.replaceFragment(this_with.requireActivity(), new VideoFragment());
                 break;
             }
             case 18: {
@@ -421,7 +363,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CommonUtilsKt.setButtonEnabled(backPress);
                 // Page 13 is saved before the demo screen is shown.
                 CommonUtilsKt.saveLastPage(13, "income");
-                AlertHelper.replaceFragment(this_with.V(), new AttendDemoFragment());
+                AlertHelper.replaceFragment(this_with.requireActivity(), new AttendDemoFragment());
                 break;
             }
             case 19: {
@@ -433,22 +375,22 @@ public final class TaggedClickListener implements View.OnClickListener {
                 GoalViewModel goalViewModel = this_with.getViewModel();
                 Context context = v.getContext();
                 goalViewModel.updateGoal(context);
-                AlertHelper.replaceFragment(this_with.V(), new BusiModelFragment());
+                AlertHelper.replaceFragment(this_with.requireActivity(), new BusiModelFragment());
                 break;
             }
             case 20: {
                 PlanFragment this_with = (PlanFragment) target;
-                if (CommonUtilsKt.isNetworkAvailable(this_with.X())) {
+                if (CommonUtilsKt.isNetworkAvailable(this_with.requireContext())) {
                     // Only plans with a regular price above 0.0 can start an order. A zero or
                     // negative price shows a toast.
                     if (this_with.getOfferItem().getReguler() > 0.0) {
                         // The regular price fills both amount slots, and the GST and total come
                         // from values already computed on the fragment.
-                        CreateOrder order = new CreateOrder(this_with.getOfferItem().getName(), this_with.getOfferItem().getReguler(), 0, this_with.getOfferItem().getReguler(), this_with.gstAmount, this_with.totalAmount, null, null, 192, null);
+                        CreateOrder order = new CreateOrder(this_with.getOfferItem().getName(), this_with.getOfferItem().getReguler(), 0, this_with.getOfferItem().getReguler(), this_with.gstAmount, this_with.totalAmount, "", 0);
                         ((MaterialCardView) this_with.findCachedView(R.id.paymentLay)).setEnabled(false);
                         // The payment card is disabled before the capture starts. This handler
                         // never re-enables it.
-                        MainActivity mainActivity = this_with.activity;
+                        MainActivity mainActivity = this_with.mainActivity;
 
                         // Payment starts from the screenshot callback, so the order is placed only
                         // after the capture completes.
@@ -457,7 +399,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         CommonUtilsKt.showLongToast("Plan price not exits");
                     }
                 } else {
-                    DialogUtils.showNoInternetDialog(this_with.X(), null);
+                    DialogUtils.showNoInternetDialog(this_with.requireContext(), null);
                 }
                 break;
             }
@@ -467,7 +409,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CommonUtilsKt.setButtonEnabled(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
                 CommonUtilsKt.setButtonEnabled(backPress);
-                AlertHelper.replaceFragment(this_with.V(), new AttendDemoFragment());
+                AlertHelper.replaceFragment(this_with.requireActivity(), new AttendDemoFragment());
                 break;
             }
             case 22: {
@@ -476,7 +418,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CommonUtilsKt.setButtonEnabled(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
                 CommonUtilsKt.setButtonEnabled(backPress);
-                AlertHelper.replaceFragment(this_with.V(), new TrainingFragment());
+                AlertHelper.replaceFragment(this_with.requireActivity(), new TrainingFragment());
                 break;
             }
 
@@ -491,7 +433,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CommonUtilsKt.saveLastPage(5, "services");
                 CommonUtilsKt.saveLastPage(6, "G2C");
 
-                AlertHelper.replaceFragment(this_with.V(),
+                AlertHelper.replaceFragment(this_with.requireActivity(),
                         new BusiProposalFragment());
                 break;
             }
@@ -511,7 +453,7 @@ public final class TaggedClickListener implements View.OnClickListener {
 
                 // Page 2 is recorded as video seen before the goal screen is added.
                 CommonUtilsKt.saveLastPage(2, "video_seen");
-                AlertHelper.addFragment(this_with.V(), new GoalFragment());
+                AlertHelper.addFragment(this_with.requireActivity(), new GoalFragment());
                 break;
             }
             case 25: {
@@ -520,13 +462,13 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CommonUtilsKt.setButtonEnabled(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
                 CommonUtilsKt.setButtonEnabled(backPress);
-                AlertHelper.replaceFragment(this_with.V(), new RoleFragment());
+                AlertHelper.replaceFragment(this_with.requireActivity(), new RoleFragment());
                 break;
             }
             case 26: {
                 EditProfileFragment this_with = (EditProfileFragment) target;
-                androidx.fragment.app.q_2 resultLauncher = this_with.resultLauncher;
-                CropImageContractOptions options = new CropImageContractOptions(null, new p9.k_2());
+                ActivityResultLauncher resultLauncher = this_with.resultLauncher;
+                CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());
                 // The aspect ratio and requested size are both 500 by 500, so the cropped image is
                 // square.
                 options.setAspectRatio(500, 500);
@@ -537,7 +479,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 options.setAllowRotation(true);
                 // Both image sources are enabled when the cropper is launched with these options.
                 options.setImageSource(true, true);
-                resultLauncher.a(options);
+                resultLauncher.launch(options);
 
                 break;
             }
@@ -545,7 +487,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MenuFragment this_with = (MenuFragment) target;
                 // The view is passed to setButtonEnabled before the logout dialog is considered.
                 CommonUtilsKt.setButtonEnabled(v);
-                FragmentActivity activity = this_with.V();
+                FragmentActivity activity = this_with.requireActivity();
                 // The logout dialog is shown only when the host is MainActivity. Otherwise the
                 // click does nothing further.
                 if (activity instanceof MainActivity) {

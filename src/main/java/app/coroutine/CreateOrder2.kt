@@ -2,6 +2,8 @@ package app.coroutine
 
 import api.ApiClient
 import com.veltenix.gskonboard.model.OrderCreated
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,9 +13,14 @@ import kotlinx.coroutines.withContext
  */
 class CreateOrder2(
     private val params: HashMap<String, Any>,
-    private val viewModel: PaymentsModel,
+    private val viewModel: OnboardingViewModel,
     private val callback: (OrderCreated) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java launches as a coroutine block; completion is always null. */
+    constructor(params: HashMap<String, Any>, viewModel: OnboardingViewModel, callback: (OrderCreated) -> Unit, completion: Continuation<*>?) : this(params, viewModel, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runCatching {
             withContext(Dispatchers.IO) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-import app.page.OffersFragment;
+import page.OfferFragment;
 
 import app.profile.CartFragment;
 
@@ -30,7 +30,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             case 1:
                 Dialog dialog2 = this.dialog;
-                int j = OffersFragment.INITIAL_STATE;
+                int j = OfferFragment.INITIAL_STATE;
                 dialog2.dismiss();
                 break;
             default:

@@ -3,6 +3,7 @@ package app.coroutine
 import api.ApiClient
 import app.utils.gson
 import app.utils.showLongToast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,9 +13,11 @@ import kotlinx.coroutines.withContext
  * and the server message is shown.
  */
 class GetUserInfo(
-    private val viewModel: PaymentsModel,
+    private val viewModel: OnboardingViewModel,
     private val callback: (Boolean) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runCatching {
             withContext(Dispatchers.IO) {

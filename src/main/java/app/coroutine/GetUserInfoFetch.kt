@@ -4,7 +4,7 @@ import api.ApiClient
 import com.veltenix.gskonboard.model.UserResult
 
 class  GetUserInfoFetch(
-    private val viewModel: PaymentsModel
+    private val viewModel: OnboardingViewModel
 ){
     suspend operator fun invoke(): UserResult {
         // Requests the current user's profile with action "getprofiledata"; a null body throws.

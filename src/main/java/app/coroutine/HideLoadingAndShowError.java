@@ -3,13 +3,13 @@ package app.coroutine;
 import com.veltenix.gskonboard.model.ApiResponse;
 import com.veltenix.gskonboard.view.activity.Payments;
 
-import app.alert.AlertHelper;
+import app.navigation.AlertHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback handed to UserInfoTask. Its Boolean argument is unboxed and ignored, so a null argument
+ * Callback handed to GetUserInfo. Its Boolean argument is unboxed and ignored, so a null argument
  * still throws NullPointerException.
  */
 public final class HideLoadingAndShowError extends Lambda implements Function1 {

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import android.content.Intent
-import app.helper.AlertHelper
+import app.navigation.AlertHelper
 import com.veltenix.gskonboard.view.activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-import app.helper.AlertHelper;
+import app.navigation.AlertHelper;
 
 import app.profile.InviteFragment;
 

@@ -1,10 +1,13 @@
 package app.coroutine;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.view.View;
 
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-import app.helper.AlertHelper;
+import app.navigation.AlertHelper;
 
 import app.page.GstExpertFragment;
 
@@ -34,7 +37,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 int j = MainActivity.defaultIntValue;
                 // Unlike the cart branch, this one does not call setButtonEnabled on the view.
                 AlertHelper.showFragmentWithArgs(mainActivity, new GstExpertFragment(),
-                        t7.a_2.o(new ca.d<>("type", "profile")));
+                        BundleKt.bundleOf(new Pair<>("type", "profile")));
                 break;
             }
             default: {

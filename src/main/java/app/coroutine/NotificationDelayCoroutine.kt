@@ -2,9 +2,9 @@ package app.coroutine
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import app.helper.AlertHelper
+import app.navigation.AlertHelper
 import app.page.GstExpertFragment
-import app.page.OfferFragment
+import page.OfferFragment
 import app.utils.showLongToast
 import com.veltenix.gskonboard.view.WebLoad
 import com.veltenix.gskonboard.view.activity.MainActivity

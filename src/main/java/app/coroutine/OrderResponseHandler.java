@@ -10,11 +10,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veltenix.gskonboard.model.ApiResponse;
 import com.veltenix.gskonboard.view.activity.Payments;
 
-import app.alert.AlertHelper;
-import app.common.BundleUtils;
-import app.utils.ActionClickListener;
+import app.navigation.AlertHelper;
+import app.ktx.BundleUtils;
 import app.utils.CommonUtilsKt;
-import app.utils.DismissListener;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +49,7 @@ public final class OrderResponseHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
-                    analytics.a(bundle, "job_pay");
+                    analytics.logEvent("job_pay", bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("event_name", "payment");
@@ -60,14 +58,14 @@ public final class OrderResponseHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
-                    analytics.a(bundle, "business_pay");
+                    analytics.logEvent("business_pay", bundle);
                 }
                 this.payments.getModel().loadingState.setValue(true);
-                PaymentsViewModel model = this.payments.getModel();
+                OnboardingViewModel model = this.payments.getModel();
                 HideLoadingAndShowError onUserInfo = new HideLoadingAndShowError(this.payments, apiResponse);
                 model.loadingState.setValue(true);
-                // UserInfoTask receives onUserInfo, which clears the loading state set just above.
-                BundleUtils.launch(BundleUtils.getScope(model), null, new UserInfoTask(model, onUserInfo, null), 3);
+                // GetUserInfo receives onUserInfo, which clears the loading state set just above.
+                BundleUtils.launch(BundleUtils.getScope(model), null, new GetUserInfo(model, onUserInfo), 3);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("planName");
                 throw null;
@@ -82,7 +80,7 @@ public final class OrderResponseHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            analytics.a(bundle, "order_failed");
+            analytics.logEvent("order_failed", bundle);
             String message = apiResponse.getMessage();
             ShowMessageAction onClose = new ShowMessageAction(this.payments, apiResponse);
             // Replace any alert still on screen with the failed-payment alert
@@ -96,8 +94,7 @@ public final class OrderResponseHandler extends Lambda implements Function1 {
             dialog = AlertHelper.currentDialog;
             View closeView = dialog != null ? (ImageView) dialog.findViewById(com.veltenix.gskonboard.R.id.close) : null;
             dialog = AlertHelper.currentDialog;
-            // This id comes from the Razorpay R class rather than the app's. The icon is set only
-            // if the layout holds a view with that id.
+            // The icon is set only if the layout holds a view with that id.
             ImageView imageView = dialog != null ? (ImageView) dialog.findViewById(com.razorpay.R.id.image) : null;
             if (imageView != null) {
                 imageView.setImageResource(com.veltenix.gskonboard.R.drawable.failed_payment);

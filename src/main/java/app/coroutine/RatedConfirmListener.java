@@ -1,5 +1,7 @@
 package app.coroutine;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -9,11 +11,11 @@ import com.veltenix.gskonboard.view.activity.MainActivity;
 import app.prefs.PrefsStore;
 
 public final class RatedConfirmListener implements View.OnClickListener {
-    public final la.l_2 onRated;
+    public final Function1 onRated;
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public RatedConfirmListener(la.l_2 onRated, MainActivity activity, Dialog dialog) {
+    public RatedConfirmListener(Function1 onRated, MainActivity activity, Dialog dialog) {
         this.onRated = onRated;
         this.activity = activity;
         this.dialog = dialog;
@@ -21,14 +23,14 @@ public final class RatedConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        la.l_2 click = this.onRated;
+        Function1 click = this.onRated;
         MainActivity mainActivity = this.activity;
         Dialog dialog = this.dialog;
         int i = MainActivity.defaultIntValue;
         // The callback runs with 1 before is_rated is stored and before the dialog closes.
-        click.b(1);
+        click.invoke(1);
         // commit writes is_rated at once, so a relaunch right after this sees the app as rated.
-        PrefsStore storage = mainActivity.getViewModel().storage;
+        PrefsStore storage = mainActivity.getViewModel().sessionStore;
         ((SharedPreferences.Editor) storage.editor).putBoolean("is_rated", true);
         ((SharedPreferences.Editor) storage.editor).commit();
         // Both the rating and the feedback are sent as empty strings.

@@ -1,5 +1,7 @@
 package app.coroutine;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.View;
@@ -8,16 +10,16 @@ import android.widget.RatingBar;
 
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-import app.helper.AlertHelper;
+import app.navigation.AlertHelper;
 
 public final class RatingSubmitListener implements View.OnClickListener {
     public final RatingBar ratingBar;
     public final Dialog dialog;
     public final MainActivity activity;
     public final EditText feedbackField;
-    public final la.l_2 onSubmit;
+    public final Function1 onSubmit;
 
-    public RatingSubmitListener(RatingBar ratingBar, Dialog dialog, MainActivity activity, EditText feedbackField, la.l_2 onSubmit) {
+    public RatingSubmitListener(RatingBar ratingBar, Dialog dialog, MainActivity activity, EditText feedbackField, Function1 onSubmit) {
         this.ratingBar = ratingBar;
         this.dialog = dialog;
         this.activity = activity;
@@ -31,23 +33,23 @@ public final class RatingSubmitListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         MainActivity mainActivity = this.activity;
         EditText feedbackInput = this.feedbackField;
-        la.l_2 click = this.onSubmit;
         int i = MainActivity.defaultIntValue;
-        // A 5-star rating needs no feedback. It closes the dialog, opens the store and sends an
-        // empty feedback string.
+        Function1 click = this.onSubmit;
+        // A 5-star rating needs no feedback. It closes the dialog, opens the store, sends an
+        // empty feedback string and stores is_rated.
         if (ratingBar.getRating() == 5.0f) {
             dialog.dismiss();
             mainActivity.openPlayStore();
             // The rating goes as the float's text, so 5.0f is sent as "5.0".
             mainActivity.enqueueRatingUpload("rated", String.valueOf(ratingBar.getRating()), "");
+            new RateConfirmAction(mainActivity, click).invoke();
         } else if (feedbackInput.getText().toString().length() == 0) {
             feedbackInput.requestFocus();
             feedbackInput.setHintTextColor(Color.parseColor("#CCFF532F"));
         } else {
             dialog.dismiss();
             mainActivity.enqueueRatingUpload("rated", String.valueOf(ratingBar.getRating()), feedbackInput.getText().toString());
-            // On confirm, RateConfirmAction stores is_rated and calls onSubmit with 1. The 5-star
-            // branch sets neither.
+            // On confirm, RateConfirmAction stores is_rated and calls onSubmit with 1.
             AlertHelper.showMessage(mainActivity,
                     "Thank you for providing your valuable feedback.<br>Please reach out to us at <u>info@support.example</u>, if you have other suggestions.",
                     new RateConfirmAction(mainActivity, click));

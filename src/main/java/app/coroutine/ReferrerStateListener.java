@@ -1,21 +1,23 @@
 package app.coroutine;
 
-import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 import com.veltenix.gskonboard.view.activity.SplashActivity;
 
 /**
  * Handles the install referrer setup result: stores a non-empty referrer on the splash screen,
  * unbinds the referrer client and continues the splash flow.
  */
-public final class ReferrerStateListener implements h2.b_2 {
+public final class ReferrerStateListener implements InstallReferrerStateListener {
 
-    public final android.support.v4.media.a_2 client;
+    public final InstallReferrerClient client;
     public final SplashActivity splashActivity;
 
-    public ReferrerStateListener(android.support.v4.media.a_2 client, SplashActivity splashActivity) {
+    public ReferrerStateListener(InstallReferrerClient client, SplashActivity splashActivity) {
         this.client = client;
         this.splashActivity = splashActivity;
     }
@@ -24,7 +26,7 @@ public final class ReferrerStateListener implements h2.b_2 {
      * Called when the connection to the referrer service is lost; nothing to do.
      */
     @Override
-    public final void b() {
+    public final void onInstallReferrerServiceDisconnected() {
     }
 
     /**
@@ -32,7 +34,7 @@ public final class ReferrerStateListener implements h2.b_2 {
      * @param i The setup response code indicating the result of the installation referrer setup.
      */
     @Override
-    public final void a(int i) {
+    public final void onInstallReferrerSetupFinished(int i) {
         Log.d("Acme-App", "InstallReferrerClient " + i);
         // Codes 1 and 2 skip reading the referrer and still go on with the splash flow. Any other
         // non-zero code returns without going on.
@@ -48,29 +50,22 @@ public final class ReferrerStateListener implements h2.b_2 {
             return;
         }
 
-        e.q_2 details;
+        ReferrerDetails details;
         try {
             // A RemoteException leaves details null, so no referrer is stored but the flow still
             // goes on.
-            details = this.client.q();
+            details = this.client.getInstallReferrer();
         } catch (RemoteException remoteException) {
             remoteException.printStackTrace();
             details = null;
         }
-        String string = details != null ? ((Bundle) details.a).getString("install_referrer") : null;
+        String string = details != null ? details.getInstallReferrer() : null;
         // A missing or empty referrer keeps whatever utmSource already held.
         if (string != null && string.length() != 0) {
             SplashActivity splashActivity = this.splashActivity;
             splashActivity.utmSource = string;
         }
-        h2.a_2 clientImpl = (h2.a_2) this.client;
-        clientImpl.b = 3;
-        if (clientImpl.e != null) {
-            q5.a_2.H("Unbinding from service.");
-            clientImpl.c.unbindService(clientImpl.e);
-            clientImpl.e = null;
-        }
-        clientImpl.d = null;
+        this.client.endConnection();
         // This logs utmSource as it stands now, which may be an earlier value if the new referrer
         // was empty.
         Log.d("Acme-App", "InstallReferrerClient " + this.splashActivity.utmSource);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.alert.AlertHelper;
+import app.navigation.AlertHelper;
 import app.dialog.DialogUtils;
 import app.login2.EmailVerifyFragment;
 import app.login2.EmptyAction;
@@ -25,15 +25,13 @@ import app.page.AwardsFragment;
 import app.page.FaqFragment;
 import app.page.IncomeFragment;
 import app.page.NotificationFragment;
-import app.page.PlanAlertAction;
 import app.page.PlanFragment;
 import app.page.ServicesFragment;
-import app.page.StudentTrainingsFragment;
-import app.profile.CartAlertAction;
 import app.profile.CartFragment;
 import app.profile.EditProfileFragment;
 import app.profile.MenuFragment;
 import app.utils.CommonUtilsKt;
+import page.StudentFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.veltenix.gskonboard.R;
@@ -164,7 +162,6 @@ public final class ResultObserver implements Observer {
             case 9:
                 NotificationFragment notificationFragment = (NotificationFragment) this.target;
                 Boolean refreshing = (Boolean) obj;
-                int notificationDefault = NotificationFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
                 // Drives this screen's pull-to-refresh spinner rather than the shared loading
                 // state.
@@ -179,7 +176,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(planFragment, "this$0");
                 Context planContext = planFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(planMessage, "it");
-                AlertHelper.showAlertWithAction(planContext, planMessage, PlanAlertAction.INSTANCE);
+                AlertHelper.showAlertWithAction(planContext, planMessage, NoOpAction.INSTANCE);
                 return;
             case 11:
                 ServicesFragment servicesFragment = (ServicesFragment) this.target;
@@ -191,9 +188,9 @@ public final class ResultObserver implements Observer {
                 AlertHelper.setLoading(servicesActivity, servicesLoading.booleanValue());
                 return;
             case 12:
-                StudentTrainingsFragment studentTrainingsFragment = (StudentTrainingsFragment) this.target;
+                StudentFragment studentTrainingsFragment = (StudentFragment) this.target;
                 String trainingsMessage = (String) obj;
-                int trainingsState = StudentTrainingsFragment.INITIAL_STATE;
+                int trainingsState = StudentFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(studentTrainingsFragment, "this$0");
                 // The snackbar is anchored to mainLayout. A null view throws on the next line
                 // rather than inside showSnackbar.
@@ -209,7 +206,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 Context cartContext = cartFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(cartMessage, "it");
-                AlertHelper.showAlertWithAction(cartContext, cartMessage, CartAlertAction.INSTANCE);
+                AlertHelper.showAlertWithAction(cartContext, cartMessage, NoOpAction.INSTANCE);
                 return;
             case 14:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;

@@ -1,11 +1,15 @@
 package app.coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import com.veltenix.gskonboard.model.RmDetails;
 
 /**
  * No-op callback for RM details results.
  */
-public final class RmDetailsHandler extends ma.h_2 implements la.l_2 {
+public final class RmDetailsHandler extends Lambda implements Function1 {
     /**
      * It has no state, so one shared instance serves every caller.
      */
@@ -16,9 +20,9 @@ public final class RmDetailsHandler extends ma.h_2 implements la.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // A value that is not a RmDetails throws ClassCastException. Any other value is ignored.
         RmDetails rmDetails = (RmDetails) obj;
-        return ca.g_2.a;
+        return Unit.INSTANCE;
     }
 }

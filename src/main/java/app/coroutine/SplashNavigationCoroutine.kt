@@ -4,6 +4,7 @@ import android.content.Intent
 import com.veltenix.gskonboard.view.activity.MainActivity
 import com.veltenix.gskonboard.view.activity.SplashActivity
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,4 +21,12 @@ suspend fun SplashActivity.navigateFromSplash(segment: Ref.ObjectRef<String>) {
             finish()
         }
     }
+}
+
+/** navigateFromSplash as the block that SplashActivity launches. */
+class SplashNavigationCoroutine(
+    private val activity: SplashActivity,
+    private val segment: Ref.ObjectRef<String>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.navigateFromSplash(segment)
 }

@@ -2,14 +2,21 @@ package app.coroutine
 
 import api.ApiClient
 import com.veltenix.gskonboard.model.ApiResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class VerifyOrder(
     private val params: HashMap<String, String>,
-    private val viewModel: PaymentsModel,
+    private val viewModel: OnboardingViewModel,
     private val callback: (ApiResponse) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java launches as a coroutine block; completion is always null. */
+    constructor(params: HashMap<String, String>, viewModel: OnboardingViewModel, callback: (ApiResponse) -> Unit, completion: Continuation<*>?) : this(params, viewModel, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runCatching {
             withContext(Dispatchers.IO) {

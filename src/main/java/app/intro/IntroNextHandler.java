@@ -1,9 +1,10 @@
 package app.intro;
 
-import ca.Unit;
-import la.Function1;
-import ma.Intrinsics;
-import ma.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Ignores its argument's value and always opens the sign-up dialog, then returns Unit.
@@ -18,10 +19,10 @@ public final class IntroNextHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object it_) {
-        Intrinsics.f(it_, "it");
+    public final Object invoke(Object it_) {
+        Intrinsics.checkNotNullParameter(it_, "it");
         fragment.showSignUpDialog();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,18 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.click.TaggedClickListener
 import app.ui.binding.RecyclerListBinding
 import com.google.firebase.messaging.FirebaseMessaging
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
-import helper.AlertHelper
-import strings.AppStrings
+import app.navigation.AlertHelper
+import app.strings.AppStrings
 
 class LanguageFragment : Fragment() {
 
-    lateinit var model: LangViewModel
+    lateinit var viewModel: LangViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -26,12 +27,12 @@ class LanguageFragment : Fragment() {
     ): View {
         // The view model is obtained before inflating so it can be assigned to the binding right
         // after.
-        model = ViewModelProvider(this).get(LangViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LangViewModel::class.java)
         val binding: RecyclerListBinding = DataBindingUtil.inflate(inflater, R.layout.lang, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not push later changes to
         // the views.
         binding.setLifecycleOwner(this@LanguageFragment)
-        binding.viewModel = model
+        binding.setViewModel(viewModel)
         // Applies the bindings now so the returned view already shows model values.
         binding.executePendingBindings()
         return binding.root
@@ -66,11 +67,8 @@ class LanguageFragment : Fragment() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        requireView().findViewById<TextView>(R.id.next).setOnClickListener {
-            // The chosen language is committed from "temp_language" only when Next is pressed.
-            Pref.put(requireContext(),"language",Pref.get(requireContext(),"temp_language").toString())
-            (requireActivity() as IntroductionActivity).onlastSelection(requireArguments())
-        }
+        // Next stores the chosen language, applies it and goes on to the intro.
+        requireView().findViewById<TextView>(R.id.next).setOnClickListener(TaggedClickListener(5, this))
         val firebaseInstance = FirebaseMessaging.getInstance()
         // Runs on every view creation; the completion result is ignored.
         firebaseInstance.subscribeToTopic("no_login").addOnCompleteListener {

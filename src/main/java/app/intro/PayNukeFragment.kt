@@ -8,13 +8,14 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.prefs.PrefsStore
 import app.ui.binding.MultiRecyclerBaseBinding
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.view.activity.MainActivity
-import common.createStyledDialog
-import helper.AlertHelper
+import app.utils.createStyledDialog
+import app.navigation.AlertHelper
 import app.login2.GoogleLoginFragment
-import util.BundleUtils
+import app.ktx.BundleUtils
 
 class PayNukeFragment : Fragment() {
 
@@ -27,7 +28,7 @@ class PayNukeFragment : Fragment() {
         val binding: MultiRecyclerBaseBinding = DataBindingUtil.inflate(inflater, R.layout.paynuke, container, false)
         // Created before the binding's model is assigned.
         model = ViewModelProvider(this).get(PaynukeViewModel::class.java)
-        binding.viewModel = model
+        binding.setViewModel(model)
         binding.setLifecycleOwner(this@PayNukeFragment)
         binding.executePendingBindings()
         return binding.root
@@ -56,16 +57,12 @@ class PayNukeFragment : Fragment() {
             ex.printStackTrace()
         }
         requireView().findViewById<TextView>(R.id.next).setOnClickListener {
-            // Logged-in users go straight to the main activity. Otherwise CREATE_APK picks between
-            // the Google login screen and a sign-up prompt.
-            if( SessionManager.isLoggedIn()){
-                (activity as MainActivity).loadActivity()
-            }else{
-                if(CONFIG.CREATE_APK){
-                    (activity as IntroductionActivity).openFragment(GoogleLoginFragment(),requireArguments())
-                }else {
-                    showSignUpDialog()
-                }
+            // A stored user goes back to the main activity's routing; anyone else goes on to the
+            // Google login screen.
+            if (PrefsStore().getUser() != null) {
+                AlertHelper.restartApp(requireActivity())
+            } else {
+                navigateWithUtm()
             }
 
         }
@@ -80,22 +77,22 @@ class PayNukeFragment : Fragment() {
         model.payOther.updateItems(model.payArrays.get(5).data as ArrayList<Any>)
 
         // Every item in every list ignores item and position and opens the same login screen.
-        model.payAlipay.onItemClick =OnItemClick{ item, position->
+        model.payAlipay.onItemClick ={
             navigateWithUtm()
         }
-        model.payWechat.onItemClick =OnItemClick{ item, position->
+        model.payWechat.onItemClick ={
             navigateWithUtm()
         }
-        model.payCard.onItemClick =OnItemClick{ item, position->
+        model.payCard.onItemClick ={
             navigateWithUtm()
         }
-        model.payBank.onItemClick =OnItemClick{ item, position->
+        model.payBank.onItemClick ={
             navigateWithUtm()
         }
-        model.payCash.onItemClick =OnItemClick{ item, position->
+        model.payCash.onItemClick ={
             navigateWithUtm()
         }
-        model.payOther.onItemClick =OnItemClick{ item, position->
+        model.payOther.onItemClick ={
             navigateWithUtm()
         }
 

@@ -1,17 +1,18 @@
 package app.intro;
 
-import androidx.lifecycle.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModel;
 
 import app.adapter.ServiceAdapter;
 import app.utils.CommonUtilsKt;
 import com.veltenix.gskonboard.model.PayArray;
-import com.veltenix.gskonboard.view.intro.PaynukeModel$getData$array$1;
-import e1.PrefsStore;
-import ma.Intrinsics;
+import com.google.gson.reflect.TypeToken;
+import app.prefs.PrefsStore;
 
 import java.util.ArrayList;
 
-public final class PaynukeViewModel extends g0_2 {
+public final class PaynukeViewModel extends ViewModel {
     public final ArrayList<PayArray> payArrays;
     public final ServiceAdapter payAlipay;
     public final ServiceAdapter payWechat;
@@ -29,12 +30,11 @@ public final class PaynukeViewModel extends g0_2 {
         payBank = new ServiceAdapter(this, 1);
         payCash = new ServiceAdapter(this, 1);
         payOther = new ServiceAdapter(this, 1);
-        lock.i();
         String json = CommonUtilsKt.readAssetFile("paynuke.json");
         // Unlike LangViewModel, the text is not checked for emptiness first. The cast below
         // expects Gson to return an ArrayList of PayArray.
-        Object fromJson = CommonUtilsKt.gson.b(json, new PaynukeModel$getData$array$1().b);
-        Intrinsics.e(fromJson, "gson.fromJson(json, obje…ist<PayArray>>() {}.type)");
+        Object fromJson = CommonUtilsKt.gson.fromJson(json, new TypeToken<ArrayList<PayArray>>() {}.getType());
+        Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(json, obje…ist<PayArray>>() {}.type)");
         payArrays = (ArrayList<PayArray>) fromJson;
 
     }

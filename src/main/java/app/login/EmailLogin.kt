@@ -16,15 +16,15 @@ internal class EmailLogin(
             withContext(Dispatchers.IO) {
                 // deviceToken is sent even while it is still null; a null body throws and ends in
                 // onFailure.
-                ApiClient.client.loginWithEmail(email, password, loginModel.deviceToken).body()!!
+                ApiClient.createDefaultService().loginWithEmail(email, password, loginModel.deviceToken).body()!!
             }
         }.onSuccess {
-            loginModel.loading.j(false)
+            loginModel.loading.value = false
             // Any parsed body reaches the callback, with no status check.
             callback(it)
         }.onFailure {
-            loginModel.loading.j(false)
-            loginModel.errorAlert.k(ApiClient.toErrorAlert(it))
+            loginModel.loading.value = false
+            loginModel.errorAlert.postValue(ApiClient.toErrorAlert(it))
         }
     }
 }

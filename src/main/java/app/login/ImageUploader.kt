@@ -9,12 +9,11 @@ import android.provider.MediaStore
 import api.ApiClient
 import app.utils.buildProfileImagePart
 import app.utils.toPlainTextBody
-import com.veltenix.gskonboard.view.LoginModel
 import java.io.ByteArrayOutputStream
 import java.net.URL
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
-import net.body.RequestBody
+import okhttp3.RequestBody
 
 @SuppressLint("Range")
 suspend fun LoginModel.uploadImage(

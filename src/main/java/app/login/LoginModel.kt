@@ -2,7 +2,7 @@ package app.login
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.ApiClient
 import app.utils.gson
@@ -15,34 +15,34 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import storage.PrefsStore
+import app.prefs.PrefsStore
 
 class LoginModel(application: Application) : AndroidViewModel(application) {
 
     private val prefs = PrefsStore()
-    val loading = s_2<Boolean>()
-    val message = s_2<String>()
-    val errorAlert = s_2<ErrorAlert>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    val message = MutableLiveData<String>()
+    val errorAlert = MutableLiveData<ErrorAlert>()
     var deviceToken: String? = null
     /**
      * Read once at construction; saveUser keeps this field in step with the stored copy.
      */
-    var user: User = prefs.loadUser()
+    var user: User? = prefs.loadUser()
 
     fun emailVerify(map: HashMap<String, String>, callback: (ApiResponse) -> Unit) {
         // Called before launch, so it runs on the calling thread before the request is sent.
-        loading.j(true)
+        loading.value = true
         viewModelScope.launch {
             runCatching {
                 // The request runs on IO; the result branches run back in viewModelScope's
                 // context.
-                withContext(Dispatchers.IO) { ApiClient.client.verifyEmail(map).body()!! }
+                withContext(Dispatchers.IO) { ApiClient.createDefaultService().verifyEmail(map).body()!! }
             }.onSuccess {
-                loading.j(false)
+                loading.value = false
                 callback.invoke(it)
             }.onFailure {
-                loading.j(false)
-                errorAlert.k(ApiClient.toErrorAlert(it))
+                loading.value = false
+                errorAlert.postValue(ApiClient.toErrorAlert(it))
             }
         }
     }
@@ -53,24 +53,27 @@ class LoginModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun loginUser(
-        mobile: String, countryCode: String, otp: String, referCode: String,
+        mobile: String, action: String, otp: String?, userId: String?,
         callback: (ApiResponse) -> Unit
     ){
-        loading.j(true)
+        loading.value = true
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    ApiClient.client.loginWithOtp(mobile, countryCode, otp, referCode).body()!!
+                    ApiClient.createDefaultService().loginWithOtp(mobile, action, otp, userId).body()!!
                 }
             }.onSuccess {
-                loading.j(false)
+                loading.value = false
                 callback.invoke(it)
             }.onFailure {
-                loading.j(false)
-                errorAlert.k(ApiClient.toErrorAlert(it))
+                loading.value = false
+                errorAlert.postValue(ApiClient.toErrorAlert(it))
             }
         }
     }
+
+    fun verifyOtp(mobile: String, action: String, otp: String?, userId: String?, callback: (ApiResponse) -> Unit) =
+        loginUser(mobile, action, otp, userId, callback)
 
     fun saveUser(user: User) {
         val json = gson.toJson(user)
@@ -80,6 +83,6 @@ class LoginModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setMessage(message: String) {
-        this.message.j(message)
+        this.message.value = message
     }
 }

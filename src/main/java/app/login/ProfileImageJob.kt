@@ -1,7 +1,7 @@
 package app.login
 
 import android.content.Context
-import com.veltenix.gskonboard.view.LoginModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ fun LoginModel.getBitmapFromURL(
     result: Ref.ObjectRef<String>,
     callback: (result: String?) -> Unit
 ) {
-    scope.launch {
+    viewModelScope.launch {
         runCatching {
             withContext(Dispatchers.IO) {
                 uploadImage(url, context, userId, result)

@@ -1,8 +1,8 @@
 package app.login
 
-import api.toErrorAlert
+import androidx.lifecycle.viewModelScope
+import api.ApiClient
 import com.veltenix.gskonboard.model.ApiResponse
-import com.veltenix.gskonboard.view.LoginModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ fun LoginModel.updateReferCode(
     referredBy: String,
     callback: (response: ApiResponse) -> Unit
 ) {
-    scope.launch {
+    viewModelScope.launch {
         runCatching {
             withContext(Dispatchers.IO) { referCodeRequest(userId, referredBy) }
         }.onSuccess { response ->
@@ -24,7 +24,7 @@ fun LoginModel.updateReferCode(
             callback(response)
         }.onFailure { error ->
             loading.value = false
-            errorAlert.value = error.toErrorAlert()
+            errorAlert.value = ApiClient.toErrorAlert(error)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.login2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -29,11 +31,11 @@ public final class ClickHandler
         switch (type) {
             case 0:
                 LoginFragment loginFragment = this.fragment;
-                ma.g_2.f(loginFragment, "this$0");
-                ma.g_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 CommonUtilsKt.setButtonEnabled(view);
-                // Offline skips all validation and calls q5.a_2.P.
-                if (CommonUtilsKt.isNetworkAvailable(loginFragment.X())) {
+                // Offline skips all validation and calls DialogUtils.showNoInternetDialog.
+                if (CommonUtilsKt.isNetworkAvailable(loginFragment.requireContext())) {
                     // The mobile number must be exactly 10 characters, matching MobileTextWatcher.
                     // Other lengths get the error background and focus.
                     if (((EditText) loginFragment.findViewCached(R.id.input_mobile)).getText().toString().length() != 10) {
@@ -42,7 +44,7 @@ public final class ClickHandler
                     } else {
                         int length;
                         CharSequence referralText = ((EditText) loginFragment.findViewCached(R.id.input_referral)).getText();
-                        ma.g_2.e(referralText, "input_referral.text");
+                        Intrinsics.checkNotNullExpressionValue(referralText, "input_referral.text");
                         length = referralText.length();
                         if (length > 0) {
                             length = 1;
@@ -57,24 +59,24 @@ public final class ClickHandler
                             ((EditText) loginFragment.findViewCached(R.id.input_referral)).setError("Enter Valid Referral Code");
                             ((EditText) loginFragment.findViewCached(R.id.input_referral)).requestFocus();
                         } else {
-                            CommonUtilsKt.hideKeyboard(loginFragment.V());
+                            CommonUtilsKt.hideKeyboard(loginFragment.requireActivity());
 
                             // getString returns null when the arguments lack "user_id".
-                            Bundle arguments = loginFragment.W();
+                            Bundle arguments = loginFragment.requireArguments();
                             String mobile = ((EditText) loginFragment.findViewCached(R.id.input_mobile)).getText().toString();
                             // OtpSentHandler handles the response.
                             loginFragment.getViewModel().loginUser(mobile, "send", null, arguments.getString("user_id"), new OtpSentHandler(loginFragment));
                         }
                     }
                 } else {
-                    q5.a_2.P(loginFragment.X(), null);
+                    app.dialog.DialogUtils.showNoInternetDialog(loginFragment.requireContext(), null);
                 }
                 break;
             default:
                 // Reverses what ReferralVerifyHandler does on success: re-enables input, shows
                 // verifyReferral, hides cancel and status, and clears the code.
                 LoginFragment fragment = this.fragment;
-                ma.g_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((EditText) fragment.findViewCached(R.id.input_referral)).setEnabled(true);
                 ((TextView) fragment.findViewCached(R.id.verifyReferral)).setVisibility(View.VISIBLE);
                 ((ImageView) fragment.findViewCached(R.id.cancelReferral)).setVisibility(View.GONE);

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
-import app.alert.AlertHelper
-import app.databinding.EmailVerifyBinding
+import app.navigation.AlertHelper
+import app.ui.binding.LinearBase as EmailVerifyBinding
+import app.click.TaggedClickListener
 import app.login.LoginModel
 import app.utils.fromHtmlCompat
 import app.utils.showLongToast
@@ -55,7 +55,7 @@ class EmailVerifyFragment : Fragment() {
         }
 
         viewModel.errorAlert.observe(viewLifecycleOwner, Observer {
-            AlertHelper.alertHelper(it, activity as MainActivity)
+            AlertHelper.showAlert(requireActivity(), it.message, null)
         })
         viewModel.message.observe(viewLifecycleOwner, Observer {
             showLongToast(it)
@@ -66,9 +66,7 @@ class EmailVerifyFragment : Fragment() {
         email = requireArguments().getString("email")!!
         sendEmailOtp()
         pinView.setTextColor(Color.parseColor("#002942"))
-        back.setOnClickListener {
-            requireView().findNavController().navigate(R.id.emailLogin)
-        }
+        back.setOnClickListener(TaggedClickListener(7, this))
         resend.setOnClickListener {
             sendEmailOtp()
         }
@@ -84,30 +82,7 @@ class EmailVerifyFragment : Fragment() {
             params["action"] = "verify"
             params["code"] = pinView.value
             params["email"] = email
-            viewModel.emailVerify(params) {
-                try {
-                    val resObj = JSONObject(it.message)
-                    if (resObj.getInt("code") == 1) {
-                        val params1 = HashMap<String, String>()
-                        params1["customer_gstnnew"] = viewModel.getGst
-                        params1["customer_phonenew"] = viewModel.getPhone
-                        params1["customer_emailnew"] = email
-                        params1["customer_pannew"] = viewModel.getPanNo
-                        params1["customer_addrnew"] = viewModel.getAddress
-                        viewModel.gstValueUpdate(params1){
-                            showToast(it.message)
-                            if (it.code==1) {
-                                requireView().findNavController().navigate(R.id.verifySuccess)
-                            }
-                        }
-                    } else {
-                        showToast(resObj.getString("message"))
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    showToast("Some error occurred!")
-                }
-            }
+            viewModel.emailVerify(params) { EmailVerifyResponseHandler(this).invoke(it) }
         }
         val json = viewModel.readLoginJson()
         code_sent_to.text = fromHtmlCompat(json.getString("code_sent_to") + "<br><b> $email")
@@ -122,5 +97,9 @@ class EmailVerifyFragment : Fragment() {
         viewModel.emailVerify(params) {
             showLongToast(it.message)
         }
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }

@@ -1,9 +1,13 @@
 package app.login2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Stateless no-op. ReferralVerifyHandler passes INSTANCE to s0.d.D with its failure message.
+ * Stateless no-op. ReferralVerifyHandler passes INSTANCE to AlertHelper.showMessageDialog with its failure message.
  */
-public final class EmptyActionFive extends ma.h_2 implements la.a_2 {
+public final class EmptyActionFive extends Lambda implements Function0 {
     public static final EmptyActionFive INSTANCE;
 
     static {
@@ -15,7 +19,7 @@ public final class EmptyActionFive extends ma.h_2 implements la.a_2 {
     }
 
     @Override
-    public final Object j() {
-        return ca.g_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

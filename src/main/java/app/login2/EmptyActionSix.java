@@ -1,9 +1,13 @@
 package app.login2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Stateless no-op that returns ca.g_2.a. Reuse INSTANCE rather than allocating.
+ * Stateless no-op that returns Unit.INSTANCE. Reuse INSTANCE rather than allocating.
  */
-public final class EmptyActionSix extends ma.h_2 implements la.a_2 {
+public final class EmptyActionSix extends Lambda implements Function0 {
     public static final EmptyActionSix INSTANCE;
 
     static {
@@ -15,7 +19,7 @@ public final class EmptyActionSix extends ma.h_2 implements la.a_2 {
     }
 
     @Override
-    public final Object j() {
-        return ca.g_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

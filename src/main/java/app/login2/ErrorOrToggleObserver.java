@@ -1,5 +1,7 @@
 package app.login2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.veltenix.gskonboard.model.ErrorAlert;
 
 import app.utils.CommonUtilsKt;
@@ -8,7 +10,7 @@ import app.utils.CommonUtilsKt;
  * Type 0 observes ErrorAlert values. Any other type observes a Boolean loading flag.
  */
 public final class ErrorOrToggleObserver
-        implements androidx.lifecycle.t_2 {
+        implements androidx.lifecycle.Observer {
     public final int type;
     public final LoginFragment fragment;
 
@@ -19,15 +21,15 @@ public final class ErrorOrToggleObserver
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         switch (type) {
             case 0: {
-                androidx.fragment.app.n host = this.fragment;
+                androidx.fragment.app.Fragment host = this.fragment;
                 ErrorAlert alert = (ErrorAlert) obj;
-                ma.g_2.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 int statusIsZero;
                 // Status 0 shows the alert message as a short toast. Any other status calls
-                // q5.a_2.P with host.X() and null, the same call made when offline.
+                // DialogUtils.showNoInternetDialog with host.requireContext() and null, the same call made when offline.
                 if (alert.getStatus() == 0) {
                     statusIsZero = 1;
                 } else {
@@ -37,18 +39,18 @@ public final class ErrorOrToggleObserver
                 if (statusIsZero != 0) {
                     CommonUtilsKt.showShortToast(alert.getMessage());
                 } else {
-                    q5.a_2.P(host.X(), null);
+                    app.dialog.DialogUtils.showNoInternetDialog(host.requireContext(), null);
                 }
 
                 return;
             }
             default: {
-                androidx.fragment.app.n host = this.fragment;
+                androidx.fragment.app.Fragment host = this.fragment;
                 Boolean isLoading = (Boolean) obj;
-                ma.g_2.f(host, "this$0");
-                androidx.fragment.app.t_2 activity = host.V();
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                androidx.fragment.app.FragmentActivity activity = host.requireActivity();
                 // Passes the flag unchanged, including null, with the fragment's activity.
-                s0.d.E(activity, isLoading);
+                app.navigation.AlertHelper.toggleProgress(activity, isLoading);
                 return;
             }
         }

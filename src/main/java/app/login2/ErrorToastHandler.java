@@ -1,10 +1,15 @@
 package app.login2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import com.veltenix.gskonboard.model.ApiResponse;
 
 import app.utils.CommonUtilsKt;
 
-public final class ErrorToastHandler extends ma.h_2 implements la.l_2 {
+public final class ErrorToastHandler extends Lambda implements Function1 {
     public final OtpVerifyFragment2 fragment;
 
     public ErrorToastHandler(OtpVerifyFragment2 fragment) {
@@ -13,9 +18,9 @@ public final class ErrorToastHandler extends ma.h_2 implements la.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ApiResponse response = (ApiResponse) o;
-        ma.g_2.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // Success only shows the message as a short toast. Failure sends it to the view model, and
         // nothing else changes.
         if (response.getStatus() == 1) {
@@ -24,6 +29,6 @@ public final class ErrorToastHandler extends ma.h_2 implements la.l_2 {
             this.fragment.getViewModel().setMessage(response.getMessage());
         }
 
-        return ca.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-public final class ExitConfirmCallback extends androidx.activity.h_2 {
+public final class ExitConfirmCallback extends androidx.activity.OnBackPressedCallback {
     public final OtpVerifyFragment fragment;
 
     public ExitConfirmCallback(OtpVerifyFragment fragment) {
@@ -15,18 +15,18 @@ public final class ExitConfirmCallback extends androidx.activity.h_2 {
 
     // Handles back once: opens the main screen and closes the current activity.
     @Override
-    public final void a() {
-        // Clearing a_5 first turns any later call into a no-op.
-        if (a_5) {
-            a_5 = false;
+    public final void handleOnBackPressed() {
+        // Clearing enabled first turns any later call into a no-op.
+        if (isEnabled()) {
+            setEnabled(false);
 
-            androidx.fragment.app.n host = this.fragment;
-            Intent intent = new Intent(host.X(), MainActivity.class);
+            androidx.fragment.app.Fragment host = this.fragment;
+            Intent intent = new Intent(host.requireContext(), MainActivity.class);
             // Same is_open value of 1 that ProfileSavedHandler sends when opening MainActivity.
             intent.putExtra("is_open", 1);
-            host.b0(intent);
-            // Finished after b0 receives the intent.
-            host.V().finish();
+            host.startActivity(intent);
+            // Finished after startActivity receives the intent.
+            host.requireActivity().finish();
         }
     }
 }

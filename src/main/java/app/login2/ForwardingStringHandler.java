@@ -1,10 +1,14 @@
 package app.login2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes each string to the wrapped ProfileSavedHandler. The callback's result is discarded.
  */
-public final class ForwardingStringHandler extends ma.h_2 implements la.l_2 {
-    public final la.l_2<String, ca.g_2> callback;
+public final class ForwardingStringHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
 
     public ForwardingStringHandler(ProfileSavedHandler callback) {
         super(1);
@@ -12,9 +16,9 @@ public final class ForwardingStringHandler extends ma.h_2 implements la.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         String text = (String) o;
-        this.callback.b(text);
-        return ca.g_2.a;
+        this.callback.invoke(text);
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.alert.AlertHelper
-import app.databinding.GoogleLoginBinding
+import app.navigation.AlertHelper
+import app.ui.binding.LoginBindingBase as GoogleLoginBinding
+import app.click.ClickHandler
+import app.login.EmailLogin
 import app.login.LoginModel
+import app.login.getBitmapFromURL
 import app.signin.GoogleSignInClientWrapper
 import app.utils.fromHtmlCompat
 import app.utils.isValidEmail
@@ -28,6 +31,7 @@ import com.veltenix.gskonboard.model.UserResult
 import com.veltenix.gskonboard.view.activity.MainActivity
 import kotlinx.android.synthetic.main.google_login.*
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class GoogleLoginFragment : Fragment() {
     lateinit var viewModel: LoginModel
@@ -36,7 +40,7 @@ class GoogleLoginFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: GoogleLoginBinding = DataBindingUtil.inflate(inflater, R.layout.google_login, container, false)
         viewModel = ViewModelProvider(this).get(LoginModel::class.java)
-        binding.refresh()
+        binding.setHandler()
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -73,7 +77,7 @@ class GoogleLoginFragment : Fragment() {
             showToast(it)
         })
         viewModel.errorAlert.observe(viewLifecycleOwner, Observer {
-            AlertHelper.alertHelper(it, activity as MainActivity)
+            AlertHelper.showAlert(requireActivity(), it.message, null)
         })
         viewModel.loading.observe(viewLifecycleOwner, Observer {
             AlertHelper.loadingHelper(it, requireActivity())
@@ -84,14 +88,7 @@ class GoogleLoginFragment : Fragment() {
         email_img.visibility = View.GONE
         input_email.setBackgroundResource(R.drawable.edit_select)
         input_email.addTextChangedListener(EmailTextWatcher(this))
-        verify.setOnClickListener {
-            val email = input_email.text.toString().trim()
-            if (email.isEmpty() || !isValidEmail(email)) {
-                viewModel.setMessage("Please enter valid Email ID")
-                return@setOnClickListener
-            }
-            signInWithEmail(email, "", null)
-        }
+        verify.setOnClickListener(ClickHandler(7, this))
         val json = viewModel.readLoginJson()
         header.setPointText(json.getString("login_gst"))
         loginContent.text = json.getString("sign_in_google")
@@ -100,6 +97,7 @@ class GoogleLoginFragment : Fragment() {
         verify.text = json.getString("verify")
         or.text = json.getString("or")
     }
+    @JvmField
     val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
@@ -127,7 +125,7 @@ class GoogleLoginFragment : Fragment() {
                     syncLanguage(requireContext(), user.user_id)
                     val userId = user.user_id
                     val onProfileSaved: (String?) -> Unit = { imageUrl ->
-                        viewModel.saveUserProfile(user, imageUrl)
+                        ProfileSavedHandler(user, this).invoke(imageUrl)
                     }
                     // The profile picture is only uploaded when one was provided
                     if (profilePic == null || profilePic.isEmpty()) {
@@ -135,11 +133,7 @@ class GoogleLoginFragment : Fragment() {
                     } else {
                         val context = requireContext()
                         viewModel.loading.value = true
-                        var uploadedUrl: String? = null
-                        viewModel.viewModelScope.launch {
-                            uploadedUrl = viewModel.uploadProfileImage(profilePic, context, userId)
-                            onProfileSaved(uploadedUrl)
-                        }
+                        viewModel.getBitmapFromURL(profilePic, context, userId, Ref.ObjectRef(), onProfileSaved)
                     }
                 }
                 else -> {
@@ -149,8 +143,15 @@ class GoogleLoginFragment : Fragment() {
         }
         viewModel.loading.value = true
         viewModel.viewModelScope.launch {
-            viewModel.emailLogin(email, name, onResult)
+            EmailLogin(email, name ?: "", viewModel, onResult)()
         }
     }
 
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.alert.AlertHelper
-import app.databinding.LoginBinding
+import app.navigation.AlertHelper
+import app.ui.binding.LoginBaseBinding as LoginBinding
+import app.click.TaggedClickListener
 import app.login.LoginModel
 import app.utils.fromHtmlCompat
 import app.utils.showToast
@@ -26,7 +27,7 @@ class LoginFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: LoginBinding = DataBindingUtil.inflate(inflater, R.layout.login, container, false)
         viewModel = ViewModelProvider(this).get(LoginModel::class.java)
-        binding.refresh()
+        binding.onRefresh()
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -57,21 +58,9 @@ class LoginFragment : Fragment() {
         }
 
         viewModel.errorAlert.observe(viewLifecycleOwner, Observer {
-            AlertHelper.alertHelper(it, activity as MainActivity)
+            AlertHelper.showAlert(requireActivity(), it.message, null)
         })
-        verify.setOnClickListener {
-            viewModel.loading.value = true
-            val mobileNo = input_mobile.text.toString().trim()
-            if (viewModel.requiredFieldsValid(mobileNo)) {
-                viewModel.loading.value = false
-                return@setOnClickListener
-            }
-            viewModel.login(
-                mobileNo,
-                "+91",
-                "", it
-            )
-        }
+        verify.setOnClickListener(ClickHandler(this, 0))
         viewModel.message.observe(viewLifecycleOwner, Observer {
             viewModel.loading.value = false
             showToast(it)
@@ -84,17 +73,8 @@ class LoginFragment : Fragment() {
         mobile_img.visibility = View.GONE
         input_mobile.setBackgroundResource(R.drawable.edit_select)
         input_mobile.addTextChangedListener(MobileTextWatcher(this))
-        cancelReferral.setOnClickListener {
-            viewModel.loading.value = true
-            viewModel.updateReferredName(userId, "", requestSource = "register") {
-                viewModel.saveReferredName("")
-                viewModel.loading.value = false
-                cancelReferral.visibility = View.GONE
-                showToast(it.message)
-            }
-        }
-        verifyReferral.setOnClickListener {
-        }
+        cancelReferral.setOnClickListener(ClickHandler(this, 1))
+        verifyReferral.setOnClickListener(TaggedClickListener(9, this))
         json = viewModel.readLoginJson()
         header.setPointText(json.getString("login_header"))
         otp_hint_login.text = json.getString("4_digit_code")
@@ -103,5 +83,11 @@ class LoginFragment : Fragment() {
         tap_note.text = fromHtmlCompat(json.getString("tap_note"))
         input_referral.hint = json.getString("input_referral") + " (Optional)"
         verifyReferral.text = json.getString("verify")
+    }
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val ZERO = 0
     }
 }

@@ -1,6 +1,10 @@
 package app.login2;
 
-public final class OnBackPressedAction extends ma.h_2 implements la.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class OnBackPressedAction extends Lambda implements Function0 {
     public final EmailVerifyFragment fragment;
 
     public OnBackPressedAction(EmailVerifyFragment fragment) {
@@ -9,11 +13,11 @@ public final class OnBackPressedAction extends ma.h_2 implements la.a_2 {
     }
 
     /**
-     * Forwards back navigation to the fragment's activity, then returns ca.g_2.a.
+     * Forwards back navigation to the fragment's activity, then returns Unit.INSTANCE.
      */
     @Override
-    public final Object j() {
-        this.fragment.V().onBackPressed();
-        return ca.g_2.a;
+    public final Object invoke() {
+        this.fragment.requireActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.alert.AlertHelper
-import app.databinding.OtpVerifyBinding
+import app.navigation.AlertHelper
+import app.ui.binding.ContentBaseBinding as OtpVerifyBinding
 import app.login.LoginModel
 import app.utils.doubleBackPressToExit
 import app.utils.redirectActivity
@@ -61,5 +61,9 @@ class OtpVerifyFragment : Fragment() {
         verify_success.text = json.getString("verify_success")
         verify_success_text.text = json.getString("verify_success_text")
         go_profile.text = json.getString("go_profile")
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }

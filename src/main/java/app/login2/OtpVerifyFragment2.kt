@@ -11,10 +11,12 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.alert.AlertHelper
+import app.navigation.AlertHelper
+import app.click.ClickHandler
+import app.click.TaggedClickListener
 import app.login.LoginModel
 import app.strings.AppStrings
-import app.ui.binding.OtpVerifyBinding2
+import app.ui.binding.AbstractPlainBinding as OtpVerifyBinding2
 import app.utils.fromHtmlCompat
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
@@ -22,17 +24,17 @@ import com.veltenix.gskonboard.view.activity.MainActivity
 
 class OtpVerifyFragment2 : Fragment() {
 
-    private lateinit var mobile: String
-    private lateinit var userId: String
-    private lateinit var referCode: String
-    private lateinit var viewModel: LoginModel
+    lateinit var mobile: String
+    lateinit var userId: String
+    lateinit var referCode: String
+    lateinit var viewModel: LoginModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = OtpVerifyBinding2.inflate(inflater, container, false)
         // ViewModelProvider(this) scopes LoginModel to this fragment, so its state is not shared
         // with the activity or with other fragments.
         viewModel = ViewModelProvider(this).get(LoginModel::class.java)
-        binding.viewModel = viewModel
+        binding.setVariables()
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -76,25 +78,20 @@ class OtpVerifyFragment2 : Fragment() {
         // Observers use viewLifecycleOwner so they detach when the view is destroyed, even if the
         // fragment survives.
         viewModel.errorAlert.observe(viewLifecycleOwner, Observer {
-            Toast.makeText(requireActivity(), it.toString(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
         })
         viewModel.message.observe(viewLifecycleOwner, Observer {
             Toast.makeText(requireActivity(), it.toString(), Toast.LENGTH_SHORT).show()
         })
 
         viewModel.loading.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<View>(R.id.loading).visibility = if (it) View.VISIBLE else View.GONE
+            AlertHelper.loadingHelper(it, requireActivity())
         })
-        requireView().findViewById<TextView>(R.id.verify).setOnClickListener {
-            submitVerification()
-
-        }
+        requireView().findViewById<TextView>(R.id.verify).setOnClickListener(ClickHandler(8, this))
         requireView().findViewById<ImageView>(R.id.back).setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        requireView().findViewById<TextView>(R.id.resend).setOnClickListener {
-            viewModel.generateOtp(mobile)
-        }
+        requireView().findViewById<TextView>(R.id.resend).setOnClickListener(TaggedClickListener(10, this))
         val config = viewModel.readLoginJson()
         requireView().findViewById<PointTextView>(R.id.header).setPointText(config.getString("otp_header"))
         // The string is parsed as HTML, so the "+91 " prefixed number after the <b> tag renders
@@ -106,18 +103,19 @@ class OtpVerifyFragment2 : Fragment() {
     }
 
     /**
-     * Throws if viewModel.user is null. The mobile number is copied onto the user and written
-     * back, and the saved token is cleared to empty before the alert opens OtpVerifyFragment.
+     * Throws if viewModel.user is null. The mobile number is copied onto the user and saved, and the saved token is cleared to empty before the alert opens OtpVerifyFragment.
      */
-    private fun submitVerification() {
+    fun submitVerification() {
         val user = viewModel.user
         user!!.mobile = mobile
-        viewModel.user = user
+        viewModel.saveUser(user)
         AppStrings.saveToken("")
         AlertHelper.showAlert(requireActivity(),
             OtpVerifyFragment()
         )
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_INT = 0

@@ -1,11 +1,21 @@
 package app.login2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.veltenix.gskonboard.model.User;
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-public final class ProfileSavedHandler extends ma.h_2 implements la.l_2 {
+import app.ktx.BundleUtils;
+
+public final class ProfileSavedHandler extends Lambda implements Function1 {
     public final User user;
     public final GoogleLoginFragment fragment;
 
@@ -16,37 +26,36 @@ public final class ProfileSavedHandler extends ma.h_2 implements la.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // The incoming string is the profile URL stored on the user.
         String profileUrl = (String) o;
         this.user.setProfile_url(profileUrl);
-        this.fragment.getViewModel().setUser(this.user);
-        // An empty mobile goes to LoginFragment with user_id and email. Otherwise the current step
-        // is recorded, MainActivity opens, and this activity finishes. getMobile() must not be
+        this.fragment.getViewModel().saveUser(this.user);
+        // An empty mobile goes to LoginFragment with user_id and email. Otherwise MainActivity
+        // opens, and this activity finishes. getMobile() must not be
         // null.
         if (this.user.getMobile().length() == 0) {
             GoogleLoginFragment loginFragment = this.fragment;
             // Reads back the user that was just set on the view model.
-            User savedUser = loginFragment.getViewModel().user;
-            ma.g_2.c(savedUser);
-            androidx.fragment.app.t_2 activity = loginFragment.V();
+            User savedUser = loginFragment.getViewModel().getUser();
+            Intrinsics.checkNotNull(savedUser);
+            FragmentActivity activity = loginFragment.requireActivity();
             LoginFragment nextFragment = new LoginFragment();
-            ca.d[] pairs = new ca.d[2];
+            Pair[] pairs = new Pair[2];
             String userId = savedUser.getUser_id();
-            pairs[0] = new ca.d<>("user_id", userId);
+            pairs[0] = new Pair<>("user_id", userId);
             String email = savedUser.getEmail();
-            pairs[1] = new ca.d<>("email", email);
-            s0.d.g(activity, nextFragment, t7.a_2.o(pairs));
+            pairs[1] = new Pair<>("email", email);
+            app.navigation.AlertHelper.replaceFragmentWithArgs(activity, nextFragment, BundleUtils.bundleOf(pairs));
         } else {
-            this.fragment.getViewModel().setUser(this.user);
-            a4.l_2.l0(this.user.getCurrent_step());
-            Intent intent = new Intent(this.fragment.X(), MainActivity.class);
+            this.fragment.getViewModel().saveUser(this.user);
+            Intent intent = new Intent(this.fragment.requireContext(), MainActivity.class);
             intent.putExtra("is_open", 1);
-            this.fragment.b0(intent);
+            this.fragment.startActivity(intent);
             // Finishing after starting MainActivity removes this activity from the back stack.
-            this.fragment.V().finish();
+            this.fragment.requireActivity().finish();
         }
 
-        return ca.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.login2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import com.veltenix.gskonboard.model.ApiResponse;
 
 import app.login.LoginModel;
-import app.login.ReferCodeJob;
+import app.login.ReferCodeJobKt;
 
-public final class ReferralCodeApplyHandler extends ma.h_2 implements la.l_2 {
+public final class ReferralCodeApplyHandler extends Lambda implements Function1 {
     public final OtpVerifyFragment2 fragment;
 
     public ReferralCodeApplyHandler(OtpVerifyFragment2 fragment) {
@@ -14,19 +19,19 @@ public final class ReferralCodeApplyHandler extends ma.h_2 implements la.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ApiResponse response = (ApiResponse) o;
-        ma.g_2.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
 
         // After status 1, an empty refer_code calls submitVerification at once. A non-empty one
-        // runs ReferCodeJob first, and RegisterResponseHandler submits only if that job also
+        // runs updateReferCode first, and RegisterResponseHandler submits only if that job also
         // reports status 1.
         if (response.getStatus() == 1) {
             String referCode = this.fragment.referCode;
-            // refer_code and user_id must be set. A null one reaches ma.g_2.l, and then throw
+            // refer_code and user_id must be set. A null one reaches Intrinsics.l, and then throw
             // null.
             if (referCode == null) {
-                ma.g_2.l("refer_code");
+                Intrinsics.throwUninitializedPropertyAccessException("refer_code");
                 throw null;
             } else {
                 int referralCode;
@@ -43,18 +48,18 @@ public final class ReferralCodeApplyHandler extends ma.h_2 implements la.l_2 {
                     OtpVerifyFragment2 fragment = this.fragment;
                     String referral = fragment.referCode;
                     if (referral == null) {
-                        ma.g_2.l("refer_code");
+                        Intrinsics.throwUninitializedPropertyAccessException("refer_code");
                         throw null;
                     } else {
                         String userId = fragment.userId;
                         if (userId == null) {
-                            ma.g_2.l("user_id");
+                            Intrinsics.throwUninitializedPropertyAccessException("user_id");
                             throw null;
                         } else {
                             RegisterResponseHandler callback = new RegisterResponseHandler(fragment);
                             // loading is set true before the job is launched.
-                            loginModel.loading.j(Boolean.TRUE);
-                            t7.a_2.C(t7.a_2.y(loginModel), null, new ReferCodeJob(referral, userId, loginModel, callback, null), 3);
+                            loginModel.loading.setValue(Boolean.TRUE);
+                            ReferCodeJobKt.updateReferCode(loginModel, userId, referral, callback);
                         }
                     }
                 }
@@ -63,6 +68,6 @@ public final class ReferralCodeApplyHandler extends ma.h_2 implements la.l_2 {
             this.fragment.getViewModel().setMessage(response.getMessage());
         }
 
-        return ca.g_2.a;
+        return Unit.INSTANCE;
     }
 }

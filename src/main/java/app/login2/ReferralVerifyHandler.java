@@ -1,5 +1,10 @@
 package app.login2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,7 +13,7 @@ import android.widget.TextView;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.model.ApiResponse;
 
-public final class ReferralVerifyHandler extends ma.h_2 implements la.l_2 {
+public final class ReferralVerifyHandler extends Lambda implements Function1 {
     public final LoginFragment fragment;
 
     public ReferralVerifyHandler(LoginFragment fragment) {
@@ -17,12 +22,12 @@ public final class ReferralVerifyHandler extends ma.h_2 implements la.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // The catch only rethrows, so any exception from this block, checked or not, leaves b
         // unwrapped.
         try {
             ApiResponse response = (ApiResponse) o;
-            ma.g_2.f(response, "it");
+            Intrinsics.checkNotNullParameter(response, "it");
 
             // Status 1 locks the input and swaps verifyReferral for cancelReferral. The status
             // reads as the entered code plus the code_verified text from getJson. ClickHandler's
@@ -36,10 +41,10 @@ public final class ReferralVerifyHandler extends ma.h_2 implements la.l_2 {
                         .setText(((EditText) this.fragment.findViewCached(R.id.input_referral)).getText() + " "
                         + this.fragment.getJson().getString("code_verified"));
             } else {
-                // On failure the message goes to s0.d.D with the no-op EmptyActionFive.
-                s0.d.D(this.fragment.X(), response.getMessage(), EmptyActionFive.INSTANCE);
+                // On failure the message goes to AlertHelper.showMessageDialog with the no-op EmptyActionFive.
+                app.navigation.AlertHelper.showMessageDialog(this.fragment.requireContext(), response.getMessage(), EmptyActionFive.INSTANCE);
             }
-            return ca.g_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,8 +1,13 @@
 package app.login2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import com.veltenix.gskonboard.model.ApiResponse;
 
-public final class RegisterResponseHandler extends ma.h_2 implements la.l_2 {
+public final class RegisterResponseHandler extends Lambda implements Function1 {
     public final OtpVerifyFragment2 fragment;
 
     public RegisterResponseHandler(OtpVerifyFragment2 fragment) {
@@ -11,9 +16,9 @@ public final class RegisterResponseHandler extends ma.h_2 implements la.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ApiResponse response = (ApiResponse) o;
-        ma.g_2.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // Status 1 completes through submitVerification. Any other status posts the server message
         // to the view model.
         if (response.getStatus() == 1) {
@@ -21,6 +26,6 @@ public final class RegisterResponseHandler extends ma.h_2 implements la.l_2 {
         } else {
             this.fragment.getViewModel().setMessage(response.getMessage());
         }
-        return ca.g_2.a;
+        return Unit.INSTANCE;
     }
 }

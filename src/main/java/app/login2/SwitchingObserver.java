@@ -1,6 +1,6 @@
 package app.login2;
 
-import y2.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.CommonUtilsKt;
 
@@ -8,8 +8,7 @@ import app.utils.CommonUtilsKt;
  * Shared observer: the type selects which screen's message handling applies.
  */
 public final class SwitchingObserver
-        implements androidx.lifecycle.t_2,
-        w4.n.a_2 {
+        implements androidx.lifecycle.Observer {
     /**
      * 0 uses the null-tolerant short toast. Every other value uses the long toast.
      */
@@ -20,15 +19,7 @@ public final class SwitchingObserver
     }
 
     @Override
-    public void b(Object obj) {
-        int type = this.type;
-        z2.b_2 listener = (z2.b_2) obj;
-        listener.N();
-        listener.c(type);
-    }
-
-    @Override
-    public void j(Object obj) {
+    public void onChanged(Object obj) {
         // Only case 0 accepts null text. Cases 1 to 5 and default are identical: they call
         // text.length() directly, so null text throws NullPointerException. Change all of them
         // together.
@@ -44,7 +35,7 @@ public final class SwitchingObserver
                 }
 
                 if (!isEmpty) {
-                    ma.g_2.e(text, "it");
+                    Intrinsics.checkNotNullExpressionValue(text, "it");
                     CommonUtilsKt.showShortToast(text);
                 }
 
@@ -141,12 +132,5 @@ public final class SwitchingObserver
                 }
             }
         }
-    }
-
-    /**
-     * Only type is kept. previous, current and event are ignored.
-     */
-    public SwitchingObserver(int type, f1_2.d previous, f1_2.d current, z2.b_2.a_2 event) {
-        this.type = type;
     }
 }

@@ -4,11 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.veltenix.gskonboard.model.User;
-import com.veltenix.gskonboard.utils.PrefsStore;
+import app.prefs.PrefsStore;
 
 public final class AccountViewModel extends ViewModel {
    public final MutableLiveData<Boolean> isLoading;
    public final User user;
+   public final MutableLiveData<Boolean> refresh = new MutableLiveData<>();
 
    public AccountViewModel() {
       PrefsStore repository = new PrefsStore(14);

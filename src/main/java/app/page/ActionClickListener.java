@@ -3,11 +3,17 @@ package app.page;
 import android.content.Context;
 import android.view.View;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import app.utils.CommonUtilsKt;
 import com.veltenix.gskonboard.model.User;
 import com.veltenix.gskonboard.services.ApiWorker;
-import dialogs.AlertHelper;
-import prefs.PrefsStore;
+import app.navigation.AlertHelper;
+import app.prefs.PrefsStore;
 
 import java.util.HashMap;
 
@@ -42,16 +48,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // step.
                 hashMap.put("goal_id", "1");
                 // Send the goal update in the background once a network connection is available
-                t1.b_2.a_2 constraintsBuilder = new t1.b_2.a_2();
-                constraintsBuilder.a = t1.l_2.CONNECTED;
-                t1.b_2 constraints = new t1.b_2(constraintsBuilder);
-                t1.m_2.a_2 requestBuilder = new t1.m_2.a_2(ApiWorker.class);
-                requestBuilder.b.j = constraints;
-                androidx.work.b_2 inputData = new androidx.work.b_2(hashMap);
-                androidx.work.b_2.c(inputData);
-                requestBuilder.b.e = inputData;
-                t1.m_2 request = requestBuilder.a();
-                u1.j_2.c(context).b(request);
+                Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+                OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ApiWorker.class);
+                requestBuilder.setConstraints(constraints);
+                requestBuilder.setInputData(new Data.Builder().putAll(hashMap).build());
+                WorkManager.getInstance(context).enqueue(requestBuilder.build());
                 // The local copy is updated and saved right after the request is queued, without
                 // waiting for the server, so it can run ahead of it.
                 User savedUser = viewModel.user;
@@ -59,16 +60,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     savedUser.setGoal("1");
                 }
                 PrefsStore prefsStore = viewModel.session;
-                String userJson = CommonUtilsKt.store.f(viewModel.user);
+                String userJson = CommonUtilsKt.store.toJson(viewModel.user);
                 // This overwrites "user_data" with whatever the view model holds, which may be
                 // null.
                 prefsStore.putString("user_data", userJson);
-                AlertHelper.show(planFragment.V(), new GoalUpdateAction());
+                AlertHelper.replaceFragment(planFragment.requireActivity(), new BusiModelFragment());
                 return;
             default:
-                androidx.fragment.app.n hostFragment = this.fragment;
+                androidx.fragment.app.Fragment hostFragment = this.fragment;
                 int i2 = PlanFragment.DEFAULT_INT;
-                CommonUtilsKt.openUrl(hostFragment.X(), "https://www.partner-portal.example/demo-new/");
+                CommonUtilsKt.openUrl(hostFragment.requireContext(), "https://www.partner-portal.example/demo-new/");
                 return;
         }
     }

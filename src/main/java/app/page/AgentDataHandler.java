@@ -17,7 +17,7 @@ public final class AgentDataHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object agentDataResponse) {
       AgentData agentData = (AgentData) agentDataResponse;
-      this.owner.getViewModel().isLoading.j(Boolean.FALSE);
+      this.owner.getViewModel().loadingData.setValue(Boolean.FALSE);
       GstExpertFragment fragment = this.owner;
       // agentData is stored before binding so bindGstExpertDetails shows the response just
       // received.

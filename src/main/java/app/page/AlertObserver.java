@@ -18,7 +18,7 @@ public final class AlertObserver<T> implements Observer {
       if (alert.getStatus() == 0) {
          CommonUtilsKt.showShortToast(alert.getMessage());
       } else {
-         DialogUtils.showErrorDialog(this.owner.X(), null);
+         DialogUtils.showErrorDialog(this.owner.requireContext(), null);
       }
 
    }

@@ -19,7 +19,7 @@ import app.utils.addTextItem
 import app.utils.gson
 import app.utils.language
 import app.utils.readAssetFile
-import strings.AppStrings
+import app.strings.AppStrings
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.DemoData
@@ -34,7 +34,8 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import alert.AlertHelper
+import app.navigation.AlertHelper
+import app.page.SettingsViewModel as AttendDemoModel
 
 /**
  * Shows the demo screen; its content comes from the asset "<language>/demo.json" and is re-read on
@@ -128,6 +129,8 @@ class AttendDemoFragment : Fragment() {
     fun getCachedView(id: Int): View? {
         return viewCache[id] ?: view?.findViewById<View?>(id)?.also { viewCache[id] = it }
     }
+
+    fun findCachedView(id: Int): View? = getCachedView(id)
 
 
     /**

@@ -13,8 +13,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.alert.AlertHelper
+import app.navigation.AlertHelper
 import app.login2.SwitchingObserver
+import app.click.TaggedClickListener
 import app.strings.AppStrings
 import app.ui.binding.ObservableBinding
 import com.veltenix.gskonboard.R
@@ -102,6 +103,7 @@ class AwardsFragment : Fragment() {
         }
         requireView().findViewById<LinearLayout>(R.id.nextPress).setOnClickListener {
             (requireActivity() as MainActivity).updateScreenView("ChoosePlan", false, false)
+            TaggedClickListener(11, this).onClick(it)
         }
 
         updateLabels()
@@ -155,6 +157,8 @@ override fun onConfigurationChanged(newConfig: Configuration) {
         }
     }
 }
+
+fun findCachedView(id: Int): View? = view?.findViewById(id)
 
 companion object {
     const val DEFAULT_INT = 0

@@ -1,10 +1,11 @@
 package app.page;
 
-import ca.g_2;
-import la.a_2;
-import ma.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class BackPressAction extends h_2 implements a_2 {
+
+public final class BackPressAction extends Lambda implements Function0 {
     public final PlanFragment activity;
 
     public BackPressAction(PlanFragment planFragment) {
@@ -16,8 +17,8 @@ public final class BackPressAction extends h_2 implements a_2 {
      * Hands the press to the host's back handling each time it is invoked.
      */
     @Override
-    public final Object j() {
-        this.activity.V().onBackPressed();
-        return g_2.a;
+    public final Object invoke() {
+        this.activity.requireActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
          // Disabled before forwarding so back is not intercepted again. It stays off after the
          // rating dialog as well.
          setEnabled(false);
-         if (this.owner.getViewModel().isLoggedIn) {
+         if (this.owner.getViewModel().isRated) {
             this.owner.getMainActivity().onBackPressed();
          } else {
             this.owner.getMainActivity().showRatingDialog(IgnoreIntHandler.INSTANCE);

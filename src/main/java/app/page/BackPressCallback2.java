@@ -8,9 +8,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
 
 public final class BackPressCallback2 extends OnBackPressedCallback {
-    public final PlayerFragment fragment;
+    public final page.VideoFragment fragment;
 
-    public BackPressCallback2(PlayerFragment playerFragment) {
+    public BackPressCallback2(page.VideoFragment playerFragment) {
         super(true);
         this.fragment = playerFragment;
     }
@@ -21,13 +21,13 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
         // 0 is View.VISIBLE. While the landscape player shows, back only leaves full screen and
         // goes no further.
         if (((PlayerView) this.fragment.findCachedView(R.id.playerViewLand)).getVisibility() == 0) {
-            this.fragment.getPlayerViewUtil().exitFullScreen();
+            this.fragment.getPlayerViewUtil().exitFullscreen();
         } else {
             // Back reaches the activity only while a_5 is set. Clearing it first means a back
             // press dispatched into this callback again falls through.
-            if (a_5) {
-                a_5 = false;
-                this.fragment.V().onBackPressed();
+            if (isEnabled()) {
+                setEnabled(false);
+                this.fragment.requireActivity().onBackPressed();
             }
         }
     }

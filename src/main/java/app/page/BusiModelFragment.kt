@@ -11,24 +11,27 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.click.ClickHandler
+import app.click.TaggedClickListener
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.GoalData
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
-import common.addTextItem
-import common.fromHtmlCompat
-import common.gson
-import common.language
-import common.readAssetFile
-import databinding.BusiModelBinding
-import helper.AlertHelper
+import app.utils.addTextItem
+import app.utils.fromHtmlCompat
+import app.utils.gson
+import app.utils.language
+import app.utils.readAssetFile
+import app.ui.binding.HeaderCheckBaseBinding as BusiModelBinding
+import app.navigation.AlertHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import strings.AppStrings
+import app.strings.AppStrings
 import java.util.concurrent.TimeUnit
 
 /**
@@ -79,7 +82,7 @@ class BusiModelFragment : Fragment() {
         val mainActivity = requireActivity() as MainActivity
         val bundle = Bundle()
         bundle.putString("event_name", "busi_model")
-        mainActivity.firebaseAnalytics.a(bundle, "business_model")
+        FirebaseAnalytics.getInstance(mainActivity).logEvent("business_model", bundle)
 
         // Each refresh rebuilds the whole content on the main thread.
         viewModel.refresh.observe(viewLifecycleOwner) {
@@ -94,11 +97,11 @@ class BusiModelFragment : Fragment() {
         }
 
         view.findViewById<LinearLayout>(R.id.backPress).setOnClickListener {
-            (requireActivity() as MainActivity).onBackPressed()
+            TaggedClickListener(12, this).onClick(it)
         }
 
         view.findViewById<LinearLayout>(R.id.nextPress).setOnClickListener {
-            (requireActivity() as MainActivity).addFragmentInMain(PlanPagerFragment())
+            ClickHandler(10, this).onClick(it)
         }
 
         showContent()
@@ -140,6 +143,10 @@ class BusiModelFragment : Fragment() {
         super.onDestroyView()
 
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -11,7 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.alert.AlertHelper
+import app.click.ClickHandler
+import app.click.TaggedClickListener
+import app.navigation.AlertHelper
+import app.utils.saveLastPage
 import app.strings.AppStrings
 import app.ui.binding.ScreenBaseBinding
 import com.veltenix.gskonboard.R
@@ -31,8 +34,8 @@ import kotlinx.coroutines.withContext
 class BusiProposalFragment : Fragment() {
 
     lateinit var viewModel: HomeViewModel
-    private val proposalUrl = "https://www.portal.example/wp-content/uploads/2019/10/Business-Proposal-1.pdf"
-    private val proposalFileName = "Business-Proposal.pdf"
+    @JvmField val proposalUrl = "https://www.portal.example/wp-content/uploads/2019/10/Business-Proposal-1.pdf"
+    @JvmField val proposalFileName = "Business-Proposal.pdf"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -42,10 +45,8 @@ class BusiProposalFragment : Fragment() {
             inflater, R.layout.busi_proposal, container,
             false
         )
-        // The ViewModel is scoped to this fragment. It is given to the binding before
-        // executePendingBindings so the first frame already has its values.
+        // The ViewModel is scoped to this fragment.
         viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
-        binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData-backed binding expressions would not update.
         binding.setLifecycleOwner(this)
         binding.executePendingBindings()
@@ -98,22 +99,20 @@ class BusiProposalFragment : Fragment() {
         })
 
         requireView().findViewById<LinearLayout>(R.id.backPress).setOnClickListener{
-            activity?.onBackPressed()
+            ClickHandler(11, this).onClick(it)
         }
         requireView().findViewById<LinearLayout>(R.id.nextPress).setOnClickListener{
             // The activity is null once the fragment is detached, and a click is then ignored.
             activity?.let { ac->
 
-                (ac as MainActivity).let { md ->
-                    md.currentMenuIndex = 14
-                    // The menu index is set before showHomeDashboard is called.
-                    md.showHomeDashboard()
-                }
+                // Saves step 7 before the role screen replaces this one.
+                saveLastPage(7, "busi_proposal")
+                AlertHelper.replaceFragment(ac, RoleFragment())
             }
         }
 
         requireView().findViewById<LinearLayout>(R.id.downloadBtn).setOnClickListener{
-           downloadPdfFile(requireContext(),proposalUrl,proposalFileName,true)
+           TaggedClickListener(13, this).onClick(it)
         }
 
         updateLabels()
@@ -140,6 +139,8 @@ class BusiProposalFragment : Fragment() {
             }
         }
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val INITIAL_INDEX = 0

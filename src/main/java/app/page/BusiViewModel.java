@@ -3,11 +3,13 @@ package app.page;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.veltenix.gskonboard.utils.PrefsStore;
+import app.prefs.PrefsStore;
 
 public final class BusiViewModel extends ViewModel {
    public final MutableLiveData<Boolean> isLoading;
    public MutableLiveData<String> message;
+   public final MutableLiveData<Boolean> refresh = new MutableLiveData<>();
+   public final MutableLiveData<String> event = new MutableLiveData<>();
 
    public BusiViewModel() {
       PrefsStore repository = new PrefsStore(14);

@@ -11,7 +11,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.alert.AlertHelper
+import android.content.Context
+import app.click.ClickHandler
+import app.click.TaggedClickListener
+import app.dialog.DialogUtils
+import app.ktx.BundleUtils
+import app.navigation.AlertHelper
+import app.utils.DownloadTask
+import app.utils.LoadingDialog
+import app.utils.isNetworkAvailable
+import java.io.File
 import app.strings.AppStrings
 import app.ui.binding.DownloadBaseBinding
 import com.veltenix.gskonboard.R
@@ -42,9 +51,8 @@ class CommChartFragment : Fragment() {
             inflater, R.layout.comm_chart, container,
             false
         )
-        // The ViewModel is scoped to this fragment and bound before the pending bindings run.
+        // The ViewModel is scoped to this fragment.
         viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
-        binding.viewModel = viewModel
         binding.setLifecycleOwner(this)
         binding.executePendingBindings()
 
@@ -98,18 +106,12 @@ class CommChartFragment : Fragment() {
 
 
 
-        // On this screen the back button opens the home dashboard, and the next button pops back.
+        // The back button returns to the will-do step, and the next button moves on to training.
         requireView().findViewById<LinearLayout>(R.id.backPress).setOnClickListener{
-            activity?.let { ac->
-
-                (ac as MainActivity).let { md ->
-                    md.currentMenuIndex = 14
-                    md.showHomeDashboard()
-                }
-            }
+            TaggedClickListener(14, this).onClick(it)
         }
         requireView().findViewById<LinearLayout>(R.id.nextPress).setOnClickListener{
-            activity?.onBackPressed()
+            ClickHandler(12, this).onClick(it)
 
         }
         requireView().findViewById<LinearLayout>(R.id.downloadBtn).setOnClickListener{
@@ -139,6 +141,20 @@ class CommChartFragment : Fragment() {
             }
         }
     }
+
+    /** As the business proposal's download: a cached file opens, otherwise it is downloaded first. */
+    fun downloadPdfFile(context: Context, url: String, fileName: String, open: Boolean) {
+        if (!isNetworkAvailable(context)) return DialogUtils.showNoInternetDialog(context, null)
+        val file = File(context.filesDir.toString() + "/" + fileName)
+        if (file.isFile) return BundleUtils.openFile(context, file)
+        val progressDialog = LoadingDialog(context)
+        progressDialog.messageView?.text = "Downloading Commission Chart"
+        DownloadTask(context, url, file, FileShareCallback(progressDialog, this, file))
+    }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.veltenix.gskonboard.model.ProfileItem;
 import com.veltenix.gskonboard.model.ProfileItem2;
 
+import app.strings.AppStrings;
 import app.utils.CommonUtilsKt;
 
 import java.util.ArrayList;
@@ -23,13 +24,14 @@ public final class ContactSaveObserver<T> implements Observer {
       ProfileItem item = (ProfileItem) o;
       Fragment fragment = this.owner;
       try {
-         // Expects at least three entries in the order name, number, email. Fewer makes get throw,
+         // Expects at least three entries: name, number, then e-mail or chat. Fewer makes get throw,
          // which is only logged, with no toast.
          List<ProfileItem2> content = item.getData();
          String dName = item.getName();
          String contactName = content.get(0).getValue();
          String dNumber = content.get(1).getValue();
-         String dEmail = content.get(2).getValue();
+         // Only the RM card has an e-mail row (third); on the expert cards that row is the chat.
+         String dEmail = AppStrings.get().getEmail_id().equals(content.get(2).getName()) ? content.get(2).getValue() : null;
          // Both the contact name and the number must be non-empty; the email may be empty.
          if (contactName != null && contactName.length() != 0) {
             int missing;

@@ -2,6 +2,7 @@ package app.page
 
 import api.ApiClient
 import app.utils.gson
+import app.page.StudentViewModel as StudentTrainingModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,17 +14,17 @@ suspend fun StudentTrainingModel.fetchCrmTrainings() {
     // Any failure, including a null body hitting !!, takes the error path.
     val student = try {
         withContext(Dispatchers.IO) {
-            ApiClient.client.getStudents("plan_E_course_data", user?.user_id).body()!!
+            ApiClient.createDefaultService().getStudents("plan_E_course_data", user?.user_id).body()!!
         }
     } catch (e: Throwable) {
         // Setting value needs the main thread, so callers must run on Main.
-        isLoading.value = false
+        loading.value = false
         error.postValue(ApiClient.toErrorAlert(e))
         return
     }
 
-    isLoading.value = false
-    prefs.putString("student_video", gson.toJson(student))
+    loading.value = false
+    prefsStore.putString("student_video", gson.toJson(student))
 
     buildStudentList(student)
 }

@@ -1,13 +1,14 @@
 package app.page;
 
-import ca.g_2;
-import la.a_2;
-import ma.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * No-argument callback that does nothing; the shared INSTANCE can be reused.
  */
-public final class EmptyUnitAction extends h_2 implements a_2 {
+public final class EmptyUnitAction extends Lambda implements Function0 {
     public static final EmptyUnitAction INSTANCE = new EmptyUnitAction();
 
     public EmptyUnitAction() {
@@ -15,7 +16,7 @@ public final class EmptyUnitAction extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object j() {
-        return g_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.ui.binding.AbstractRecyclerBinding
 import app.utils.gson
 import app.utils.language
 import app.utils.readAssetFile
-import strings.AppStrings
+import app.strings.AppStrings
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.FaqItem
@@ -31,7 +31,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
-import alert.AlertHelper
+import app.navigation.AlertHelper
+import app.page.AccountViewModel2 as FaqViewModel
 
 /**
  * Lists FAQ entries read from "<language>/faq.json" into the view model's adapter.
@@ -110,6 +111,8 @@ class FaqFragment : Fragment() {
         return viewCache[id] ?: view?.findViewById<View?>(id)?.also { viewCache[id] = it }
     }
 
+    fun findCachedView(id: Int): View? = getCachedView(id)
+
 
 
     /**
@@ -126,8 +129,8 @@ class FaqFragment : Fragment() {
                 gson.fromJson(fileName, object : TypeToken<ArrayList<FaqItem>>() {}.type)
             // Replaces the whole list, so notifyDataSetChanged redraws every row; a parse failure
             // above throws uncaught.
-            it.getAdapter().items = apiDataList
-            it.getAdapter().notifyDataSetChanged()
+            it.handler.items = apiDataList
+            it.handler.notifyDataSetChanged()
         }
 
 

@@ -11,9 +11,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
-import app.utils.AlertHelper
-import app.utils.AppStrings
+import app.click.ClickHandler
+import app.click.TaggedClickListener
+import app.navigation.AlertHelper
+import app.strings.AppStrings
 import app.utils.language
 import app.utils.store
 import com.veltenix.gskonboard.BuildConfig
@@ -40,7 +41,7 @@ class GoalFragment : Fragment() {
     /**
      * Offers are read once, when the fragment is constructed.
      */
-    var offers: OfferArray = LocalStorage().getOffers(true)
+    @JvmField var offers: OfferArray = LocalStorage().getOffers(true)
 
     /**
      * True only for an exact name match. With no offers this is always false.
@@ -51,8 +52,10 @@ class GoalFragment : Fragment() {
         }
     }
 
+    fun hasPlan(string: String): Boolean = hasOffer(string)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = app.ui.binding.RecyclerBase.inflate(inflater, container, false)
+        val binding = app.ui.binding.RecyclerBaseBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this).get(GoalViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -68,7 +71,7 @@ class GoalFragment : Fragment() {
         if (!hidden) {
             try{
                 AlertHelper.currentFragment = this
-                mainActivity.updateScreenView("Goal", isAuto = false)
+                mainActivity.updateScreenView("Goal", isPrimary = false)
             } catch (e :Exception){
                 e.printStackTrace()
             }
@@ -80,13 +83,13 @@ class GoalFragment : Fragment() {
         mainActivity = requireActivity() as MainActivity
         try{
             AlertHelper.currentFragment = this
-            mainActivity.updateScreenView("Goal", isAuto = false)
+            mainActivity.updateScreenView("Goal", isPrimary = false)
         } catch (e :Exception){
             e.printStackTrace()
         }
         // errorMessage shows on this fragment. alertMessage shows on whichever fragment is
         // registered with AlertHelper.
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
+        viewModel.toastMessage.observe(viewLifecycleOwner) {
             AlertHelper.showErrorAlert(activity as MainActivity?, getString(R.string.alert), it, AppStrings.get()?.somthing_went_wrong_alert, ContextCompat.getDrawable(requireActivity(), android.R.drawable.stat_notify_error))
         }
         viewModel.alertMessage.observe(viewLifecycleOwner) {
@@ -96,29 +99,18 @@ class GoalFragment : Fragment() {
         }
 
         requireView().findViewById<LinearLayout>(R.id.backPress).setOnClickListener {
-            findNavController().navigate(R.id.import_bill)
+            TaggedClickListener(17, this).onClick(it)
         }
 
         requireView().findViewById<LinearLayout>(R.id.nextPress).setOnClickListener {
-            findNavController().navigate(R.id.importantDateFragment)
+            ClickHandler(15, this).onClick(it)
         }
         loadGoalData()
-        // A null user does nothing. Without a purchased plan, and when the paid-user feature is
-        // on, the user is sent to the first page. Otherwise the updated user is stored in both the
-        // activity and this view model. The !! throws if rememberMe is null.
-        mainActivity.viewModel.getUser {
-            it?.let {
-                if (it.plan_purchased == null && BuildConfig.FEATURE_FOR_PAID_USER){
-                    findNavController().navigate(R.id.first_page)
-                } else {
-                    mainActivity.rememberMe!!.update(it).let { r ->
-                        mainActivity.viewModel.setUser(r)
-                        // loadGoalData already ran above, so the plan check at load time only sees
-                        // a user already held by the view model.
-                        viewModel.user = r
-                    }
-                }
-            }
+        // A null user does nothing; otherwise the activity's user is stored in this view model.
+        mainActivity.model.user?.let { r ->
+            // loadGoalData already ran above, so the plan check at load time only sees a user
+            // already held by the view model.
+            viewModel.user = r
         }
     }
 
@@ -135,20 +127,18 @@ class GoalFragment : Fragment() {
         val data :GoalData =
             store.fromJson(jsonString, typeToken.getType())
 
-        // A non-empty plan_purchased removes the second entry. For example, [a, b, c] becomes [a,
-        // c]. With fewer than two entries, removeAt throws.
-        viewModel.user?.let {  _user ->
-            if (!_user.plan_purchased.isNullOrEmpty()){
-                data.data.removeAt(1)
-            }
-        }
-
+        // With a purchased plan the adapter disables the second entry; every goal keeps its
+        // number, which is its row.
         // The whole list is replaced, so the entire adapter is refreshed.
-        viewModel.adapter.items = data.data
-        viewModel.adapter.notifyDataSetChanged()
+        viewModel.goalHolder.arrayList = data.data
+        viewModel.goalHolder.notifyDataSetChanged()
 
         requireView().findViewById<PointTextView>(R.id.header).setPointText(data.heading)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     override fun onConfigurationChanged(newConfig:Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -160,5 +150,9 @@ class GoalFragment : Fragment() {
                 loadGoalData()
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

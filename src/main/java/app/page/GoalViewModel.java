@@ -12,7 +12,7 @@ import androidx.work.WorkManager;
 
 import com.veltenix.gskonboard.model.User;
 import com.veltenix.gskonboard.services.ApiWorker;
-import com.veltenix.gskonboard.utils.PrefsStore;
+import app.prefs.PrefsStore;
 
 import app.adapter.GoalAdapter;
 import app.utils.CommonUtilsKt;
@@ -27,6 +27,7 @@ public final class GoalViewModel extends ViewModel {
    public final PrefsStore repository = new PrefsStore(14);
    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
    public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
+   public final MutableLiveData<String> alertMessage = new MutableLiveData<>();
    public final String plan;
    public User user;
    public final GoalAdapter goalHolder;

@@ -11,21 +11,25 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import page.OfferFragment
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.card.MaterialCardView
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.AgentData
+import com.veltenix.gskonboard.model.ErrorAlert
 import com.veltenix.gskonboard.model.ProfileItem
 import com.veltenix.gskonboard.model.ProfileItem2
 import com.veltenix.gskonboard.model.RmDetails
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
 import com.veltenix.gskonboard.view.profile.LocalStorage
-import app.alert.AlertHelper
+import app.navigation.AlertHelper
 import app.strings.AppStrings
 import app.ui.binding.BaseListBinding
 import app.utils.fromHtmlCompat
@@ -40,8 +44,8 @@ import kotlinx.coroutines.withContext
 class GstExpertFragment : Fragment() {
 
     lateinit var viewModel: WhatsAppViewModel
-    private var agentData: AgentData? = null
-    private var rmDetails: RmDetails? = null
+    @JvmField var agentData: AgentData? = null
+    @JvmField var rmDetails: RmDetails? = null
     lateinit var mainActivity: MainActivity
     private lateinit var viewType: String
 
@@ -103,16 +107,14 @@ class GstExpertFragment : Fragment() {
 
         // These observers and the back callback below are bound to viewLifecycleOwner, so they are
         // dropped when the view is destroyed, not only when the fragment is.
-        viewModel.messageData.observe(viewLifecycleOwner, AlertHelper())
-        viewModel.alertData.observe(viewLifecycleOwner, AlertObserver(this@GstExpertFragment))
+        viewModel.messageData.observe(viewLifecycleOwner, Observer<String> { AlertHelper.showAlert(requireContext(), it, null) })
+        viewModel.alertData.observe(viewLifecycleOwner, AlertObserver<ErrorAlert>(this@GstExpertFragment))
 
         requireView().findViewById<LinearLayout>(R.id.backPress).setOnClickListener {
-            // Back taps are tracked only outside profile mode. Profile mode returns to page 3,
-            // otherwise page 1.
+            // Profile mode returns to page 3, otherwise page 1.
             if (viewType == "profile") {
                 mainActivity.reloadPage(3)
             } else {
-                viewModel.trackAlertEvent("TAP: back", false)
                 mainActivity.reloadPage(1)
             }
         }
@@ -120,44 +122,46 @@ class GstExpertFragment : Fragment() {
         bindTexts()
 
         requireView().findViewById<TextView>(R.id.crm_training).setOnClickListener {
-            viewModel.previousLink("Gst Expert trainings (Web)", "utils", Constants.crmTraining)
+            AlertHelper.addFragment(requireActivity(), CrmTrainingFragment())
         }
         requireView().findViewById<TextView>(R.id.student_training).setOnClickListener {
-            viewModel.openPlayStore("GST Expert trainings (App)")
+            SocialClickListener(this, 3).onClick(it)
         }
 
         //click listeners
         requireView().findViewById<ImageView>(R.id.telegram).setOnClickListener {
-            viewModel.previousLink("Telegram channel link (${Constants.telegramURL})", "webView", Constants.telegramURL)
+            SocialClickListener(this, 1).onClick(it)
         }
         requireView().findViewById<ImageView>(R.id.youtube).setOnClickListener {
-            viewModel.previousLink("Youtube channel link (${Constants.youtubeURL})", "webView", Constants.youtubeURL)
+            MediaClickListener(this, 1).onClick(it)
         }
         requireView().findViewById<ImageView>(R.id.twitter).setOnClickListener {
-            viewModel.previousLink("Twitter page link (${Constants.twitterURL})", "webView", Constants.twitterURL)
+            SocialLinkClickListener(this, 1).onClick(it)
         }
         requireView().findViewById<ImageView>(R.id.facebook).setOnClickListener {
-            viewModel.previousLink("Facebook page link (${Constants.facebookURL})", "webView", Constants.facebookURL)
+            SocialClickListener(this, 2).onClick(it)
         }
 
-        viewModel.profileData.observe(viewLifecycleOwner, ContactSaveObserver(this@GstExpertFragment))
+        viewModel.profileData.observe(viewLifecycleOwner, ContactSaveObserver<ProfileItem>(this@GstExpertFragment))
         mainActivity.onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             BackPressCallback(this@GstExpertFragment)
         )
         updatePlanVisibility()
         requireView().findViewById<TextView>(R.id.viewCart).setOnClickListener {
-            viewModel.previousLink("View Cart", "utils", Constants.viewCart)
+            MediaClickListener(this, 2).onClick(it)
         }
         requireView().findViewById<TextView>(R.id.changePlan).setOnClickListener {
-            viewModel.previousLink("Change Plan", "utils", Constants.changePlan)
+            AlertHelper.addFragmentWithArgs(requireActivity(), OfferFragment(), bundleOf("type" to "profile"))
         }
         requireView().findViewById<TextView>(R.id.choosePlan).setOnClickListener {
             requireActivity().runOnUiThread {
-                mainActivity.launchFragment("PlanCart", null)
+                AlertHelper.addFragmentWithArgs(requireActivity(), OfferFragment(), bundleOf("type" to "profile"))
             }
         }
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     fun bindGstExpertDetails() {
         // The bind methods can be called when no view exists or the layout lacks the header, so
@@ -166,23 +170,23 @@ class GstExpertFragment : Fragment() {
             return
         }
         val profileList: ArrayList<ProfileItem> = ArrayList()
-        val name = agentData?.getAgent_name()
-        val mobile = agentData?.getAgent_mobile()
-        val googleMeet = agentData?.getAgent_google_meet()
+        val name = agentData?.agent_name
+        val mobile = agentData?.agent_mobile
+        val googleMeet = agentData?.agent_google_meet
 
-        val tlName = agentData?.getTl_name()
-        val tlMobile = agentData?.getTl_mobile()
-        val tlGoogleMeet = agentData?.getTl_google_meet()
+        val tlName = agentData?.tl_name
+        val tlMobile = agentData?.tl_mobile
+        val tlGoogleMeet = agentData?.tl_google_meet
 
         // Each string is forced non-null, so a missing entry in AppStrings throws here.
-        val personalAssistant = AppStrings.get().getPersonal_assistant()!!
-        val supervisor = AppStrings.get().getSupervisor_details()!!
-        val fullName = AppStrings.get().getName()!!
-        val mobileNo = AppStrings.get().getMobile_no()!!
-        val chatWithExpert = AppStrings.get().getChat_expert()!!
-        val clickToChat = AppStrings.get().getClick_chat()!!
-        val landLine = AppStrings.get().getLandline_no()!!
-        val meetAppointment = AppStrings.get().getGoogle_meet()!!
+        val personalAssistant = AppStrings.get().personal_assistant!!
+        val supervisor = AppStrings.get().supervisor_details!!
+        val fullName = AppStrings.get().name!!
+        val mobileNo = AppStrings.get().mobile_no!!
+        val chatWithExpert = AppStrings.get().chat_expert!!
+        val clickToChat = AppStrings.get().click_chat!!
+        val landLine = AppStrings.get().landline_no!!
+        val meetAppointment = AppStrings.get().google_meet!!
 
         val personalAssistantItems: ArrayList<ProfileItem2> = ArrayList()
         personalAssistantItems.add(ProfileItem2(1, R.drawable.p1_name, fullName, name))
@@ -230,30 +234,30 @@ class GstExpertFragment : Fragment() {
         //Check user assigned
         if (name.isNullOrEmpty() && tlName.isNullOrEmpty()) {
             // viewType is not reset on this path; the adapter keeps whatever value it last had.
-            viewModel.shareHelper.items = ArrayList()
+            viewModel.shareHelper.arrayList = ArrayList()
             viewModel.shareHelper.notifyDataSetChanged()
             requireView().findViewById<MaterialCardView>(R.id.notAssigningLay).isVisible = true
         } else {
             // viewType is set before the items and the notify call, so the redraw uses the
             // matching layout: 1 for expert cards, 2 for RM cards.
             viewModel.shareHelper.viewType = 1
-            viewModel.shareHelper.items = profileList
+            viewModel.shareHelper.arrayList = profileList
             viewModel.shareHelper.notifyDataSetChanged()
             requireView().findViewById<MaterialCardView>(R.id.notAssigningLay).isGone = true
         }
     }
 
     fun bindTexts() {
-        requireView().findViewById<TextView>(R.id.previous).text = AppStrings.get().getPrevious()
+        requireView().findViewById<TextView>(R.id.previous).text = AppStrings.get().previous
         requireView().findViewById<TextView>(R.id.changePlan).text =
-            AppStrings.get().getChange_plan()
-        requireView().findViewById<TextView>(R.id.viewCart).text = AppStrings.get().getView_cart()
+            AppStrings.get().change_plan
+        requireView().findViewById<TextView>(R.id.viewCart).text = AppStrings.get().view_cart
         requireView().findViewById<TextView>(R.id.cart_empty).text =
-            AppStrings.get().getCart_empty()!!.fromHtmlCompat()
+            AppStrings.get().cart_empty!!.fromHtmlCompat()
         requireView().findViewById<TextView>(R.id.added_in_cart).text =
-            AppStrings.get().getAdded_in_cart()
+            AppStrings.get().added_in_cart
         requireView().findViewById<TextView>(R.id.getSocialNetworks).text =
-            AppStrings.get().getGet_social()
+            AppStrings.get().get_social
 
         // loadingData is turned on before either load request is made.
         viewModel.loadingData.value = true
@@ -263,17 +267,17 @@ class GstExpertFragment : Fragment() {
             // Plan types "", "D" and "E" show the expert's details; any other value, null
             // included, takes the RM branch. Cached data is bound first, then a fresh load is
             // requested through the handler.
-            requireView().findViewById<PointTextView>(R.id.header).setPointText(AppStrings.get().getGst_expert_details()!!)
+            requireView().findViewById<PointTextView>(R.id.header).setPointText(AppStrings.get().gst_expert_details!!)
             requireView().findViewById<TextView>(R.id.notAssigning).text =
-                AppStrings.get().getNot_assigning_ex()
+                AppStrings.get().not_assigning_ex
             bindGstExpertDetails()
-            mainActivity.viewModel.loadAgentData(AgentDataHandler(this@GstExpertFragment))
+            mainActivity.viewModel.loadAgentData { AgentDataHandler(this@GstExpertFragment).invoke(it) }
         } else {
             requireView().findViewById<PointTextView>(R.id.header).setPointText("RM Details")
             requireView().findViewById<TextView>(R.id.notAssigning).text =
-                AppStrings.get().getNot_assigning_rm()
+                AppStrings.get().not_assigning_rm
             bindRmDetails()
-            mainActivity.viewModel.loadRmDetails(RmDetailsHandler(this@GstExpertFragment))
+            mainActivity.viewModel.loadRmDetails { RmDetailsHandler(this@GstExpertFragment).invoke(it) }
         }
     }
 
@@ -337,17 +341,17 @@ class GstExpertFragment : Fragment() {
         if (view?.findViewById<PointTextView>(R.id.header) == null) {
             return
         }
-        val name = rmDetails?.getName()
-        val mobile = rmDetails?.getPhone()
-        val email = rmDetails?.getEmail()
+        val name = rmDetails?.name
+        val mobile = rmDetails?.phone
+        val email = rmDetails?.email
 
-        val fullName = AppStrings.get().getName()!!
-        val mobileNo = AppStrings.get().getMobile_no()!!
-        val chatWithExpert = AppStrings.get().getChat_expert()!!
-        val clickToChat = AppStrings.get().getClick_chat()!!
+        val fullName = AppStrings.get().name!!
+        val mobileNo = AppStrings.get().mobile_no!!
+        val chatWithExpert = AppStrings.get().chat_expert!!
+        val clickToChat = AppStrings.get().click_chat!!
 
-        val landLine = AppStrings.get().getLandline_no()!!
-        val emailID = AppStrings.get().getEmail_id()!!
+        val landLine = AppStrings.get().landline_no!!
+        val emailID = AppStrings.get().email_id!!
 
         val profileList: ArrayList<ProfileItem> = ArrayList()
         val personalAssistantItems: ArrayList<ProfileItem2> = ArrayList()
@@ -382,12 +386,12 @@ class GstExpertFragment : Fragment() {
         // does not make it show.
         if (name.isNullOrEmpty() && mobile.isNullOrEmpty()) {
             requireView().findViewById<MaterialCardView>(R.id.notAssigningLay).isVisible = true
-            viewModel.shareHelper.items = ArrayList()
+            viewModel.shareHelper.arrayList = ArrayList()
             viewModel.shareHelper.notifyDataSetChanged()
         } else {
             requireView().findViewById<MaterialCardView>(R.id.notAssigningLay).isGone = true
             viewModel.shareHelper.viewType = 2
-            viewModel.shareHelper.items = profileList
+            viewModel.shareHelper.arrayList = profileList
             viewModel.shareHelper.notifyDataSetChanged()
         }
     }

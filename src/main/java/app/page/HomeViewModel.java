@@ -3,7 +3,7 @@ package app.page;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.veltenix.gskonboard.utils.PrefsStore;
+import app.prefs.PrefsStore;
 
 public final class HomeViewModel extends ViewModel {
    public final MutableLiveData<Boolean> isLoading;

@@ -12,7 +12,7 @@ public final class LoadingOffFunction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.owner.getViewModel().isLoading.j(Boolean.FALSE);
+      this.owner.getViewModel().isLoading.setValue(Boolean.FALSE);
       return Unit.INSTANCE;
    }
 

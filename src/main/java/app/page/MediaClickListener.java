@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.navigation.AlertHelper;
 import app.profile.CartFragment;
+import app.profile.MenuFragment;
 import app.utils.CommonUtilsKt;
 
 /**
@@ -26,19 +27,19 @@ public final class MediaClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0: {
             Fragment fragment = this.owner;
-            AlertHelper.addFragment(fragment.V(), new ExpertMenuFragment());
+            AlertHelper.addFragment(fragment.requireActivity(), new MenuFragment());
             return;
          }
          case 1: {
             Fragment fragment = this.owner;
             // Opened as a web link, with no app-first attempt.
-            CommonUtilsKt.openUrl(fragment.X(), "https://www.youtube.com/c/ExampleBrand");
+            CommonUtilsKt.openUrl(fragment.requireContext(), "https://www.youtube.com/c/ExampleBrand");
             return;
          }
          // Any action other than 0 or 1 opens the cart.
          default: {
             Fragment fragment = this.owner;
-            AlertHelper.addFragment(fragment.V(), new CartFragment());
+            AlertHelper.addFragment(fragment.requireActivity(), new CartFragment());
             return;
          }
       }

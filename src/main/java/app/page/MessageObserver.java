@@ -5,30 +5,14 @@ import androidx.lifecycle.Observer;
 import app.utils.CommonUtilsKt;
 
 /**
- * Shows view-model messages as toasts in onChanged; b uses the same action value to choose its
- * call.
+ * Shows view-model messages as toasts in onChanged.
  */
-public final class MessageObserver implements Observer, w4.n.a_2 {
+public final class MessageObserver implements Observer {
    // Selects which screen's message handling this observer performs
    public final int action;
 
    public MessageObserver(int action) {
       this.action = action;
-   }
-
-   /**
-    * action 0 calls i0; any other value calls h0.
-    */
-   @Override
-   public void b(Object o) {
-      switch (this.action) {
-         case 0:
-            ((z2.b_2) o).i0();
-            return;
-         default:
-            ((z2.b_2) o).h0();
-            return;
-      }
    }
 
    @Override
@@ -80,12 +64,5 @@ public final class MessageObserver implements Observer, w4.n.a_2 {
             return;
          }
       }
-   }
-
-   /**
-    * source is not stored; only action affects behaviour.
-    */
-   public MessageObserver(z2.b_2.a_2 source, int action) {
-      this.action = action;
    }
 }

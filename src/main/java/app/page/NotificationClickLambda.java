@@ -1,12 +1,19 @@
 package app.page;
 
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 
 import app.navigation.AlertHelper;
 import com.veltenix.gskonboard.model.NotiItem;
 import com.veltenix.gskonboard.view.WebLoad;
 
-public final class NotificationClickLambda extends ma.h_2 implements la.l_2 {
+public final class NotificationClickLambda extends Lambda implements Function1 {
     public final NotificationFragment owner;
 
     public NotificationClickLambda(NotificationFragment notificationFragment) {
@@ -19,26 +26,26 @@ public final class NotificationClickLambda extends ma.h_2 implements la.l_2 {
      * effect.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         NotiItem notiItem = (NotiItem) obj;
-        ma.g_2.f(notiItem, "it");
+        Intrinsics.checkNotNullParameter(notiItem, "it");
         String typeStr = notiItem.getNoti_type();
         if (typeStr.equals("offer")) {
             // The offers and GST expert screens both receive a bundle with type set to "profile".
-            AlertHelper.openFragment(this.owner.V(), new OffersFragment(), t7.a_2.o(new ca.d<>("type", "profile")));
+            AlertHelper.openFragment(this.owner.requireActivity(), new page.OfferFragment(), BundleKt.bundleOf(new Pair<>("type", "profile")));
         } else if (typeStr.equals("gst_expert")) {
-            AlertHelper.openFragment(this.owner.V(), new GstExpertFragment(), t7.a_2.o(new ca.d<>("type", "profile")));
+            AlertHelper.openFragment(this.owner.requireActivity(), new GstExpertFragment(), BundleKt.bundleOf(new Pair<>("type", "profile")));
         } else if (typeStr.equals("web_view")) {
             // web_view passes the notification's title and URL under the "title" and "url" keys
             // for WebLoad.
-            ca.d[] pairs = new ca.d[2];
+            Pair[] pairs = new Pair[2];
             String title = notiItem.getNoti_title();
-            pairs[0] = new ca.d<>("title", title);
+            pairs[0] = new Pair<>("title", title);
             String url = notiItem.getNoti_web_url();
-            pairs[1] = new ca.d<>("url", url);
-            Bundle bundle = t7.a_2.o(pairs);
-            AlertHelper.openFragment(this.owner.V(), new WebLoad(), bundle);
+            pairs[1] = new Pair<>("url", url);
+            Bundle bundle = BundleKt.bundleOf(pairs);
+            AlertHelper.openFragment(this.owner.requireActivity(), new WebLoad(), bundle);
         }
-        return ca.g_2.a;
+        return Unit.INSTANCE;
     }
 }

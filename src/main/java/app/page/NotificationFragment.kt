@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.NotificationBase
 import app.dispatch.CallbackDispatcher
@@ -17,10 +16,10 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
 import com.veltenix.gskonboard.view.page.NotificationModel
-import lang.AppStrings
-import refresh.ObserverAdapter
+import app.strings.AppStrings
+import app.observer.ObserverAdapter
 import app.coroutine.ResultObserver
-import screen.AlertHelper
+import app.navigation.AlertHelper
 import app.login2.SwitchingObserver
 
 /**
@@ -87,24 +86,19 @@ class NotificationFragment : Fragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner,SwitchingObserver(5))
         viewModel.errorAlert.observe(viewLifecycleOwner,CallbackDispatcher(8,this))
         val adapter = viewModel.adapter
-        // The tapped item is passed as a Serializable under the key "data". The destination must
-        // read the same key.
-        adapter.setOnItemClick {
-
-            val datamodel = it
-            val bundle: Bundle = Bundle().apply {
-                putSerializable("data", datamodel)
-            }
-            findNavController().navigate(
-                R.id.action_notificationFragment_to_serviceViewFragment,
-                bundle,
-                null
-            )
-
+        // A tap opens the screen of the notification's type (offers, GST expert or a web page).
+        adapter.onItemClick = {
+            NotificationClickLambda(this).invoke(it)
         }
         // The header text is set once per view creation and is not reapplied on configuration
         // change.
         requireView().findViewById<PointTextView>(R.id.header).setPointText(AppStrings.texts().notification)
     }
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val DEFAULT_INT = 0
+        const val defaultPosition = DEFAULT_INT
+    }
 }

@@ -20,7 +20,7 @@ public final class OfferArrayHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       OfferArray offerArray = (OfferArray) o;
-      this.owner.getViewModel().isLoading.j(Boolean.FALSE);
+      this.owner.getViewModel().isLoading.setValue(Boolean.FALSE);
       PlanPagerFragment fragment = this.owner;
       // offers is stored before setupTabs so the tabs are built from the data just received.
       fragment.offers = offerArray;

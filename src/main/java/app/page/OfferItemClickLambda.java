@@ -1,5 +1,10 @@
 package app.page;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,27 +19,27 @@ import app.utils.CommonUtilsKt;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.model.OfferItem;
 
-public final class OfferItemClickLambda extends ma.h_2 implements la.l_2 {
-    public final OffersFragment owner;
+public final class OfferItemClickLambda extends Lambda implements Function1 {
+    public final page.OfferFragment owner;
 
-    public OfferItemClickLambda(OffersFragment offersFragment) {
+    public OfferItemClickLambda(page.OfferFragment offersFragment) {
         super(1);
         this.owner = offersFragment;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         OfferItem offerItem = (OfferItem) obj;
-        ma.g_2.f(offerItem, "it");
+        Intrinsics.checkNotNullParameter(offerItem, "it");
         // Tapping the plan already saved as planName goes straight to the cart. Any other plan is
         // added through callback and becomes the new planName.
         if (offerItem.getName().equals(this.owner.getViewModel().planName)) {
-            AlertHelper.addFragment(this.owner.V(), new CartFragment());
+            AlertHelper.addFragment(this.owner.requireActivity(), new CartFragment());
         } else {
-            this.owner.getViewModel().callback.execute();
-            OffersFragment fragment = this.owner;
+            this.owner.getViewModel().callback.notifyDataSetChanged();
+            page.OfferFragment fragment = this.owner;
             fragment.getClass();
-            Dialog dialog = CommonUtilsKt.createStyledDialog(fragment.X(), R.layout.plan_add_cart);
+            Dialog dialog = CommonUtilsKt.createStyledDialog(fragment.requireContext(), R.layout.plan_add_cart);
             dialog.setCancelable(true);
             dialog.show();
             // These casts require plan_add_cart to hold close as an ImageView, and plan, msg and
@@ -53,12 +58,12 @@ public final class OfferItemClickLambda extends ma.h_2 implements la.l_2 {
             textView3.setOnClickListener(new MultiClickListener(6, dialog, fragment));
             CartViewModel viewModel = fragment.getViewModel();
             String plan = offerItem.getName();
-            ma.g_2.f(plan, "name");
+            Intrinsics.checkNotNullParameter(plan, "name");
             // The name is saved under PLAN_NAME, the key CartViewModel reads at construction, and
             // also in memory, so a second tap on this plan opens the cart.
             viewModel.session.putString("PLAN_NAME", plan);
             viewModel.planName = plan;
         }
-        return ca.g_2.a;
+        return Unit.INSTANCE;
     }
 }

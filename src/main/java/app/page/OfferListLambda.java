@@ -1,5 +1,12 @@
 package app.page;
 
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -8,10 +15,10 @@ import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.model.OfferArray;
 import com.veltenix.gskonboard.utils.PointTextView;
 
-public final class OfferListLambda extends ma.h_2 implements la.l_2 {
-    public final OffersFragment owner;
+public final class OfferListLambda extends Lambda implements Function1 {
+    public final page.OfferFragment owner;
 
-    public OfferListLambda(OffersFragment offersFragment) {
+    public OfferListLambda(page.OfferFragment offersFragment) {
         super(1);
         this.owner = offersFragment;
     }
@@ -21,17 +28,17 @@ public final class OfferListLambda extends ma.h_2 implements la.l_2 {
      * view.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         OfferArray offerArray = (OfferArray) obj;
-        ma.g_2.f(offerArray, "planArray");
-        this.owner.getViewModel().loadingData.j(Boolean.valueOf(false));
+        Intrinsics.checkNotNullParameter(offerArray, "planArray");
+        this.owner.getViewModel().loadingData.setValue(Boolean.valueOf(false));
         this.owner.getViewModel().planArray = offerArray;
         PointTextView pointTextView = (PointTextView) this.owner.findCachedView(R.id.header);
         // With no header view, the list is kept but the screen is neither updated nor navigated.
         if (pointTextView != null) {
             this.owner.updateHeader();
             if (this.owner.getViewModel().planArray.size() != 0) {
-                return ca.g_2.a;
+                return Unit.INSTANCE;
             }
             // An empty list is handled by viewType. "plan" fetches offers again, "award" replaces
             // the screen with PlanPagerFragment marked move_from "other", and any other value
@@ -40,25 +47,25 @@ public final class OfferListLambda extends ma.h_2 implements la.l_2 {
             if (viewType != null) {
                 if (viewType.equals("plan")) {
                     this.owner.fetchOffers();
-                    return ca.g_2.a;
+                    return Unit.INSTANCE;
                 }
                 String awardViewType = this.owner.viewType;
                 if (awardViewType != null) {
                     if (awardViewType.equals("award")) {
-                        FragmentActivity activity = this.owner.V();
+                        FragmentActivity activity = this.owner.requireActivity();
                         Fragment fragment = new PlanPagerFragment();
-                        fragment.a0(t7.a_2.o(new ca.d<>("move_from", "other")));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair<>("move_from", "other")));
                         AlertHelper.replaceFragment(activity, fragment);
-                        return ca.g_2.a;
+                        return Unit.INSTANCE;
                     }
-                    return ca.g_2.a;
+                    return Unit.INSTANCE;
                 }
-                ma.g_2.l("viewType");
+                Intrinsics.throwUninitializedPropertyAccessException("viewType");
                 throw null;
             }
-            ma.g_2.l("viewType");
+            Intrinsics.throwUninitializedPropertyAccessException("viewType");
             throw null;
         }
-        return ca.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.page;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,9 +22,9 @@ import com.veltenix.gskonboard.model.ErrorAlert;
  */
 public final class OfferObserver implements Observer {
     public final int kind;
-    public final OffersFragment owner;
+    public final page.OfferFragment owner;
 
-    public OfferObserver(OffersFragment offersFragment, int i) {
+    public OfferObserver(page.OfferFragment offersFragment, int i) {
         this.kind = i;
         this.owner = offersFragment;
     }
@@ -30,40 +32,40 @@ public final class OfferObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = this.kind;
-        OffersFragment offersFragment = this.owner;
+        page.OfferFragment offersFragment = this.owner;
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int refreshState = OffersFragment.INITIAL_STATE;
-                ma.g_2.f(offersFragment, "this$0");
+                int refreshState = page.OfferFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(offersFragment, "this$0");
                 ((SwipeRefreshLayout) offersFragment.findCachedView(R.id.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
                 // Loading drives both the pull-to-refresh spinner and the activity-wide loading
                 // state set through AlertHelper.
-                AlertHelper.setLoading(offersFragment.V(), bool);
+                AlertHelper.setLoading(offersFragment.requireActivity(), bool);
                 return;
             default:
                 ErrorAlert errorAlert = (ErrorAlert) obj;
-                int alertState = OffersFragment.INITIAL_STATE;
-                ma.g_2.f(offersFragment, "this$0");
+                int alertState = page.OfferFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(offersFragment, "this$0");
                 // Status 0 shows the alert's message in a snackbar on mainLayout. Any other status
                 // opens the generic error dialog and ignores the message.
                 if (errorAlert.getStatus() == 0) {
                     LinearLayout linearLayout = (LinearLayout) offersFragment.findCachedView(R.id.mainLayout);
-                    ma.g_2.e(linearLayout, "mainLayout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "mainLayout");
                     String messageStr = errorAlert.getMessage();
-                    ma.g_2.f(messageStr, "msg");
+                    Intrinsics.checkNotNullParameter(messageStr, "msg");
                     String tag = CommonUtilsKt.deviceInfo;
                     try {
-                        Snackbar snackbar = Snackbar.i(linearLayout, messageStr);
-                        View snackbarView = snackbar.c;
-                        ma.g_2.e(snackbarView, "snackbar.view");
+                        Snackbar snackbar = Snackbar.make(linearLayout, messageStr, Snackbar.LENGTH_SHORT);
+                        View snackbarView = snackbar.getView();
+                        Intrinsics.checkNotNullExpressionValue(snackbarView, "snackbar.view");
                         snackbarView.setBackgroundColor(Color.parseColor("#1562B6"));
-                        snackbar.j();
+                        snackbar.show();
                     } catch (Exception unused) {
                         CommonUtilsKt.showShortToast(messageStr);
                     }
                 } else {
-                    DialogUtils.showErrorDialog(offersFragment.X(), null);
+                    DialogUtils.showErrorDialog(offersFragment.requireContext(), null);
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.page;
 
-import app.extensions.BundleUtils;
+import app.ktx.BundleUtils;
 import app.navigation.AlertHelper;
 
 import kotlin.Pair;
@@ -18,7 +18,7 @@ public final class OpenVoucherHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       ((Number) o).intValue();
-      AlertHelper.replaceFragmentWithArgs(this.owner.V(), new FaqFragment(),
+      AlertHelper.replaceFragmentWithArgs(this.owner.requireActivity(), new FaqFragment(),
               BundleUtils.bundleOf(new Pair<>("type", "")));
       return Unit.INSTANCE;
    }

@@ -1,15 +1,16 @@
 package app.page;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 
 import app.utils.CommonUtilsKt;
-import ca.g_2;
 import com.veltenix.gskonboard.model.CreateOrder;
 import com.veltenix.gskonboard.view.activity.Payments;
-import la.l_2;
-import ma.h_2;
 
-public final class PaymentLaunchCallback extends h_2 implements l_2 {
+public final class PaymentLaunchCallback extends Lambda implements Function1 {
     public final PlanFragment activity;
     public final CreateOrder order;
 
@@ -24,15 +25,15 @@ public final class PaymentLaunchCallback extends h_2 implements l_2 {
      * "image".
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         byte[] imageBytes = (byte[]) obj;
-        Intent intent = new Intent(this.activity.V(), Payments.class);
-        intent.putExtra("data", CommonUtilsKt.store.f(this.order));
+        Intent intent = new Intent(this.activity.requireActivity(), Payments.class);
+        intent.putExtra("data", CommonUtilsKt.store.toJson(this.order));
         intent.putExtra("image", imageBytes);
         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the screen opens without a transition.
         intent.addFlags(65536);
         // The outcome comes back through the fragment's result launcher.
-        this.activity.resultLauncher.a(intent);
-        return g_2.a;
+        this.activity.resultLauncher.launch(intent);
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.page;
 
-import ca.g_2;
-import com.veltenix.gskonboard.model.OfferArray;
-import la.l_2;
-import ma.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class PlanArrayCallback extends h_2 implements l_2 {
+import com.veltenix.gskonboard.model.OfferArray;
+
+public final class PlanArrayCallback extends Lambda implements Function1 {
     public final GoalFragment owner;
 
     public PlanArrayCallback(GoalFragment goalFragment) {
@@ -18,11 +19,11 @@ public final class PlanArrayCallback extends h_2 implements l_2 {
      * argument makes the cast throw.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         OfferArray offerArray = (OfferArray) obj;
         GoalFragment goalFragment = this.owner;
         goalFragment.offers = offerArray;
         this.owner.loadGoalData();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,16 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.click.TaggedClickListener
+import app.navigation.AlertHelper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.CheckTextBinding
-import app.ui.binding.PlanItemBinding
-import app.ui.binding.PlanItemBinding2
-import app.ui.binding.PlanPagerBinding2
+import app.ui.binding.BaseCaptionBinding as PlanItemBinding
+import app.ui.binding.BaseNameBinding as PlanItemBinding2
+import app.ui.binding.PlanBinding2 as PlanPagerBinding2
 import app.utils.formatRupees
 import app.utils.fromHtmlCompat
 import app.utils.readAssetFile
@@ -36,8 +39,8 @@ class PlanFragment : Fragment()  {
 
     private lateinit var viewModel : ProfileViewModel2
     lateinit var offerItem : OfferItem
-    var totalAmount = 0.0
-    var gstAmount = 0.0
+    @JvmField var totalAmount = 0.0
+    @JvmField var gstAmount = 0.0
     lateinit var moveFrom : String
     lateinit var mainActivity : MainActivity
     /**
@@ -45,12 +48,13 @@ class PlanFragment : Fragment()  {
      * run before the fragment reaches STARTED.
      */
     private val contract = ActivityResultContracts.StartActivityForResult()
-    private val resultLauncher = registerForActivityResult(contract) { result: ActivityResult ->
+    @JvmField val resultLauncher = registerForActivityResult(contract) { result: ActivityResult ->
+        findCachedView(R.id.paymentLay)?.isEnabled = true
         if (result.resultCode == Activity.RESULT_OK) {
-            // Only RESULT_OK marks the user subscribed locally and opens access; other result
-            // codes besides RESULT_CANCELED are ignored.
-            viewModel.user!!.is_subscribed = "Yes"
-            mainActivity.navigateAction("open_access")
+            // Only RESULT_OK reloads the now paid user and opens access; other result codes
+            // besides RESULT_CANCELED are ignored.
+            mainActivity.model.user = mainActivity.model.sessionStore.getUser()
+            openAccess()
         }else if(result.resultCode == Activity.RESULT_CANCELED){
             Toast.makeText(requireContext(), "Payment Cancelled", Toast.LENGTH_SHORT).show()
         }
@@ -64,7 +68,6 @@ class PlanFragment : Fragment()  {
     ): View? {
         val binding = PlanPagerBinding2.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this)[ProfileViewModel2::class.java]
-        binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -93,7 +96,7 @@ class PlanFragment : Fragment()  {
         totalAmount =   offerItem.reguler + gstAmount
         val binding = viewModel
         val fileName = requireArguments().getString("file")!!
-        val jsonString: String = fileName.readAssetFile()
+        val jsonString: String = fileName.readAssetFile()!!
         // The TypeToken keeps the generic element type so Gson builds PlanItem objects rather than
         // maps.
         val itemType = object : TypeToken<ArrayList<PlanItem>>() {}.type
@@ -147,8 +150,8 @@ class PlanFragment : Fragment()  {
                 }
                 // Only the heading with id lead_gen_soft gets a tap action.
                 if (planItem.id.equals("lead_gen_soft")) {
-                    binding1.click.setOnClickListener {
-                        mainActivity.navigateAction("open_access")
+                    binding1.container.setOnClickListener {
+                        openAccess()
                     }
                 }
                 binding1.captionView.text = planItem.value.toString().fromHtmlCompat()
@@ -169,8 +172,8 @@ class PlanFragment : Fragment()  {
                 }
             }
         }
-        requireView().findViewById<TextView>(R.id.next).setOnClickListener {
-            mainActivity.navigateAction("open_access")
+        requireView().findViewById<TextView?>(R.id.next)?.setOnClickListener {
+            openAccess()
         }
         viewModel.messageData.observe(viewLifecycleOwner, Observer {
             Toast.makeText(requireActivity(), it.toString(), Toast.LENGTH_SHORT).show()
@@ -186,17 +189,27 @@ class PlanFragment : Fragment()  {
         })
         // Any alert emission opens access; the emitted value is ignored.
         viewModel.alertData.observe(viewLifecycleOwner, Observer {
-            mainActivity.navigateAction("open_access")
+            openAccess()
         })
         requireView().findViewById<MaterialCardView>(R.id.paymentLay).setOnClickListener {
-            // A price of zero or less skips payment. Otherwise the result returns through
+            // The order is created and the payment screen started; the result returns through
             // resultLauncher above.
-            if(offerItem.reguler > 0) {
-                viewModel.getPaymentHash(offerItem,resultLauncher,isGSTPurchased)
-            }else{
-                mainActivity.navigateAction("open_access")
-            }
+            TaggedClickListener(20, this).onClick(it)
 
         }
+    }
+
+    /** After a purchase: the job-goal page on the goal path, otherwise the GST expert page. */
+    fun openAccess() {
+        if (moveFrom == "goal") AlertHelper.replaceFragment(requireActivity(), PlanFragment2())
+        else AlertHelper.replaceFragment(requireActivity(), GstExpertFragment().apply { arguments = bundleOf("type" to "faq") })
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun getViewModel(): ProfileViewModel2 = viewModel
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }

@@ -1,11 +1,14 @@
 package app.page;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,7 +16,6 @@ import app.click.BackClickListener;
 import app.click.ClickHandler;
 import app.click.TaggedClickListener;
 import app.dispatch.CallbackDispatcher;
-import app.helper.BindingInflater;
 import app.navigation.AlertHelper;
 import app.prefs.PrefsStore;
 import app.strings.AppStrings;
@@ -24,12 +26,15 @@ import com.veltenix.gskonboard.model.JobData;
 import com.veltenix.gskonboard.model.User;
 import com.veltenix.gskonboard.utils.PointTextView;
 import com.veltenix.gskonboard.view.activity.MainActivity;
-import com.veltenix.gskonboard.view.page.JobGoal$getJob$data$1;
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
 public final class PlanFragment2 extends Fragment {
     public static final int INITIAL_STATE = 0;
+    public static final int defaultCode = INITIAL_STATE;
     public GoalViewModel viewModel;
     public MainActivity mainActivity;
     public final JobData jobData;
@@ -45,31 +50,31 @@ public final class PlanFragment2 extends Fragment {
 
         this.viewCache = new LinkedHashMap();
         String string = CommonUtilsKt.readAssetFile(CommonUtilsKt.language + "/job_goal.json");
-        Object object = CommonUtilsKt.store.b(string, new JobGoal$getJob$data$1().b);
-        ma.g_2.e(object, "gson.fromJson(json, obje…Token<JobData>() {}.type)");
+        Object object = CommonUtilsKt.store.fromJson(string, new TypeToken<JobData>() {}.getType());
+        Intrinsics.checkNotNullExpressionValue(object, "gson.fromJson(json, obje…Token<JobData>() {}.type)");
         this.jobData = (JobData) object;
 
         this.user = new PrefsStore(14).getUser();
-        // M reads user without a null check, so a stored user must exist whenever this fragment is
+        // onViewCreated reads user without a null check, so a stored user must exist whenever this fragment is
         // created.
-        ma.g_2.c(this.user);
+        Intrinsics.checkNotNull(this.user);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Object inflatedBinding = BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.job_goal, viewGroup, false, null, "inflate(inflater, R.layo…b_goal, container, false)");
+        Object inflatedBinding = DataBindingUtil.inflate(layoutInflater, R.layout.job_goal, viewGroup, false);
         EmptyBase emptyBase = (EmptyBase) inflatedBinding;
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
         GoalViewModel goalViewModel = (GoalViewModel) viewModelProvider.get(GoalViewModel.class);
-        ma.g_2.f(goalViewModel, "<set-?>");
-        // viewModel must be assigned before M runs, since getViewModel throws while it is unset.
+        Intrinsics.checkNotNullParameter(goalViewModel, "<set-?>");
+        // viewModel must be assigned before onViewCreated runs, since getViewModel throws while it is unset.
         this.viewModel = goalViewModel;
         getViewModel();
         emptyBase.refresh();
-        emptyBase.O0(this);
-        emptyBase.E0();
-        View view = emptyBase.B0;
-        ma.g_2.e(view, "binding.root");
+        emptyBase.setLifecycleOwner(this);
+        emptyBase.executePendingBindings();
+        View view = emptyBase.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
@@ -78,23 +83,23 @@ public final class PlanFragment2 extends Fragment {
      * views held from an earlier layout.
      */
     @Override
-    public final void C() {
-        this.V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public final void F(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         // Only when the fragment becomes visible does it claim AlertHelper.currentFragment and
         // update the screen view. Errors here are printed, not rethrown.
         if (!hidden) {
             try {
                 AlertHelper.currentFragment = this;
                 MainActivity mainActivity = this.mainActivity;
-                // mainActivity is assigned only in M, so this branch is reached if the fragment is
-                // shown before M has run.
+                // mainActivity is assigned only in onViewCreated, so this branch is reached if the fragment is
+                // shown before onViewCreated has run.
                 if (mainActivity == null) {
-                    ma.g_2.l("mainActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                     throw null;
                 }
                 mainActivity.updateScreenView("PlanFragment", true, true);
@@ -105,9 +110,9 @@ public final class PlanFragment2 extends Fragment {
     }
 
     @Override
-    public final void M(View view) {
-        ma.g_2.f(view, "view");
-        MainActivity activity = (MainActivity) V();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        MainActivity activity = (MainActivity) requireActivity();
         this.mainActivity = activity;
         try {
             AlertHelper.currentFragment = this;
@@ -115,8 +120,8 @@ public final class PlanFragment2 extends Fragment {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        getViewModel().isLoading.observe(v(), new CallbackDispatcher(7, this));
-        getViewModel().toastMessage.observe(v(), new MessageObserver(1));
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), new CallbackDispatcher(7, this));
+        getViewModel().toastMessage.observe(getViewLifecycleOwner(), new MessageObserver(1));
         ((TextView) getCachedView(R.id.crm_training)).setOnClickListener(new ClickHandler(17, this));
         ((TextView) getCachedView(R.id.student_training)).setOnClickListener(new BackClickListener(11, this));
         ((TextView) getCachedView(R.id.t1)).setText(this.jobData.getT1());
@@ -129,19 +134,19 @@ public final class PlanFragment2 extends Fragment {
         // against "E", the CRM training entry is set to 8, View.GONE.
         String string = this.user.getPlan_purchased();
         ((PointTextView) getCachedView(R.id.header)).setPointText("Plan " + string);
-        if (sa.g_2.G0(string, "E", false)) {
+        if (StringsKt.equals(string, "E", false)) {
             ((TextView) getCachedView(R.id.crm_training)).setVisibility(8);
         }
     }
 
     /**
-     * Returns null when there is no root view X or the id is absent. Misses are not cached, so a
+     * Returns null when there is no root view or the id is absent. Misses are not cached, so a
      * later call tries again.
      */
     public final View getCachedView(int i) {
         View cachedView = (View) this.viewCache.get(i);
         if (cachedView == null) {
-            View view = this.X;
+            View view = getView();
             if (view != null) {
                 cachedView = view.findViewById(i);
                 if (cachedView == null) {
@@ -163,7 +168,7 @@ public final class PlanFragment2 extends Fragment {
         if (goalViewModel != null) {
             return goalViewModel;
         }
-        ma.g_2.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 }

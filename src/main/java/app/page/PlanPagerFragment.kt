@@ -1,6 +1,6 @@
 package app.page
 
-import adapter.PlanPagerAdapter
+import app.adapter.MainPagerAdapter as PlanPagerAdapter
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,14 +21,18 @@ import com.veltenix.gskonboard.model.OfferArray
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
 import com.veltenix.gskonboard.view.profile.LocalStorage
-import databinding.PlansBinding
-import helper.AlertHelper
+import app.ui.binding.TabsBase as PlansBinding
+import app.navigation.AlertHelper
+import app.click.ClickHandler
+import app.click.TaggedClickListener
+import app.page.AccountViewModel as PlanViewModel
+import app.page.PlanFragment as PlanDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import strings.AppStrings
+import app.strings.AppStrings
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +45,7 @@ class PlanPagerFragment : Fragment() {
      * Read once when the fragment is built. It is replaced whenever observeOffers delivers a new
      * array.
      */
-    private var offers : OfferArray = LocalStorage().getOffers(true)
+    @JvmField var offers : OfferArray = LocalStorage().getOffers(true)
     lateinit var pagerAdapter: PlanPagerAdapter
     private val fragments = ArrayList<Fragment>()
     lateinit var model: PlanViewModel
@@ -52,7 +56,6 @@ class PlanPagerFragment : Fragment() {
         val binding: PlansBinding = DataBindingUtil.inflate(inflater, R.layout.plans, container, false, null)
         model = ViewModelProvider(this)[PlanViewModel::class.java]
         binding.apply {
-            viewModel = model
             this.lifecycleOwner = this@PlanPagerFragment
             executePendingBindings()
         }
@@ -65,15 +68,15 @@ class PlanPagerFragment : Fragment() {
         moveFrom = requireArguments().getString("move_from")!!
         openPlanFragment()
 
-        pagerAdapter = PlanPagerAdapter(requireActivity().supportFragmentManager,this.getLifecycle())
+        pagerAdapter = PlanPagerAdapter(requireActivity().supportFragmentManager,this.lifecycle)
         view.findViewById<ViewPager2>(R.id.viewPager).adapter = pagerAdapter
 
         mainActivity.checkForAppUpdate()
         view.findViewById<LinearLayout>(R.id.backPress).setOnClickListener {
-            mainActivity.onBackPressed()
+            TaggedClickListener(21, this).onClick(it)
         }
         view.findViewById<LinearLayout>(R.id.nextPress).setOnClickListener {
-            mainActivity.addFragmentInMain(GoalFragment1())
+            ClickHandler(20, this).onClick(it)
         }
 
         model.refresh.observe(viewLifecycleOwner) {
@@ -85,21 +88,20 @@ class PlanPagerFragment : Fragment() {
         }
 
         setupTabs()
-        model.refresh.j(true)
+        model.refresh.value = true
 
         // When the offers change, the cached array is swapped and every page is rebuilt on the
         // main thread, so plans added or removed show up.
-        mainActivity.getViewModel().observeOffers(OfferArrayHandler {
+        mainActivity.model.observeOffers {
             lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
-                    offers = it
-                    setupTabs()
+                    it?.let { OfferArrayHandler(this@PlanPagerFragment).invoke(it) }
                 }
             }
-        })
+        }
     }
 
-    private fun setupTabs() {
+    fun setupTabs() {
         // The view may already be gone when this runs after a delay
         if(view?.findViewById<PointTextView>(R.id.header) ==null)
             return
@@ -129,7 +131,7 @@ class PlanPagerFragment : Fragment() {
             addPlanFragment("E")
         }
 
-        pagerAdapter.setFragments(fragments)
+        pagerAdapter.fragments = fragments
         pagerAdapter.notifyDataSetChanged()
 
         // If no offer name matched any plan, no mediator is attached.
@@ -149,6 +151,12 @@ class PlanPagerFragment : Fragment() {
     companion object {
         const val DEFAULT_PAGE = 0
     }
+
+    fun getViewModel(): PlanViewModel = model
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     private fun openPlanFragment() {
         try {

@@ -25,7 +25,7 @@ public final class PlayerBackCallback extends OnBackPressedCallback {
       } else if (isEnabled()) {
          // Disabled first so the activity's back handling does not route back into this callback.
          setEnabled(false);
-         this.owner.V().onBackPressed();
+         this.owner.requireActivity().onBackPressed();
       }
 
    }

@@ -1,14 +1,18 @@
 package app.page;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import com.veltenix.gskonboard.R;
 
-public final class PlayerVisibilityListener implements com.google.android.exoplayer2.ui.b_2.d {
-    public final PlayerFragment fragment;
+public final class PlayerVisibilityListener implements PlayerView.ControllerVisibilityListener {
+    public final page.VideoFragment fragment;
 
-    public PlayerVisibilityListener(PlayerFragment playerFragment) {
+    public PlayerVisibilityListener(page.VideoFragment playerFragment) {
         this.fragment = playerFragment;
     }
 
@@ -17,10 +21,10 @@ public final class PlayerVisibilityListener implements com.google.android.exopla
      * also gives up its space.
      */
     @Override
-    public final void v(int i) {
-        PlayerFragment playerFragment = this.fragment;
-        int state = PlayerFragment.INITIAL_STATE;
-        ma.g_2.f(playerFragment, "this$0");
+    public final void onVisibilityChanged(int i) {
+        page.VideoFragment playerFragment = this.fragment;
+        int state = page.VideoFragment.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         if (i == 0) {
             ((LinearLayout) playerFragment.findCachedView(R.id.headerLay)).setVisibility(View.VISIBLE);
         } else {

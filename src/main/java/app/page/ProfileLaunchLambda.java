@@ -1,10 +1,15 @@
 package app.page;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 
 import app.navigation.AlertHelper;
 
-public final class ProfileLaunchLambda extends ma.h_2 implements la.l_2 {
+public final class ProfileLaunchLambda extends Lambda implements Function1 {
     public final CrmTrainingFragment owner;
 
     public ProfileLaunchLambda(CrmTrainingFragment crmTrainingFragment) {
@@ -13,14 +18,14 @@ public final class ProfileLaunchLambda extends ma.h_2 implements la.l_2 {
     }
 
     /**
-     * Hands the received bundle unchanged, together with a fresh PlayerFragment, to
+     * Hands the received bundle unchanged, together with a fresh page.VideoFragment, to
      * AlertHelper.openFragment.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        ma.g_2.f(bundle, "it");
-        AlertHelper.openFragment(this.owner.V(), new PlayerFragment(), bundle);
-        return ca.g_2.a;
+        Intrinsics.checkNotNullParameter(bundle, "it");
+        AlertHelper.openFragment(this.owner.requireActivity(), new page.VideoFragment(), bundle);
+        return Unit.INSTANCE;
     }
 }

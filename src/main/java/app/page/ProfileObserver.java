@@ -1,5 +1,7 @@
 package app.page;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,20 +32,20 @@ public final class ProfileObserver implements Observer {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int refreshState = CrmTrainingFragment.DEFAULT_POSITION;
-                ma.g_2.f(crmTrainingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(crmTrainingFragment, "this$0");
                 ((SwipeRefreshLayout) crmTrainingFragment.findCachedView(R.id.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
                 return;
             default:
                 ErrorAlert errorAlert = (ErrorAlert) obj;
                 int alertState = CrmTrainingFragment.DEFAULT_POSITION;
-                ma.g_2.f(crmTrainingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(crmTrainingFragment, "this$0");
                 // Status 0 shows the alert's own message as a toast. Any other status opens the
                 // generic error dialog, and the message is dropped.
                 if (errorAlert.getStatus() == 0) {
                     CommonUtilsKt.showShortToast(errorAlert.getMessage());
                     return;
                 } else {
-                    DialogUtils.showErrorDialog(crmTrainingFragment.X(), null);
+                    DialogUtils.showErrorDialog(crmTrainingFragment.requireContext(), null);
                     return;
                 }
         }

@@ -41,7 +41,7 @@ public final class ProgressObserver implements Observer {
             if (alert.getStatus() == 0) {
                CommonUtilsKt.showShortToast(alert.getMessage());
             } else {
-               DialogUtils.showErrorDialog(fragment.X(), null);
+               DialogUtils.showErrorDialog(fragment.requireContext(), null);
             }
             return;
          }

@@ -30,7 +30,7 @@ public final class RefreshObserver implements Observer {
             // One value drives both the pull-to-refresh spinner and the loading dialog. It must
             // not be null, since setRefreshing takes a primitive boolean.
             layout.setRefreshing(refreshing);
-            AlertHelper.setLoadingDialog(fragment.X(), refreshing);
+            AlertHelper.setLoadingDialog(fragment.requireContext(), refreshing);
             return;
          }
          default: {

@@ -13,12 +13,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.lang.appStrings
-import app.state.AlertHelper
+import app.strings.appStrings
+import app.navigation.AlertHelper
+import app.click.ClickHandler
+import app.click.TaggedClickListener
+import app.page.ReviewsModel as ReviewsViewModel
 import app.utils.gson
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
-import com.veltenix.gskonboard.databinding.ReviewsBinding
+import app.ui.binding.MainScreenBinding as ReviewsBinding
 import com.veltenix.gskonboard.model.YoutubeArray
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
@@ -32,7 +35,7 @@ class ReviewsFragment : Fragment() {
     lateinit var viewModel: ReviewsViewModel
     private val viewCache = mutableMapOf<Int, View>()
     private var pageType: String? = null
-    private companion object {
+    companion object {
         const val defaultValue = 0
     }
     override fun onCreateView(
@@ -59,54 +62,37 @@ class ReviewsFragment : Fragment() {
         }
         openReviewsPage()
         val model = viewModel
-        val videoJson = model.preferences.getString("review_video")
+        val videoJson = model.cache.getString("review_video")
         // Any previously stored video list is shown at once; a missing or empty value leaves the
         // adapter list as it is.
         if (!videoJson.isNullOrEmpty()) {
             val arrayList: YoutubeArray = gson.fromJson(videoJson, object : TypeToken<YoutubeArray>() {}.type)
-            model.adapter.list = arrayList
-            model.adapter.notifyDataSetChanged()
-        }
-        viewModel.uiEvent.observe(viewLifecycleOwner) { event ->
-            if (event is UiEvent.FragmentNavigation) {
-                (requireActivity() as MainActivity).setNavigate(event.id)
-            }
+            model.reviewAdapter.items = arrayList as ArrayList<Any>
+            model.reviewAdapter.notifyDataSetChanged()
         }
         (getCachedView(R.id.progressBar) as ProgressBar).visibility = View.GONE
-        viewModel.showLoader.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             (getCachedView(R.id.progressBar) as? ProgressBar)?.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
         (getCachedView(R.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener {
             // A swipe passes true; the first load below passes false.
-            viewModel.triggerRefresh(true) {}
+            viewModel.getPlayList(true) { viewModel.isRefreshing.postValue(false) }
         }
-        viewModel.refreshLayout.observe(viewLifecycleOwner) { shouldRefresh ->
+        viewModel.isRefreshing.observe(viewLifecycleOwner) { shouldRefresh ->
             (getCachedView(R.id.swipeRefreshLayout) as? SwipeRefreshLayout)?.run {
                 isRefreshing = shouldRefresh == true
             }
         }
         // The initial load runs after the observers are attached, so its loader and refresh
         // updates reach the views.
-        viewModel.triggerRefresh(false) {}
+        viewModel.getPlayList(false) {}
         (getCachedView(R.id.nestedScrollLay) as NestedScrollView).setOnScrollChangeListener(
-            NestedScrollView.OnScrollChangeListener { scrollView, _, scrollY, _, _ ->
-                val maxHeight = scrollView.getChildAt(0).height - scrollView.height
-                if (scrollY >= maxHeight) {
-                    viewModel.loadMoreReviews()
-                }
-            })
-        // Loading more drives the same swipe-refresh indicator as a full refresh.
-        viewModel.loadMore.observe(viewLifecycleOwner) { shouldRefresh ->
-            (getCachedView(R.id.swipeRefreshLayout) as? SwipeRefreshLayout)?.run {
-                isRefreshing = shouldRefresh == true
-            }
-        }
-        (getCachedView(R.id.backPress) as LinearLayout).setOnClickListener {
-            requireActivity().onBackPressed()
-        }
-        (getCachedView(R.id.nextPress) as LinearLayout).setOnClickListener {
-            viewModel.handleNavigation()
-        }
+            ScrollEndListener(this))
+        // Messages ("No more reviews", ...) show in a snackbar; errors as a toast or dialog.
+        viewModel.message.observe(viewLifecycleOwner, RefreshObserver(this, 1))
+        viewModel.error.observe(viewLifecycleOwner, ProgressObserver(this, 1))
+        (getCachedView(R.id.backPress) as LinearLayout).setOnClickListener(TaggedClickListener(22, this))
+        (getCachedView(R.id.nextPress) as LinearLayout).setOnClickListener(ClickHandler(21, this))
         populateViews()
     }
     // Looks a view up in the fragment's root view once and keeps it for later calls
@@ -118,6 +104,10 @@ class ReviewsFragment : Fragment() {
         }
         return cached
     }
+    fun findCachedView(id: Int): View? = getCachedView(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = getCachedView(id)
+
     fun populateViews() {
         (getCachedView(R.id.next) as TextView).text = appStrings().next
         (getCachedView(R.id.previous) as TextView).text = appStrings().previous

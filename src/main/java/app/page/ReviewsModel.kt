@@ -3,8 +3,8 @@ package app.page
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.createService
-import api.toErrorAlert
+import api.ApiClient.createService
+import api.ApiClient.toErrorAlert
 import app.adapter.ItemAdapter
 import app.prefs.PrefsStore
 import app.utils.gson
@@ -22,9 +22,9 @@ class ReviewsModel : ViewModel() {
     val cache = PrefsStore(14)
 
     val reviewAdapter = ItemAdapter(this, 2)
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
     val isRefreshing = MutableLiveData<Boolean>()
-    var hasMore: Boolean = true
+    @JvmField var hasMore: Boolean = true
     val message = MutableLiveData<String>()
     val error = MutableLiveData<ErrorAlert>()
     val reviews = YoutubeArray()
@@ -87,8 +87,10 @@ class ReviewsModel : ViewModel() {
                 isLoading.postValue(false)
                 // viewModelScope runs on the main thread, so setting value directly is allowed
                 // here.
-                error.value = ex.toErrorAlert()
+                error.value = toErrorAlert(ex)
             }
         }
     }
+
+    fun loadReviews(refresh: Boolean, onFinished: () -> Unit) = getPlayList(refresh, onFinished)
 }

@@ -17,7 +17,7 @@ public final class RmDetailsHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object rmDetailsResponse) {
       RmDetails rmDetails = (RmDetails) rmDetailsResponse;
-      this.owner.getViewModel().isLoading.j(Boolean.FALSE);
+      this.owner.getViewModel().loadingData.setValue(Boolean.FALSE);
       GstExpertFragment fragment = this.owner;
       // rmDetails is stored before binding so bindRmDetails shows the response just received.
       fragment.rmDetails = rmDetails;

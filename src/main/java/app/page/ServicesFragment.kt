@@ -24,12 +24,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lang.AppStrings
+import app.strings.AppStrings
 import app.coroutine.ResultObserver
-import screen.AlertHelper
+import app.navigation.AlertHelper
 import app.login2.SwitchingObserver
-import tools.readAssetFile
-import tools.store
+import app.utils.readAssetFile
+import app.utils.store
 
 /**
  * Fragment listing the services read from the bundled services.json asset, with back and next
@@ -39,8 +39,9 @@ class ServicesFragment : Fragment() {
 
     private lateinit var viewModel: OfferViewModel
 
-    private companion object {
+    companion object {
         const val DEFAULT_STATE = 0
+        const val DEFAULT_INT = DEFAULT_STATE
     }
 
     override fun onCreateView(
@@ -114,9 +115,9 @@ class ServicesFragment : Fragment() {
         }
 
         // Items are set before the observers are attached.
-        viewModel.handler.setItems(data)
-        viewModel.getLoadingData().observe(viewLifecycleOwner, ResultObserver(11,this))
-        viewModel.getMessageData().observe(viewLifecycleOwner, SwitchingObserver(6))
+        viewModel.handler.updateItems(data as ArrayList<Any>)
+        viewModel.loadingData.observe(viewLifecycleOwner, ResultObserver(11,this))
+        viewModel.messageData.observe(viewLifecycleOwner, SwitchingObserver(6))
 
         Log.d("GSK-Veltenix", "NotifyDataSetChanged ")
         requireView().findViewById<LinearLayout>(R.id.backPress)
@@ -131,6 +132,8 @@ class ServicesFragment : Fragment() {
      * Applies the current AppStrings texts to the next, previous and header labels. Called when
      * the view is created and again after a configuration change.
      */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     fun TranslateDeferred() {
         requireView().findViewById<TextView>(R.id.next).text = AppStrings.texts().next
         requireView().findViewById<TextView>(R.id.previous).text = AppStrings.texts().previous

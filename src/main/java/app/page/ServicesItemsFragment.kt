@@ -14,8 +14,8 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.ServiceItem
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
-import screen.AlertHelper
-import tools.fromHtmlCompat
+import app.navigation.AlertHelper
+import app.utils.fromHtmlCompat
 
 /**
  * Fragment showing the entries of one ServiceItem that is passed in its arguments.

@@ -1,10 +1,15 @@
 package app.page;
 
-import prefs.PrefsStore;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class SessionViewModel extends androidx.lifecycle.g0_2 {
-    public final androidx.lifecycle.s_2<Boolean> flag = new androidx.lifecycle.s_2();
-    public androidx.lifecycle.s_2<String> label = new androidx.lifecycle.s_2();
+import app.prefs.PrefsStore;
+
+public final class SessionViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> flag = new MutableLiveData();
+    public MutableLiveData<String> label = new MutableLiveData();
+    public final MutableLiveData<Integer> sessionError = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = label;
 
     /**
      * The stored user is read here but the result is discarded.

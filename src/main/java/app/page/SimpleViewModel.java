@@ -2,7 +2,7 @@ package app.page;
 
 import androidx.lifecycle.ViewModel;
 
-import com.veltenix.gskonboard.utils.PrefsStore;
+import app.prefs.PrefsStore;
 
 public final class SimpleViewModel extends ViewModel {
    public SimpleViewModel() {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-import app.extensions.BundleUtils;
+import app.ktx.BundleUtils;
 import app.navigation.AlertHelper;
 import app.utils.CommonUtilsKt;
 
@@ -40,13 +40,13 @@ public final class SocialClickListener implements View.OnClickListener {
             CommonUtilsKt.applyClickEffect(backPress);
             // Signed-in users go straight to the FAQ page; others first see the rating dialog,
             // whose callback opens the same page. The host must be MainActivity.
-            if (fragment.getViewModel().isLoggedIn) {
-               FragmentActivity activity = fragment.V();
+            if (fragment.getViewModel().isRated) {
+               FragmentActivity activity = fragment.requireActivity();
                Fragment faqFragment = new FaqFragment();
-               faqFragment.a0(BundleUtils.bundleOf(new Pair<>("type", "")));
+               faqFragment.setArguments(BundleUtils.bundleOf(new Pair<>("type", "")));
                AlertHelper.replaceFragment(activity, faqFragment);
             } else {
-               ((MainActivity) fragment.V()).showRatingDialog(new OpenVoucherHandler(fragment));
+               ((MainActivity) fragment.requireActivity()).showRatingDialog(new OpenVoucherHandler(fragment));
             }
             return;
          }
@@ -58,7 +58,7 @@ public final class SocialClickListener implements View.OnClickListener {
                fragment.startActivity(new Intent("android.intent.action.VIEW",
                        Uri.parse("tg://resolve?domain=examplechannel")));
             } catch (Exception e) {
-               CommonUtilsKt.openUrl(fragment.X(), "https://t.me/examplechannel");
+               CommonUtilsKt.openUrl(fragment.requireContext(), "https://t.me/examplechannel");
             }
             return;
          }
@@ -68,14 +68,14 @@ public final class SocialClickListener implements View.OnClickListener {
                // Same app-first, web-fallback order for the Facebook page.
                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000000")));
             } catch (Exception e) {
-               CommonUtilsKt.openUrl(fragment.X(), "https://www.facebook.com/ExampleBrand");
+               CommonUtilsKt.openUrl(fragment.requireContext(), "https://www.facebook.com/ExampleBrand");
             }
             return;
          }
          // Any action other than 0, 1 or 2 opens the student profile page.
          default: {
             Fragment fragment = this.owner;
-            AlertHelper.addFragmentWithArgs(fragment.V(), new StudentFragment(),
+            AlertHelper.addFragmentWithArgs(fragment.requireActivity(), new page.StudentFragment(),
                     BundleUtils.bundleOf(new Pair<>("type", "profile")));
             return;
          }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.extensions.BundleUtils;
+import app.ktx.BundleUtils;
 import app.navigation.AlertHelper;
 import app.utils.CommonUtilsKt;
 
@@ -30,7 +30,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0: {
             Fragment fragment = this.owner;
-            AlertHelper.addFragment(fragment.V(), new ExpertInfoFragment());
+            AlertHelper.addFragment(fragment.requireActivity(), new GstExpertFragment());
             return;
          }
          case 1: {
@@ -41,14 +41,14 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                fragment.startActivity(new Intent("android.intent.action.VIEW",
                        Uri.parse("twitter://user?screen_name=example_handle")));
             } catch (Exception e) {
-               CommonUtilsKt.openUrl(fragment.X(), "https://twitter.com/example_handle");
+               CommonUtilsKt.openUrl(fragment.requireContext(), "https://twitter.com/example_handle");
             }
             return;
          }
          // Any action other than 0 or 1 opens the student profile page.
          default: {
             Fragment fragment = this.owner;
-            AlertHelper.addFragmentWithArgs(fragment.V(), new StudentFragment(),
+            AlertHelper.addFragmentWithArgs(fragment.requireActivity(), new page.StudentFragment(),
                     BundleUtils.bundleOf(new Pair<>("type", "profile")));
             return;
          }

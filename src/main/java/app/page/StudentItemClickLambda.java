@@ -1,32 +1,39 @@
 package app.page;
 
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.navigation.AlertHelper;
 import com.veltenix.gskonboard.model.StudentItem;
 
-public final class StudentItemClickLambda extends ma.h_2 implements la.l_2 {
-    public final StudentTrainingsFragment owner;
+public final class StudentItemClickLambda extends Lambda implements Function1 {
+    public final page.StudentFragment owner;
 
-    public StudentItemClickLambda(StudentTrainingsFragment studentTrainingsFragment) {
+    public StudentItemClickLambda(page.StudentFragment studentTrainingsFragment) {
         super(1);
         this.owner = studentTrainingsFragment;
     }
 
     /**
-     * Opens PlayerFragment with the item's video under "url" and its title under "title". These
+     * Opens page.VideoFragment with the item's video under "url" and its title under "title". These
      * two keys are the bundle's only contents.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         StudentItem studentItem = (StudentItem) obj;
-        ma.g_2.f(studentItem, "it");
-        FragmentActivity activity = this.owner.V();
-        Fragment playerFragment = new PlayerFragment();
+        Intrinsics.checkNotNullParameter(studentItem, "it");
+        FragmentActivity activity = this.owner.requireActivity();
+        Fragment playerFragment = new page.VideoFragment();
 
-        AlertHelper.openFragment(activity, playerFragment, t7.a_2.o(new ca.d<>("url", studentItem.getVideo()), new ca.d<>("title", studentItem.getTitle())));
+        AlertHelper.openFragment(activity, playerFragment, BundleKt.bundleOf(new Pair<>("url", studentItem.getVideo()), new Pair<>("title", studentItem.getTitle())));
 
-        return ca.g_2.a;
+        return Unit.INSTANCE;
     }
 }

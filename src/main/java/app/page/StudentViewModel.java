@@ -1,5 +1,8 @@
 package app.page;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import app.adapter.ItemAdapter;
 import com.veltenix.gskonboard.model.ErrorAlert;
 import com.veltenix.gskonboard.model.StudentCourseItem;
@@ -7,17 +10,18 @@ import com.veltenix.gskonboard.model.StudentItem;
 import com.veltenix.gskonboard.model.StudentResponse;
 import com.veltenix.gskonboard.model.User;
 import com.veltenix.gskonboard.view.profile.LocalStorage;
-import prefs.PrefsStore;
+import app.prefs.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class StudentViewModel extends androidx.lifecycle.g0_2 {
+public final class StudentViewModel extends ViewModel {
     public final PrefsStore prefsStore = new PrefsStore(14);
     public final ItemAdapter adapter = new ItemAdapter(this, 11);
-    public final androidx.lifecycle.s_2<Boolean> loading = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<String> message = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<ErrorAlert> error = new androidx.lifecycle.s_2<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
+    public final MutableLiveData<ErrorAlert> error = new MutableLiveData<>();
+    public final MutableLiveData<StudentItem> selectItem = new MutableLiveData<>();
     public final LocalStorage storage = new LocalStorage();
     /**
      * This is read once at construction, so later changes to the stored user are not seen.
@@ -44,6 +48,6 @@ public final class StudentViewModel extends androidx.lifecycle.g0_2 {
         ItemAdapter itemAdapter = this.adapter;
         // The list is replaced as a whole, never appended, before the adapter is notified.
         itemAdapter.items = items;
-        itemAdapter.f();
+        itemAdapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,7 @@
 package app.page;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,22 +31,22 @@ public final class TrainingClickListener implements View.OnClickListener {
             case 0:
                 AttendDemoFragment attendDemoFragment = this.owner;
                 int index = AttendDemoFragment.DEFAULT_INDEX;
-                ma.g_2.f(attendDemoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(attendDemoFragment, "this$0");
                 // Both backPress and nextPress go through setButtonEnabled before the screen is
                 // replaced by IncomeFragment.
                 LinearLayout linearLayout = (LinearLayout) attendDemoFragment.getCachedView(R.id.backPress);
-                ma.g_2.e(linearLayout, "backPress");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "backPress");
                 CommonUtilsKt.setButtonEnabled(linearLayout);
                 LinearLayout nextLayout = (LinearLayout) attendDemoFragment.getCachedView(R.id.nextPress);
-                ma.g_2.e(nextLayout, "nextPress");
+                Intrinsics.checkNotNullExpressionValue(nextLayout, "nextPress");
                 CommonUtilsKt.setButtonEnabled(nextLayout);
-                AlertHelper.replaceFragment(attendDemoFragment.V(), new IncomeFragment());
+                AlertHelper.replaceFragment(attendDemoFragment.requireActivity(), new IncomeFragment());
                 return;
             default:
                 Fragment fragment = this.owner;
                 int currentIndex = AttendDemoFragment.DEFAULT_INDEX;
-                ma.g_2.f(fragment, "this$0");
-                AppStrings.openUrl(fragment.X(), "https://www.youtube.com/watch?v=NexufwO47Gk");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppStrings.openUrl(fragment.requireContext(), "https://www.youtube.com/watch?v=NexufwO47Gk");
                 return;
         }
     }

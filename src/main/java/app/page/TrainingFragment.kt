@@ -11,13 +11,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
-import app.ui.binding.TraingBinding
-import app.utils.AlertHelper
-import app.utils.AppStrings
+import androidx.core.os.bundleOf
+import app.click.ClickHandler
+import app.ui.binding.CheckTxtFormBaseBinding as TraingBinding
+import app.navigation.AlertHelper
+import app.strings.AppStrings
 import app.utils.addTextItem
 import app.utils.fromHtmlCompat
 import app.utils.language
+import app.utils.saveLastPage
 import app.utils.store
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
@@ -42,7 +44,6 @@ class TrainingFragment : Fragment() {
         // ViewModelProvider(this) scopes the view model to this fragment, so it survives view
         // recreation but not the fragment itself.
         viewModel = ViewModelProvider(this).get(SessionViewModel::class.java)
-        binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -57,7 +58,7 @@ class TrainingFragment : Fragment() {
         if (!hidden) {
             try{
                 AlertHelper.currentFragment = this
-                (activity as MainActivity).updateScreenView("AvailTraining", isAuto = false)
+                (activity as MainActivity).updateScreenView("AvailTraining", isPrimary = false)
             } catch (e :Exception){
                 e.printStackTrace()
             }
@@ -68,7 +69,7 @@ class TrainingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try{
             AlertHelper.currentFragment = this
-            (activity as MainActivity).updateScreenView("AvailTraining", isAuto = false)
+            (activity as MainActivity).updateScreenView("AvailTraining", isPrimary = false)
         } catch (e :Exception){
             e.printStackTrace()
         }
@@ -89,11 +90,13 @@ class TrainingFragment : Fragment() {
         })
 
         requireView().findViewById<LinearLayout>(R.id.backPress).setOnClickListener {
-            findNavController().navigate(R.id.trainingPlanFragment)
+            ClickHandler(23, this).onClick(it)
         }
 
         requireView().findViewById<LinearLayout>(R.id.nextPress).setOnClickListener {
-            findNavController().navigate(R.id.VideoFragment)
+            // Saves step 11 before the reviews screen replaces this one.
+            saveLastPage(11, "training")
+            AlertHelper.replaceFragment(requireActivity(), ReviewsFragment().apply { arguments = bundleOf("type" to "") })
         }
 
         loadTrainingData()
@@ -136,6 +139,8 @@ class TrainingFragment : Fragment() {
      * The reload waits 500 ms and then runs on the main thread, because the views may only be
      * touched there.
      */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
     override fun onConfigurationChanged(newConfig:Configuration) {
         super.onConfigurationChanged(newConfig)
 
@@ -146,5 +151,9 @@ class TrainingFragment : Fragment() {
                 loadTrainingData()
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -12,9 +12,11 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
-import app.utils.AlertHelper
-import app.utils.AppStrings
+import app.click.TaggedClickListener
+import app.intro.Orientation
+import app.intro.PlayerManager
+import app.navigation.AlertHelper
+import app.strings.AppStrings
 import app.utils.language
 import com.google.android.exoplayer2.ui.PlayerView
 import com.veltenix.gskonboard.R
@@ -36,12 +38,11 @@ class VideoFragment : Fragment() {
     /**
      * This stays null until onViewCreated, so an earlier onPause skips pausing.
      */
-    var playerHelper : PlayerManager? = null
+    @JvmField var playerHelper : PlayerManager? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = app.ui.binding.ActionBaseBinding.inflate(inflater, container, false)
         model = ViewModelProvider(this).get(SimpleViewModel::class.java)
-        binding.viewModel = model
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -59,10 +60,11 @@ class VideoFragment : Fragment() {
         playerHelper = PlayerManager(activity, requireView().findViewById<PlayerView>(R.id.playerViewLand))
         playerHelper!!.attachMedia("https://www.video-host.example/wp-content/themes/advisor-child/intro-video.mp4", requireView().findViewById<PlayerView>(R.id.playerViewPort))
         playerHelper!!.showFirstPlayer()
-        // true hides the status and navigation bars, false shows them. Posting defers the change
-        // to the current thread's looper, and myLooper()!! throws on a thread without one.
-        playerHelper!!.orientationCallback  = {
-            if (it)
+        // Fullscreen (anything but PORT) hides the status and navigation bars, PORT shows them.
+        // Posting defers the change to the current thread's looper, and myLooper()!! throws on a
+        // thread without one.
+        playerHelper!!.playerOrientation  = {
+            if (it != Orientation.PORT)
                 Handler(Looper.myLooper()!!).post {
                     requireActivity().window.insetsController?.let {
                         it.hide(android.view.WindowInsets.Type.statusBars())
@@ -84,8 +86,8 @@ class VideoFragment : Fragment() {
             override fun handleOnBackPressed() {
                 // In full screen, back only returns the player to portrait instead of leaving the
                 // page.
-                if (playerHelper!!.isFullScreen) {
-                    playerHelper!!.changeScreenOrientation(Configuration.ORIENTATION_PORTRAIT)
+                if (requireView().findViewById<View>(R.id.playerViewLand).visibility == View.VISIBLE) {
+                    playerHelper!!.exitFullscreen()
                 } else {
                     // Disabling first lets onBackPressed reach the next handler instead of this
                     // one. The callback stays disabled for the rest of this view.
@@ -95,7 +97,7 @@ class VideoFragment : Fragment() {
             }
         })
         requireView().findViewById<LinearLayout>(R.id.nextPress).setOnClickListener {
-            findNavController().navigate(R.id.medicineFragment)
+            TaggedClickListener(24, this).onClick(it)
         }
 
         trackVideoScreen()
@@ -117,11 +119,15 @@ class VideoFragment : Fragment() {
     fun trackVideoScreen(){
         try{
             AlertHelper.currentFragment = this
-            (activity as MainActivity).updateScreenView("AnupanVideo2", isAuto = false)
+            (activity as MainActivity).updateScreenView("AnupanVideo2", isPrimary = false)
         } catch (e :Exception){
             e.printStackTrace()
         }
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) trackVideoScreen()

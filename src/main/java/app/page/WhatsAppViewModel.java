@@ -1,5 +1,7 @@
 package app.page;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +12,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.ProfileAdapter;
-import app.helper.BindingInflater;
 import app.prefs.PrefsStore;
 import app.utils.CommonUtilsKt;
 import com.veltenix.gskonboard.model.ErrorAlert;
@@ -35,7 +36,7 @@ public final class WhatsAppViewModel extends AndroidViewModel {
 
     public WhatsAppViewModel(Application application) {
         super(application);
-        ma.g_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
@@ -55,7 +56,7 @@ public final class WhatsAppViewModel extends AndroidViewModel {
             intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=91" + string + "&text=" + URLEncoder.encode("Hi", "UTF-8")));
             context.startActivity(intent);
         } catch (Exception exception) {
-            CommonUtilsKt.showShortToast(BindingInflater.newBuilder("").append(exception.getLocalizedMessage()).toString());
+            CommonUtilsKt.showShortToast(new StringBuilder("").append(exception.getLocalizedMessage()).toString());
         }
     }
 

@@ -10,8 +10,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.lang.appStrings
-import app.state.AlertHelper
+import app.click.ClickHandler
+import app.click.TaggedClickListener
+import app.strings.appStrings
+import app.navigation.AlertHelper
 import app.utils.addTextItem
 import app.utils.fromHtmlCompat
 import app.utils.gson
@@ -19,8 +21,9 @@ import app.utils.language
 import app.utils.readAssetFile
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
-import com.veltenix.gskonboard.databinding.PhaseItemBinding
-import com.veltenix.gskonboard.databinding.WillDoBinding
+import app.ui.binding.NameBindingBase as PhaseItemBinding
+import app.ui.binding.TwoPaneBinding as WillDoBinding
+import app.page.UserViewModel2 as WillDoViewModel
 import com.veltenix.gskonboard.model.WillDoData
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
@@ -33,7 +36,7 @@ import kotlinx.coroutines.withContext
 class WillDoFragment : Fragment() {
     lateinit var viewModel: WillDoViewModel
     private val viewCache = mutableMapOf<Int, View>()
-    private companion object {
+    companion object {
         const val defaultValue = 0
     }
     override fun onCreateView(
@@ -43,7 +46,6 @@ class WillDoFragment : Fragment() {
         // container itself.
         val binding: WillDoBinding = DataBindingUtil.inflate(inflater, R.layout.will_do, container, false)
         viewModel = ViewModelProvider(this).get(WillDoViewModel::class.java)
-        binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -77,17 +79,11 @@ class WillDoFragment : Fragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // populateViews clears both containers before filling them, so running it from this
-        // observer and again below does not duplicate items.
-        viewModel.pageIndex.observe(viewLifecycleOwner) {
-            populateViews()
-        }
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { }
         (getCachedView(R.id.backPress) as LinearLayout).setOnClickListener {
-            requireActivity().onBackPressed()
+            TaggedClickListener(25, this).onClick(it)
         }
         (getCachedView(R.id.nextPress) as LinearLayout).setOnClickListener {
-            viewModel.handleNavigation()
+            ClickHandler(24, this).onClick(it)
         }
         populateViews()
     }
@@ -102,6 +98,10 @@ class WillDoFragment : Fragment() {
         }
         return cached
     }
+    fun findCachedView(id: Int): View? = getCachedView(id)
+
+    fun `_$_findCachedView`(id: Int): View? = getCachedView(id)
+
     fun populateViews() {
         (getCachedView(R.id.next) as TextView).text = appStrings().next
         (getCachedView(R.id.previous) as TextView).text = appStrings().previous
@@ -126,8 +126,8 @@ class WillDoFragment : Fragment() {
                 layout,
                 false
             )
-            item.name.text = phase.phase
-            item.textData.text = phase.text
+            item.name1View.text = phase.phase
+            item.name2View.text = phase.text
             layout.addView(item.root)
         }
     }

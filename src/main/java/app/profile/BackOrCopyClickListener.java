@@ -28,7 +28,7 @@ public final class BackOrCopyClickListener implements View.OnClickListener {
                 return;
             default:
                 // Copies the view model's share text and confirms with a toast.
-                CommonUtilsKt.copyToClipboard(inviteFragment.requireContext(), inviteFragment.getViewModel().getShareText());
+                CommonUtilsKt.copyToClipboard(inviteFragment.requireContext(), inviteFragment.getModel().getShareMessage());
                 CommonUtilsKt.showLongToast("Link Copied");
                 return;
         }

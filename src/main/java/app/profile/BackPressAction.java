@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Dialog action for CartFragment that performs a back press. CouponObserver uses it when an error
  * alert has a nonzero status.
  */
-public final class BackPressAction extends Lambda implements Function0<Unit> {
+public final class BackPressAction extends Lambda<Unit> implements Function0<Unit> {
     public final CartFragment fragment;
 
     public BackPressAction(CartFragment cartFragment) {

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,11 +28,9 @@ import com.veltenix.gskonboard.view.profile.LocalStorage;
 
 import java.util.LinkedHashMap;
 
-import app.binding.BindingInflater;
-import app.callback.ObserverAdapter;
-import app.click.ClickHandler;
-import app.helper.AlertHelper;
-import app.screens.ScreenObserver;
+import app.observer.ObserverAdapter;
+import app.coroutine.ResultObserver;
+import app.navigation.AlertHelper;
 import app.strings.AppStrings;
 import app.ui.binding.AbstractCartBinding;
 import app.utils.CommonUtilsKt;
@@ -42,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CartFragment extends Fragment {
     public LinkedHashMap _$_findViewCache = new LinkedHashMap();
     public static final int $stable = 0;
+    public static final int INITIAL_STATE = 0;
     public CartViewModel model;
     public OfferItem item;
     /**
@@ -49,43 +52,42 @@ public final class CartFragment extends Fragment {
      */
     public OfferArray offers = new LocalStorage().getOffers(false);
     /**
-     * updatePricing rewrites pGst and pTotal on every call. It reads pCoupon but never sets it.
+     * updatePricing rewrites pGst and pTotal on every call. It reads pCoupon, which CouponObserver sets.
      */
     public double pGst;
     public double pCoupon;
     public double pTotal;
     public MainActivity mainActivity;
 
-    public final androidx.fragment.app.q_2 resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     public CartFragment() {
         super();
-        resultLauncher = (androidx.fragment.app.q_2) U(new ObserverAdapter(21, this), new c.d());
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAdapter(21, this));
     }
 
     /**
      * Inflates the cart layout and binds it to a view model scoped to this fragment.
      */
     @Override
-    public View A(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle Bundle) {
-        AbstractCartBinding p = (AbstractCartBinding) BindingInflater.inflate(LayoutInflater, "inflater", LayoutInflater,
-                R.layout.cart, ViewGroup, false, null, "inflate(inflater, R.layout.cart, container, false)");
+    public View onCreateView(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle Bundle) {
+        AbstractCartBinding p = DataBindingUtil.inflate(LayoutInflater, R.layout.cart, ViewGroup, false);
         CartViewModel viewModel = new ViewModelProvider(this).get(CartViewModel.class);
-        Intrinsics.f(viewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         // model must be assigned before getViewModel is called, because getViewModel throws while
         // it is unset.
         model = viewModel;
         p.setCartData(getViewModel());
-        p.O0(this);
-        p.E0();
-        View root = p.B0;
-        Intrinsics.e(root, "binding.root");
+        p.setLifecycleOwner(this);
+        p.executePendingBindings();
+        View root = p.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void C() {
-        V = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_findViewCache.clear();
     }
 
@@ -93,7 +95,7 @@ public final class CartFragment extends Fragment {
      * Does nothing when z is true. Otherwise it re-titles the screen and redraws the cart.
      */
     @Override
-    public void F(boolean z) {
+    public void onHiddenChanged(boolean z) {
         if (z) return;
 
         // Exceptions are printed, not rethrown, so a failed redraw keeps the old content. This
@@ -108,10 +110,10 @@ public final class CartFragment extends Fragment {
     }
 
     @Override
-    public void M(View view) {
-        Intrinsics.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Must run before the first getMainActivity call below.
-        this.mainActivity = (MainActivity) V();
+        this.mainActivity = (MainActivity) requireActivity();
         String title = "My Cart";
         try {
             AlertHelper.currentFragment = this;
@@ -121,25 +123,25 @@ public final class CartFragment extends Fragment {
             Exception.printStackTrace();
         }
 
-        getViewModel().toastMessage.observe(v(), new ScreenObserver(13, this));
+        getViewModel().toastMessage.observe(getViewLifecycleOwner(), new ResultObserver(13, this));
         getMainActivity().onCartOpened();
-        getViewModel().isLoading.observe(v(), new ObserverAdapter(8, this));
-        getViewModel().errorAlert.observe(v(), new CartObserver(this, 0));
-        ((ImageView) _$_findCachedViewById(R.id.deleteCart)).setOnClickListener(new CartPlanClickListener(this, 0));
-        ((TextView) _$_findCachedViewById(R.id.apply)).setOnClickListener(new CartPaymentClickListener(this, 0));
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(8, this));
+        getViewModel().errorAlert.observe(getViewLifecycleOwner(), new CouponObserver(this, 0));
+        ((ImageView) _$_findCachedViewById(R.id.deleteCart)).setOnClickListener(new PlanClickListener(this, 0));
+        ((TextView) _$_findCachedViewById(R.id.apply)).setOnClickListener(new CouponPayClickListener(this, 0));
         ((LinearLayout) _$_findCachedViewById(R.id.couponApplyLay)).setVisibility(View.GONE);
-        getViewModel().appliedCoupon.observe(v(), new CartObserver(this, 1));
-        ((TextView) _$_findCachedViewById(R.id.changePlan)).setOnClickListener(new CartPlanClickListener(this, 1));
+        getViewModel().appliedCoupon.observe(getViewLifecycleOwner(), new CouponObserver(this, 1));
+        ((TextView) _$_findCachedViewById(R.id.changePlan)).setOnClickListener(new PlanClickListener(this, 1));
         TextView inputCode = (EditText) _$_findCachedViewById(R.id.input_code);
-        Intrinsics.e(inputCode, "input_code");
+        Intrinsics.checkNotNullExpressionValue(inputCode, "input_code");
         inputCode.addTextChangedListener(new CouponTextWatcher(this));
-        ((LinearLayout) _$_findCachedViewById(R.id.paymentLay)).setOnClickListener(new CartPaymentClickListener(this, 1));
-        ((TextView) _$_findCachedViewById(R.id.choosePlan)).setOnClickListener(new ClickHandler(16, this));
+        ((LinearLayout) _$_findCachedViewById(R.id.paymentLay)).setOnClickListener(new CouponPayClickListener(this, 1));
+        ((TextView) _$_findCachedViewById(R.id.choosePlan)).setOnClickListener(new PlanClickListener(this, 1));
         // Offers are fetched again only when the stored plan matches a cached offer. isLoading is
         // raised before the request starts.
         if (findPlanOffer() != null) {
-            getViewModel().isLoading.j(Boolean.TRUE);
-            getMainActivity().getViewModel().fetchOffers(new CartOffersCallback(this));
+            getViewModel().isLoading.setValue(Boolean.TRUE);
+            getMainActivity().getModel().fetchOffers(new OfferArrayHandler(this));
         }
     }
 
@@ -149,7 +151,7 @@ public final class CartFragment extends Fragment {
         // Misses are not cached, so a view that is not found now is looked up again on the next
         // call.
         if (view == null) {
-            View view2 = this.X;
+            View view2 = getView();
             if (view2 != null) {
                 view = view2.findViewById(resId);
                 if (view != null) {
@@ -160,6 +162,10 @@ public final class CartFragment extends Fragment {
             view = null;
         }
         return view;
+    }
+
+    public final View findCachedViewById(int resId) {
+        return _$_findCachedViewById(resId);
     }
 
     // Returns the offer whose name matches the stored plan name, or null.
@@ -260,7 +266,7 @@ public final class CartFragment extends Fragment {
         if (p != null) {
             return p;
         } else {
-            Intrinsics.l("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
     }
@@ -274,7 +280,7 @@ public final class CartFragment extends Fragment {
         if (activity != null) {
             return activity;
         } else {
-            Intrinsics.l("mainActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
             throw null;
         }
     }
@@ -287,7 +293,7 @@ public final class CartFragment extends Fragment {
         if (viewModel != null) {
             return viewModel;
         } else {
-            Intrinsics.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import com.veltenix.gskonboard.model.User;
 import java.util.ArrayList;
 
 import app.adapter.ItemAdapter;
-import app.data.PrefsStore;
+import app.prefs.PrefsStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class CartViewModel extends AndroidViewModel {
 
     public CartViewModel(Application application) {
         super(application);
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         String defaultPlan;
         cartService = new PrefsStore(14);
         user = cartService.getUser();

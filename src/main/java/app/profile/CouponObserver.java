@@ -51,7 +51,7 @@ public final class CouponObserver implements Observer {
                 // A null coupon means the coupon was removed. The discount goes back to zero, the
                 // code field is cleared and reopened, and the button returns to Apply.
                 if (couponItem == null) {
-                    this$02.couponDiscount = 0.0d;
+                    this$02.pCoupon = 0.0d;
                     ((EditText) this$02.findCachedViewById(R.id.input_code)).setEnabled(true);
                     ((EditText) this$02.findCachedViewById(R.id.input_code)).setText("");
                     ((TextView) this$02.findCachedViewById(R.id.apply)).setText("Apply");
@@ -61,9 +61,9 @@ public final class CouponObserver implements Observer {
                     // an amount of 10 gives 200. Any other type is a flat discount. The type
                     // comparison is case-sensitive.
                     if (couponItem.getCoupon_type().equals("percent")) {
-                        this$02.couponDiscount = this$02.getSelectedItem().getFinal() * couponItem.getCoupon_amount() / 100;
+                        this$02.pCoupon = this$02.getSelectedItem().getFinal() * couponItem.getCoupon_amount() / 100;
                     } else {
-                        this$02.couponDiscount = couponItem.getCoupon_amount();
+                        this$02.pCoupon = couponItem.getCoupon_amount();
                     }
                     ((EditText) this$02.findCachedViewById(R.id.input_code)).setEnabled(false);
                     ((EditText) this$02.findCachedViewById(R.id.input_code)).setText(couponItem.getCoupon_name());
@@ -71,7 +71,7 @@ public final class CouponObserver implements Observer {
                     ((TextView) this$02.findCachedViewById(R.id.apply)).setBackgroundResource(R.drawable.remove_button);
                 }
                 // This runs on both branches, so the totals always reflect the current discount.
-                this$02.updatePrices();
+                this$02.updatePricing();
                 return;
         }
     }

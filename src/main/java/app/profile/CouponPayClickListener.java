@@ -1,6 +1,5 @@
 package app.profile;
 
-import app.binding.BindingInflater;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogUtils;
@@ -33,7 +32,7 @@ public final class CouponPayClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A positive discount means a coupon is applied, so the tap removes it by posting
                 // null. CouponObserver treats null as removal.
-                if (this$0.couponDiscount > 0.0d) {
+                if (this$0.pCoupon > 0.0d) {
                     this$0.getViewModel().appliedCoupon.setValue(null);
                 } else {
                     String coupon = ((EditText) this$0.findCachedViewById(R.id.input_code)).getText().toString();
@@ -57,7 +56,7 @@ public final class CouponPayClickListener implements View.OnClickListener {
                         } else if (Intrinsics.areEqual(viewModel.planName, couponItem.getPlan_name())) {
                             viewModel.appliedCoupon.setValue(couponItem);
                         } else {
-                            viewModel.toastMessage.setValue(BindingInflater.fromString("Not Applicable. Only for Plan ").append(couponItem.getPlan_name()).toString());
+                            viewModel.toastMessage.setValue(new StringBuilder("Not Applicable. Only for Plan ").append(couponItem.getPlan_name()).toString());
                         }
                     }
                 }
@@ -68,14 +67,14 @@ public final class CouponPayClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (CommonUtilsKt.isNetworkAvailable(this$02.requireContext())) {
                     // A total of zero or less shows an alert and never starts payment.
-                    if (this$02.totalAmount > 0.0d) {
-                        CreateOrder createOrder = new CreateOrder(this$02.getSelectedItem().getName(), Double.valueOf(this$02.getSelectedItem().getReguler()), Double.valueOf(this$02.getSelectedItem().getOffer()), Double.valueOf(this$02.getSelectedItem().getFinal()), Double.valueOf(this$02.gstAmount), Double.valueOf(this$02.totalAmount), null, null, 192, null);
+                    if (this$02.pTotal > 0.0d) {
+                        CreateOrder createOrder = new CreateOrder(this$02.getSelectedItem().getName(), Double.valueOf(this$02.getSelectedItem().getReguler()), Double.valueOf(this$02.getSelectedItem().getOffer()), Double.valueOf(this$02.getSelectedItem().getFinal()), Double.valueOf(this$02.pGst), Double.valueOf(this$02.pTotal), "", 0);
                         // The coupon code and price go into the order only while a discount is
                         // applied. The code is read from the field that CouponObserver filled with
                         // the coupon name.
-                        if (this$02.couponDiscount > 0.0d) {
+                        if (this$02.pCoupon > 0.0d) {
                             createOrder.setCoupon_code(((EditText) this$02.findCachedViewById(R.id.input_code)).getText().toString());
-                            createOrder.setCoupon_price(this$02.couponDiscount);
+                            createOrder.setCoupon_price(this$02.pCoupon);
                         }
                         ((LinearLayout) this$02.findCachedViewById(R.id.paymentLay)).setEnabled(false);
                         this$02.getMainActivity().captureScreenshot(new PaymentLauncher(this$02, createOrder));

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,8 +21,7 @@ import com.veltenix.gskonboard.model.User;
 import com.veltenix.gskonboard.utils.PointTextView;
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-import app.binding.BindingInflater;
-import app.bundle.ActionDispatcher;
+import app.login2.SwitchingObserver;
 import app.click.ClickHandler;
 import app.click.TaggedClickListener;
 import app.contract.ResultContract;
@@ -62,8 +62,7 @@ public final class EditProfileFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ProfileFormBase profileFormBase = (ProfileFormBase) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.edit_profile,
-                viewGroup, false, null, "inflate(inflater, R.layo\u2026rofile, container, false)");
+        ProfileFormBase profileFormBase = DataBindingUtil.inflate(layoutInflater, R.layout.edit_profile, viewGroup, false);
         // ViewModelProvider(this) scopes the view model to the fragment, so it outlives view
         // recreation. getViewModel throws until this assignment runs.
         ProfileViewModel profileViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
@@ -91,7 +90,7 @@ public final class EditProfileFragment extends Fragment {
         // AlertHelper and reports the screen. Failures are printed, not thrown.
         if (!z) {
             try {
-                AlertHelper.fragment = this;
+                AlertHelper.currentFragment = this;
                 getMainActivity().updateScreenView("Profile", false, false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -106,7 +105,7 @@ public final class EditProfileFragment extends Fragment {
             // MainActivity. Every later getMainActivity call depends on this assignment.
             this.mainActivity = (MainActivity) requireActivity();
             try {
-                AlertHelper.fragment = this;
+                AlertHelper.currentFragment = this;
                 getMainActivity().updateScreenView("Profile", false, false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -128,7 +127,7 @@ public final class EditProfileFragment extends Fragment {
             // not the fragment.
             getViewModel().error.observe(getViewLifecycleOwner(), new ResultObserver(14, this));
             getViewModel().loading.observe(getViewLifecycleOwner(), new ObserverAdapter(9, this));
-            getViewModel().toastMessage.observe(getViewLifecycleOwner(), new ActionDispatcher(5));
+            getViewModel().toastMessage.observe(getViewLifecycleOwner(), new SwitchingObserver(5));
             getViewModel();
             // Labels come from "<language>/com_profile.json"; for example, language "en" reads
             // "en/com_profile.json". A missing key makes getString throw JSONException.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared no-op callback. Invoking it does nothing and returns Unit.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

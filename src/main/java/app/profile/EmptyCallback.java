@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * No-op callback for alerts that need an action where nothing should happen, such as the
  * invalid-amount alert.
  */
-public final class EmptyCallback extends Lambda implements Function0<Unit> {
+public final class EmptyCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.alert.AlertHelper
+import app.navigation.AlertHelper
 import app.ui.binding.ReferralBase
 import app.utils.fromHtmlCompat
 import app.utils.language
@@ -34,7 +34,7 @@ class InviteFragment : Fragment() {
     ): View {
         val binding: ReferralBase = DataBindingUtil.inflate(inflater, R.layout.invite, container, false)
         model = ViewModelProvider(this).get(InviteViewModel::class.java)
-        binding.viewModel = model
+        binding.setReferralModel(model)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -49,7 +49,7 @@ class InviteFragment : Fragment() {
         if (!hidden) {
             try {
                 AlertHelper.currentFragment = this
-                (activity as MainActivity).updateScreenView("Invite", force = false, failure = false)
+                (activity as MainActivity).updateScreenView("Invite", false, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -59,7 +59,7 @@ class InviteFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             AlertHelper.currentFragment = this
-            (activity as MainActivity).updateScreenView("Invite", force = false, failure = false)
+            (activity as MainActivity).updateScreenView("Invite", false, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -129,5 +129,9 @@ class InviteFragment : Fragment() {
         moreText.text = dashboard.getString("more")
         myReferralsText.text = dashboard.getString("my_referral")
         noReferText.text = dashboard.getString("no_referral")
+    }
+
+    companion object {
+        const val NONE = 0
     }
 }

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.utils.PointTextView;
-import com.veltenix.gskonboard.view.profile.ProfileViewModel$setData$1;
+import com.google.gson.reflect.TypeToken;
+import com.veltenix.gskonboard.model.LangItem;
 
 import java.util.ArrayList;
 
@@ -63,7 +64,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 LangAdapter langAdapter = this$02.getViewModel().menuHandler;
                 LanguageSelectHandler listener = new LanguageSelectHandler(bottomSheetDialog, this$02);
                 langAdapter.getClass();
-                langAdapter.onItemClick = listener;
+                langAdapter.setOnItemClick(listener);
 
                 ProfileViewModel viewModel = this$02.getViewModel();
                 ArrayList langList = new ArrayList<>();
@@ -72,7 +73,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 String string = CommonUtilsKt.readAssetFile("lang.json");
                 Intrinsics.checkNotNull(string);
                 if (string.length() > 0) {
-                    Object fromJson = CommonUtilsKt.store.fromJson(string, new ProfileViewModel$setData$1().getType());
+                    Object fromJson = CommonUtilsKt.store.fromJson(string, new TypeToken<ArrayList<LangItem>>() {}.getType());
                     Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(json, obje…ist<LangItem>>() {}.type)");
                     langList = (ArrayList) fromJson;
                 }
@@ -82,7 +83,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 LangAdapter adapter = viewModel.menuHandler;
                 // The whole item list is swapped and a full refresh is requested, so the sheet
                 // shows the freshly read list each time.
-                adapter.items = arrayList;
+                adapter.setItems(arrayList);
                 adapter.notifyDataSetChanged();
 
                 if (header != null) {

@@ -16,8 +16,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.alert.AlertHelper
+import app.navigation.AlertHelper
 import app.strings.AppStrings
+import app.click.TaggedClickListener
 import app.ui.binding.BaseProfileBinding
 import app.utils.gson
 import app.utils.loadImageWithPlaceholder
@@ -66,7 +67,7 @@ class MenuFragment : Fragment() {
             inflater, R.layout.menu, container, false
         )
         viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -76,7 +77,7 @@ class MenuFragment : Fragment() {
         if (!hidden) {
             try{
                 AlertHelper.currentFragment = this
-                (activity as MainActivity).updateScreenView("Menu",force = false,failure = false)
+                (activity as MainActivity).updateScreenView("Menu", false, false)
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -101,31 +102,31 @@ class MenuFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try{
             AlertHelper.currentFragment = this
-            (activity as MainActivity).updateScreenView("Menu",force = false,failure = false)
+            (activity as MainActivity).updateScreenView("Menu", false, false)
         }catch (e: Exception){
             e.printStackTrace()
         }
         val model = viewModel
         val json = readAssetFile("menu.json")
-        // menuList is reloaded from the asset on each view creation, so the entries added below do
+        // menuItems is reloaded from the asset on each view creation, so the entries added below do
         // not pile up across recreations.
-        model.menuList = gson.fromJson(json, object : TypeToken<ArrayList<MenuItem>>() {}.type)
+        model.menuItems = gson.fromJson(json, object : TypeToken<ArrayList<MenuItem>>() {}.type)
         val planPurchased = model.user.plan_purchased
         // Plans A to D add CRM Trainings (id 5), and any non-empty plan adds Student Trainings (id
         // 6). For example, "B" gets both, "E" gets only id 6, and null or "" gets neither.
         if (arrayOf("A", "B", "C", "D").contains(planPurchased)) {
-            model.menuList.add(MenuItem(5, "CRM Trainings", "m_training", ArrayList()))
+            model.menuItems.add(MenuItem(5, "CRM Trainings", "m_training", ArrayList()))
         }
         if (!planPurchased.isNullOrEmpty()) {
-            model.menuList.add(MenuItem(6, "Student Trainings", "m_training", ArrayList()))
+            model.menuItems.add(MenuItem(6, "Student Trainings", "m_training", ArrayList()))
         }
         // This runs after the appends, so index 1 is still the second asset entry. menu.json must
         // have at least two entries, or removeAt throws IndexOutOfBoundsException.
         if (arrayOf("A", "B", "C").contains(model.user.plan_purchased)) {
-            model.menuList.removeAt(1)
+            model.menuItems.removeAt(1)
         }
         val menuAdapter = model.menuAdapter
-        menuAdapter.items = model.menuList
+        menuAdapter.items = model.menuItems
         menuAdapter.notifyDataSetChanged()
         bindProfile()
         close.setOnClickListener {
@@ -135,25 +136,11 @@ class MenuFragment : Fragment() {
             (activity as? MainActivity)?.onBackPressed()
         }
 
-        logoutButton.setOnClickListener {
-            // Plan "C" in edu mode asks for confirmation and then calls edu(); every other case
-            // logs out without a prompt.
-            if(viewModel.user.plan_purchased == "C" && context.isEduMode()) {
-                AlertHelper.yesNo("Are you sure want to logout?") {
-                    viewModel.edu()
-                }
-            } else {
-                viewModel.logOut()
-            }
-        }
+        logoutButton.setOnClickListener(TaggedClickListener(27, this))
 
-        selectlang.setOnClickListener {
-            viewModel.selectLanguage()
-        }
+        selectlang.setOnClickListener(LanguageClickListener(this, 1))
 
-        editProfileButton.setOnClickListener {
-            viewModel.editProfile()
-        }
+        editProfileButton.setOnClickListener(ProfileEditClickListener(this, 1))
 
         menu2Lay.visibility = View.GONE
         // The camera distance is scaled by density, giving 8000 px at density 1 and 24000 at
@@ -170,10 +157,10 @@ class MenuFragment : Fragment() {
                 )
                 // Visibility changes before the flip, so on hide menu2Lay is already GONE and only
                 // mainLay's turn back shows.
-                menu2Lay.visibility = if (showMenu2 == true) View.VISIBLE else View.GONE
+                menu2Lay.visibility = if (showMenu2 == View.VISIBLE) View.VISIBLE else View.GONE
                 // Show: both panels turn together over 250 ms, mainLay from 0 to -120 degrees and
                 // menu2Lay from 120 to 0, decelerating. Hide reverses both angles and accelerates.
-                if (showMenu2 == true) {
+                if (showMenu2 == View.VISIBLE) {
                     mainLay.cameraDistance = 8000 * requireActivity().resources.displayMetrics.density
                     val animator = ObjectAnimator.ofFloat(
                         mainLay,
@@ -210,5 +197,11 @@ class MenuFragment : Fragment() {
                 }
             })
         bindLabels()
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val NONE = 0
     }
 }

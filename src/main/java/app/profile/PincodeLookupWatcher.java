@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.veltenix.gskonboard.R;
 
-import app.tasks.CoroutineLauncher;
+import app.ktx.BundleUtils;
 
 /**
  * Starts the city and state lookup once the pincode reaches six characters. Any other length wipes
@@ -27,11 +27,11 @@ public final class PincodeLookupWatcher implements TextWatcher {
             EditProfileFragment editProfileFragment = this.fragment;
             ProfileViewModel viewModelCached = editProfileFragment.getViewModel();
             String code = ((EditText) editProfileFragment.findViewByIdCached(R.id.input_pincode)).getText().toString();
-            PincodeResultCallback pincodeResultCallback = new PincodeResultCallback(editProfileFragment);
+            PostOfficeCallback pincodeResultCallback = new PostOfficeCallback(editProfileFragment);
             // The loading flag is raised before the lookup coroutine is launched.
             viewModelCached.loading.setValue(Boolean.TRUE);
             // Looks up city and state for the complete pincode
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModelCached), null, new PincodeLookupCoroutine(code, viewModelCached, pincodeResultCallback, null), 3);
+            BundleUtils.launch(BundleUtils.getViewModelScope(viewModelCached), null, new PostOfficeLoader(code, viewModelCached, pincodeResultCallback, null), 3);
             return;
         }
         ((EditText) this.fragment.findViewByIdCached(R.id.input_city)).setText("");

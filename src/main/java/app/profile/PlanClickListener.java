@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.utils.CommonUtilsKt;
-import app.page.OffersFragment;
+import page.OfferFragment;
 import app.ktx.BundleUtils;
 import app.navigation.AlertHelper;
 import kotlin.Pair;
@@ -53,7 +53,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 int i2 = CartFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 FragmentActivity requireActivity = this$02.requireActivity();
-                OffersFragment fragment = new OffersFragment();
+                OfferFragment fragment = new OfferFragment();
                 // OffersFragment gets type "plan" here. ProfileNavClickListener opens the same
                 // fragment with type "profile".
                 fragment.setArguments(BundleUtils.bundleOf(

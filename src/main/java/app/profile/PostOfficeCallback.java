@@ -25,7 +25,7 @@ public final class PostOfficeCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PostOffice postOffice = (PostOffice) obj;
-        Intrinsics.f(postOffice, "it");
+        Intrinsics.checkNotNullParameter(postOffice, "it");
 
         // Any exception here is printed and swallowed, so the callback always returns Unit.
         try {

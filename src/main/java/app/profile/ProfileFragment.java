@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,11 +25,9 @@ import com.veltenix.gskonboard.view.profile.LocalStorage;
 
 import java.util.LinkedHashMap;
 
-import app.binding.BindingInflater;
-import app.callback.ObserverAdapter;
-import app.click.ClickHandler;
-import app.common.LoadingObserver;
-import app.helper.AlertHelper;
+import app.observer.ObserverAdapter;
+import app.coroutine.MainNavClickListener;
+import app.navigation.AlertHelper;
 import app.strings.AppStrings;
 import app.ui.binding.ItemBaseBinding;
 import app.utils.CommonUtilsKt;
@@ -43,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileFragment extends Fragment {
     public LinkedHashMap _$_findViewCache = new LinkedHashMap();
     public static final int $stable = 0;
+    public static final int INITIAL_FLAGS = 0;
     public OfferArray offers;
     public AgentData agent;
     public RmDetails rmDetails;
@@ -65,23 +65,22 @@ public final class ProfileFragment extends Fragment {
      * Inflates the profile layout and binds it to a view model scoped to this fragment.
      */
     @Override
-    public View A(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle Bundle) {
-        ItemBaseBinding itemBaseBinding = (ItemBaseBinding) BindingInflater.inflate(LayoutInflater, "inflater", LayoutInflater,
-                R.layout.profile, ViewGroup, false, null, "inflate(inflater, R.layo\u2026rofile, container, false)");
+    public View onCreateView(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle Bundle) {
+        ItemBaseBinding itemBaseBinding = DataBindingUtil.inflate(LayoutInflater, R.layout.profile, ViewGroup, false);
         ProfileViewModel model = new ViewModelProvider(this).get(ProfileViewModel.class);
-        Intrinsics.f(model, "<set-?>");
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
         viewModel = model;
         itemBaseBinding.setItem(getViewModel());
-        itemBaseBinding.O0(this);
-        itemBaseBinding.E0();
-        View root = itemBaseBinding.B0;
-        Intrinsics.e(root, "binding.root");
+        itemBaseBinding.setLifecycleOwner(this);
+        itemBaseBinding.executePendingBindings();
+        View root = itemBaseBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void C() {
-        V = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_findViewCache.clear();
     }
 
@@ -90,7 +89,7 @@ public final class ProfileFragment extends Fragment {
      * section. An unset mainActivity throws, and the catch below prints it.
      */
     @Override
-    public void F(boolean z) {
+    public void onHiddenChanged(boolean z) {
         if(z) return;
 
         try {
@@ -99,7 +98,7 @@ public final class ProfileFragment extends Fragment {
             if (mainActivity != null) {
                 mainActivity.updateScreenView("Profile2", false, false);
             } else {
-                Intrinsics.l("mainActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                 throw null;
             }
         } catch (Exception Exception) {
@@ -109,18 +108,18 @@ public final class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void M(View view) {
-        Intrinsics.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Must be set before the screen update and before updateProfileSection, which both need
         // it.
-        this.mainActivity = (MainActivity) V();
+        this.mainActivity = (MainActivity) requireActivity();
         try {
             AlertHelper.currentFragment = this;
             MainActivity mainActivity = this.mainActivity;
             if (mainActivity != null) {
                 mainActivity.updateScreenView("Profile2", false, false);
             } else {
-                Intrinsics.l("mainActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                 throw null;
             }
         } catch (Exception Exception) {
@@ -128,14 +127,14 @@ public final class ProfileFragment extends Fragment {
         }
 
         ImageView backButton = (ImageView) _$_findCachedViewById(R.id.back);
-        backButton.setOnClickListener(new ProfileClickListener(this, 0));
-        getViewModel().profileUpdate.observe(v(), new ObserverAdapter(11, this));
-        getViewModel().isLoading.observe(v(), new LoadingObserver(6));
-        getViewModel().toastMessage.observe(v(), new MessageObserver(5));
-        ((LinearLayout) _$_findCachedViewById(R.id.logoutButton)).setOnClickListener(new ProfileActionListener(this, 0));
-        ((TextView) _$_findCachedViewById(R.id.gst_expert)).setOnClickListener(new ClickHandler(18, this));
-        ((TextView) _$_findCachedViewById(R.id.offer)).setOnClickListener(new ProfileClickListener(this, 1));
-        ((LinearLayout) _$_findCachedViewById(R.id.editProfile)).setOnClickListener(new ProfileActionListener(this, 1));
+        backButton.setOnClickListener(new ProfileNavClickListener(this, 0));
+        getViewModel().profileUpdate.observe(getViewLifecycleOwner(), new ObserverAdapter(11, this));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new ObserverAdapter(9, this));
+        getViewModel().toastMessage.observe(getViewLifecycleOwner(), new MessageObserver(5));
+        ((LinearLayout) _$_findCachedViewById(R.id.logoutButton)).setOnClickListener(new DrawerClickListener(this, 0));
+        ((TextView) _$_findCachedViewById(R.id.gst_expert)).setOnClickListener(new MainNavClickListener(this.mainActivity, 0));
+        ((TextView) _$_findCachedViewById(R.id.offer)).setOnClickListener(new ProfileNavClickListener(this, 1));
+        ((LinearLayout) _$_findCachedViewById(R.id.editProfile)).setOnClickListener(new DrawerClickListener(this, 1));
         // Drawn last, after every listener and observer is attached.
         updateProfileSection();
     }
@@ -177,7 +176,7 @@ public final class ProfileFragment extends Fragment {
         ((TextView) _$_findCachedViewById(R.id.name)).setText(user.getName());
         ((TextView) _$_findCachedViewById(R.id.email)).setText(user.getEmail());
         ShapeableImageView shapeableImageView = (ShapeableImageView) _$_findCachedViewById(R.id.profileImage);
-        Intrinsics.e(shapeableImageView, "profileImage");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "profileImage");
         CommonUtilsKt.loadImageWithPlaceholder(shapeableImageView, user.getProfile_url(), R.drawable.profile_menu);
 
         // Plans "A", "B" and "C" show the RM details instead of the agent.
@@ -191,10 +190,10 @@ public final class ProfileFragment extends Fragment {
             updateRmSection();
             MainActivity  mainActivity = this.mainActivity;
             if (mainActivity != null) {
-                mainActivity.getViewModel().fetchRmDetails(new ProfileRmCallback(this));
+                mainActivity.getModel().fetchRmDetails(new RmDetailsHandler(this));
                 return;
             } else {
-                Intrinsics.l("mainActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                 throw null;
             }
         }
@@ -206,17 +205,17 @@ public final class ProfileFragment extends Fragment {
         if (mainActivity2 != null) {
             // Offers are requested before the agent. ProfileAgentCallback redraws the agent
             // section when its reply comes.
-            mainActivity2.getViewModel().fetchOffers(new ProfileOffersCallback(this));
+            mainActivity2.getModel().fetchOffers(new PlanOfferHandler(this));
             MainActivity mainActivity3 = this.mainActivity;
             if (mainActivity3 != null) {
-                mainActivity3.getViewModel().fetchAgent(new ProfileAgentCallback(this));
+                mainActivity3.getModel().fetchAgent(new ProfileAgentCallback(this));
             } else {
-                Intrinsics.l("mainActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                 throw null;
             }
 
         } else {
-            Intrinsics.l("mainActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
             throw null;
         }
 
@@ -270,7 +269,7 @@ public final class ProfileFragment extends Fragment {
         // Misses are not cached, so a view that is not found now is looked up again on the next
         // call.
         if (view == null) {
-            View view2 = this.X;
+            View view2 = getView();
             if (view2 != null) {
                 view = view2.findViewById(resId);
                 if (view != null) {
@@ -292,7 +291,7 @@ public final class ProfileFragment extends Fragment {
         if (p != null) {
             return p;
         } else {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

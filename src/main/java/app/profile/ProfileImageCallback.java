@@ -17,7 +17,7 @@ public final class ProfileImageCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ProfileImage photo_response = (ProfileImage) obj;
-        Intrinsics.f(photo_response, "it");
+        Intrinsics.checkNotNullParameter(photo_response, "it");
         this.fragment.populateFields();
         return Unit.INSTANCE;
     }

@@ -4,19 +4,25 @@ import api.ApiClient
 import app.utils.gson
 import app.utils.showLongToast
 import com.veltenix.gskonboard.model.ProfileImage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class ProfileImageUploader(
-    private val imageParams: HashMap<String, ya.b0_2>,
-    private val body: ya.u_2.c_2?,
+    private val imageParams: HashMap<String, okhttp3.RequestBody>,
+    private val body: okhttp3.MultipartBody.Part?,
     private val viewModel: ProfileViewModel,
     private val callback: (ProfileImage) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        upload()
+    }
+
     suspend fun upload() = runCatching {
         withContext(Dispatchers.IO) {
             // A null body or a null response throws here and is reported through onFailure.
-            ApiClient.createDefaultService().uploadProfileImage("updateprofileimage", imageParams, body!!).b!!
+            ApiClient.createDefaultService().uploadProfileImage("updateprofileimage", imageParams, body!!).body()!!
         }
     }.onSuccess { image: ProfileImage ->
         viewModel.loading.value = false

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.page.OffersFragment;
+import page.OfferFragment;
 import app.utils.CommonUtilsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class ProfileNavClickListener implements View.OnClickListener {
                 CommonUtilsKt.setButtonEnabled(v);
                 CommonUtilsKt.setButtonEnabled(v);
                 FragmentActivity requireActivity2 = this$02.requireActivity();
-                OffersFragment fragment = new OffersFragment();
+                OfferFragment fragment = new OfferFragment();
                 // Unlike PlanClickListener, this opens offers through launchFragment, with the
                 // arguments passed separately and type "profile" rather than "plan".
                 AlertHelper.launchFragment(requireActivity2, fragment, BundleUtils.bundleOf(new Pair("type", "profile")));

@@ -11,7 +11,7 @@ import com.veltenix.gskonboard.view.activity.MainActivity;
 
 import app.navigation.AlertHelper;
 import app.page.VideoFragment;
-import app.storage.PrefsStore;
+import app.prefs.PrefsStore;
 import app.utils.CommonUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

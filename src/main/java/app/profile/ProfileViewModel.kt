@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.adapter.LangAdapter
 import app.adapter.MenuAdapter
-import app.utils.PrefsStore
+import app.prefs.PrefsStore
 import app.utils.language
 import com.veltenix.gskonboard.model.ErrorAlert
 import com.veltenix.gskonboard.model.MenuItem
@@ -19,22 +19,32 @@ import java.util.concurrent.TimeUnit
 
 class ProfileViewModel : ViewModel() {
 
-    val prefs = PrefsStore()
-    val loading = MutableLiveData<Boolean>()
-    val toastMessage = MutableLiveData<String>()
+    @JvmField val prefs = PrefsStore()
+    @JvmField val preferences = prefs
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val toastMessage = MutableLiveData<String>()
+    @JvmField val profileUpdate = MutableLiveData<Boolean>()
     /**
      * prefs.getUser() must be non-null when this is built, or construction throws.
      */
+    @JvmField
     var user: User = prefs.getUser()!!
-    val menuAdapter: MenuAdapter
-    val subMenuAdapter: MenuAdapter
-    val visibility = MutableLiveData<Int>()
-    val searchText = MutableLiveData<String>()
-    val count = MutableLiveData(0)
-    val menuHandler: LangAdapter
+    @JvmField val menuAdapter: MenuAdapter
+    @JvmField val subMenuAdapter: MenuAdapter
+    @JvmField val visibility = MutableLiveData<Int>()
+    @JvmField val searchText = MutableLiveData<String>()
+    @JvmField val count = MutableLiveData(0)
+    @JvmField val menuHandler: LangAdapter
+    @JvmField
     var title: String
-    val error = MutableLiveData<ErrorAlert>()
-    var menuItems = ArrayList<MenuItem>()
+    @JvmField val error = MutableLiveData<ErrorAlert>()
+    @JvmField var menuItems = ArrayList<MenuItem>()
+
+    // the binding reads these through getters, the listeners as fields
+    fun getMenuAdapter() = menuAdapter
+    fun getSubMenuAdapter() = subMenuAdapter
+    fun getSearchText() = searchText
+    fun getCount() = count
 
     init {
         // The adapters receive this while init is still running, before title is assigned.
@@ -45,10 +55,12 @@ class ProfileViewModel : ViewModel() {
         user = prefs.getUser()!!
     }
 
+    fun resetMenu() = resetMenuToBack()
+
     fun resetMenuToBack() {
-        // The selection is cleared before the index resets, because clearSelection takes the
+        // The selected row is redrawn before the index resets, because notifyItemChanged takes the
         // current position.
-        menuAdapter.clearSelection(menuAdapter.selectedPosition)
+        menuAdapter.notifyItemChanged(menuAdapter.selectedPosition)
         menuAdapter.selectedPosition = -1
         // This scope is not the view model's own, so the reset still runs if it is cleared within
         // 500 ms.

@@ -32,7 +32,7 @@ public final class ShareClickListener implements View.OnClickListener {
             switch (i) {
                 case 0: {
                     try {
-                        String s = "whatsapp://send?text=" + URLEncoder.encode(inviteFragment.getViewModel().getShareText(), "UTF-8");
+                        String s = "whatsapp://send?text=" + URLEncoder.encode(inviteFragment.getModel().getShareMessage(), "UTF-8");
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse(s));
                         Context context = inviteFragment.getContext();
@@ -50,7 +50,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", "Checkout Demo App with me");
-                    intent.putExtra("android.intent.extra.TEXT", inviteFragment.getViewModel().getShareText());
+                    intent.putExtra("android.intent.extra.TEXT", inviteFragment.getModel().getShareMessage());
                     // The chooser lets the user pick any app that accepts plain text.
                     inviteFragment.startActivity(Intent.createChooser(intent, "Share via"));
                     return;

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package app.utils
 
 import android.app.Activity
@@ -32,6 +34,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.work.Constraints
 import androidx.work.Data
@@ -48,9 +51,9 @@ import com.veltenix.gskonboard.utils.MyApplication
 
 import com.squareup.picasso.Picasso
 
-import prefs.PrefsStore
+import app.prefs.PrefsStore
 
-import viewmodel.BusiViewModel
+import com.google.gson.Gson
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,9 +63,9 @@ import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import net.body.RequestBody
-import net.body.RequestBody.Companion.asRequestBody
-import net.body.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import okio.buffer
 import okio.source
@@ -76,16 +79,18 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-val deviceInfo = Build.DEVICE + " " + Build.MODEL + " " + Build.MANUFACTURER
-var language = "en"
+@JvmField val deviceInfo = Build.DEVICE + " " + Build.MODEL + " " + Build.MANUFACTURER
+@JvmField var language = "en"
 
-val app = MyApplication.instance
+@JvmField val app = MyApplication.instance
+@JvmField val application = app
 /**
  * Top-level values are set up the first time anything in this file is used, so
  * MyApplication.instance must already exist by the first call to any function here.
  */
-val deviceId: String = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
-var store: BusiViewModel = BusiViewModel()
+@JvmField val deviceId: String = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+@JvmField val gson = Gson()
+@JvmField val store = gson
 
 
 fun addTextItem(layout: LinearLayout, value: String) {
@@ -93,6 +98,9 @@ fun addTextItem(layout: LinearLayout, value: String) {
     binding.text.setText(value)
     layout.addView(binding.root)
 }
+
+@JvmName("addTextItemTo")
+fun LinearLayout.addTextItem(value: String) = addTextItem(this, value)
 
 fun setLocale(context: Context, language: String, reCreate: Boolean = false) {
     val locale = Locale(language)
@@ -116,6 +124,8 @@ fun setLocale(context: Context, language: String, reCreate: Boolean = false) {
 }
 
 
+fun syncLanguage(context: Context, language: String, reCreate: Boolean) = setLocale(context, language, reCreate)
+
 fun copyToClipboard(context: Context, text: String?) {
     val clipboard =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -135,6 +145,9 @@ fun readAssetFile(fileName: String): String? {
     }
 }
 
+@JvmName("readAssetFileOf")
+fun String.readAssetFile(): String? = readAssetFile(this)
+
 fun createStyledDialog(
     context: Context,
     layoutResId: Int
@@ -146,7 +159,7 @@ fun createStyledDialog(
     val screenWidth = ScreenUtils.getScreenWidth(context)
     dialog.setContentView(layoutResId)
 
-    val mainLayout: LinearLayout = dialog.findViewById(R.id.main_layout)
+    val mainLayout: LinearLayout = dialog.findViewById<LinearLayout>(R.id.main_layout)!!
     val layoutParams = mainLayout.layoutParams
     // Takes 15% off the screen width, leaving 85%: 1080 px gives 1080 - 162 = 918 px. The layout
     // must contain a LinearLayout with id main_layout.
@@ -156,8 +169,13 @@ fun createStyledDialog(
     return dialog
 }
 
-fun buildProfileImagePart(path: String): MultipartBody.Part {
-    val file = File(path)
+@JvmName("createStyledDialogOf")
+fun Context.createStyledDialog(layoutResId: Int): Dialog = createStyledDialog(this, layoutResId)
+
+fun createDialog(context: Context, layoutResId: Int): Dialog = createStyledDialog(context, layoutResId)
+
+fun String.buildProfileImagePart(): MultipartBody.Part {
+    val file = File(this)
     // The type is always image/jpeg, whatever the file holds. The server sees the field
     // "profile_image" with the file's own name.
     val mimeType = "image/jpeg".toMediaTypeOrNull()
@@ -169,7 +187,8 @@ fun buildProfileImagePart(path: String): MultipartBody.Part {
     )
 }
 
-fun fromHtmlCompat(text: String): Spanned {
+fun String.fromHtmlCompat(): Spanned {
+    val text = this
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
     } else {
@@ -178,14 +197,21 @@ fun fromHtmlCompat(text: String): Spanned {
     }
 }
 
-fun formatRupees(value: Double): String {
+@JvmName("fromHtmlCompatOf")
+fun fromHtmlCompat(text: String): Spanned = text.fromHtmlCompat()
+
+fun formatMessage(text: String): Spanned = text.fromHtmlCompat()
+
+fun Double.formatRupees(): String {
+    val value = this
     val formatPattern = "##,##,##0"
     // The pattern has no fraction digits, so the value is rounded to a whole number (HALF_EVEN by
     // default) before the rupee sign is added.
     val formatter = DecimalFormat(formatPattern)
     return "\u20b9" + String.format(formatter.format(value), value)
 }
-fun formatDateTime(dateTime: String): String {
+fun String?.formatDateTime(): String {
+    val dateTime = this ?: ""
     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     // Input must match "yyyy-MM-dd HH:mm:ss" exactly. Any parse failure returns "N/A". Output is
     // 12-hour time with an AM/PM marker.
@@ -197,8 +223,8 @@ fun formatDateTime(dateTime: String): String {
         "N/A"
     }
 }
-fun toPlainTextBody(value: String): RequestBody =
-    value.toRequestBody("text/plain".toMediaTypeOrNull())
+fun String.toPlainTextBody(): RequestBody =
+    toRequestBody("text/plain".toMediaTypeOrNull())
 
 fun hideKeyboard(activity: FragmentActivity) {
     val view: View? = activity.currentFocus
@@ -229,6 +255,15 @@ fun setButtonEnabled(view: View) {
             view.isClickable = true
         }
     }
+}
+
+fun applyClickEffect(view: View) = setButtonEnabled(view)
+
+/** Shrinks the view a little while it is pressed; the click still goes through. */
+fun View.enableAnimation() = setOnTouchListener { v, event ->
+    val scale = if (event.action == android.view.MotionEvent.ACTION_DOWN) 0.95f else 1f
+    v.animate().scaleX(scale).scaleY(scale).setDuration(100)
+    false
 }
 
 fun TextView.setTextSizeRes(@DimenRes dimenRes: Int) {
@@ -319,16 +354,39 @@ fun showSnackbar(root: ViewGroup, msg:String) {
     }
 }
 
-fun showLongToast(msg: String) {
+fun showLongToast(msg: String?) {
     // Uses the application context, so it works without an activity.
     Toast.makeText(app, msg, Toast.LENGTH_LONG).show()
 }
-fun showToast(msg: String) {
+@JvmName("showLongToastOf")
+fun String?.showLongToast() = showLongToast(this)
+
+fun showToast(msg: String?) {
     Toast.makeText(app, msg, Toast.LENGTH_SHORT).show()
+}
+
+fun showShortToast(msg: String?) = showToast(msg)
+
+fun Fragment.redirectActivity(activityClass: Class<*>) {
+    startActivity(Intent(requireActivity(), activityClass))
+    requireActivity().finish()
+}
+
+private var lastBackPress = 0L
+
+// A second back press within two seconds closes the activity; the first only shows the message.
+fun doubleBackPressToExit(activity: Activity, message: String?) {
+    if (System.currentTimeMillis() - lastBackPress < 2000) {
+        activity.finish()
+    } else {
+        lastBackPress = System.currentTimeMillis()
+        showToast(message ?: "Press back again to exit")
+    }
 }
 
 fun openUrl(context: Context, url: String?) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     // startActivity throws ActivityNotFoundException when no app handles the URI.
     context.startActivity(intent)
 }
@@ -356,7 +414,7 @@ fun syncLanguage(context: Context, userId: String) {
     // CONNECTED makes the request wait for a network. Each call enqueues a separate request.
     WorkManager.getInstance(context).enqueue(request)
 }
-fun savePage(pageId: Int, pageName: String?) {
+fun saveLastPage(pageId: Int, pageName: String?) {
 
     val prefs = PrefsStore()
     val SP = prefs.sharedPreferences

@@ -13,4 +13,8 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
     }
     public abstract void refreshViews();
+
+    public static ActionBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.video2, root, attachToRoot, null);
+    }
 }

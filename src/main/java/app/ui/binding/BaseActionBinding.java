@@ -19,4 +19,8 @@ public abstract class BaseActionBinding extends ViewDataBinding {
   static {
     includeCount = 0;
   }
+
+  public static BaseActionBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.payments, null, false, null);
+  }
 }

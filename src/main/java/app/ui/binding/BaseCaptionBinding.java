@@ -20,4 +20,8 @@ public abstract class BaseCaptionBinding extends ViewDataBinding {
         this.container = container;
         this.captionView = captionView;
     }
+
+    public static BaseCaptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.plan_item, root, attachToRoot, null);
+    }
 }

@@ -12,4 +12,8 @@ public abstract class BaseEmptyBinding extends ViewDataBinding {
         // No views and no observer slots; only the root is held.
         super(bindingComponent, root, 0);
     }
+
+    public static BaseEmptyBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.splash_activity, null, false, null);
+    }
 }

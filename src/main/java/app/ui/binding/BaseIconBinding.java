@@ -16,4 +16,8 @@ public abstract class BaseIconBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
+
+    public static BaseIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.award_adpater2, root, attachToRoot, null);
+    }
 }

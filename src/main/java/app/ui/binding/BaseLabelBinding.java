@@ -20,4 +20,8 @@ public abstract class BaseLabelBinding extends  ViewDataBinding {
         this.container = container;
         this.labelView = labelView;
     }
+
+    public static BaseLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.menu_item_3, root, attachToRoot, null);
+    }
 }

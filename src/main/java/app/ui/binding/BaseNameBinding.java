@@ -21,4 +21,7 @@ public abstract class BaseNameBinding extends ViewDataBinding {
         this.nameView = nameView;
     }
 
+    public static BaseNameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.plan_item2, root, attachToRoot, null);
+    }
 }

@@ -43,5 +43,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
         this.footerView = footerView;
     }
 
-
+    public static CardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.crm_adpater, root, attachToRoot, null);
+    }
 }

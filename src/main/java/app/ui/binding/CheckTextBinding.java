@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckTextBinding extends ViewDataBinding {
   /**
-   * Inflates check_txt without attaching it to root. Root only supplies the layout params, and the
-   * caller adds the view.
+   * Inflates check_txt, attached to root only if attachToRoot. Callers pass false: root only
+   * supplies the layout params, and the caller adds the view.
    */
-  public static CheckTextBinding inflate(LayoutInflater inflater, ViewGroup root) {
+  public static CheckTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // Reads the shared mapper; the value itself is not used.
     DataBinderMapperImpl mapper = androidx.databinding.d.a;
     // The cast holds only if this layout maps to a CheckTextBinding subclass.
-    return ((CheckTextBinding) ViewDataBinding.inflateInternal( inflater, com.veltenix.gskonboard.R.layout.check_txt, root, false, null
+    return ((CheckTextBinding) ViewDataBinding.inflateInternal( inflater, com.veltenix.gskonboard.R.layout.check_txt, root, attachToRoot, null
     ));
   }
 

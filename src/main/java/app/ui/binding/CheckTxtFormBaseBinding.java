@@ -26,4 +26,8 @@ public abstract class CheckTxtFormBaseBinding extends ViewDataBinding {
     }
 
     public abstract void refreshViews();
+
+    public static CheckTxtFormBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.traing, root, attachToRoot, null);
+    }
 }

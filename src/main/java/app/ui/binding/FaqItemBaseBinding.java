@@ -37,4 +37,7 @@ public abstract class FaqItemBaseBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public static FaqItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.faq_adapter, root, attachToRoot, null);
+    }
 }

@@ -39,7 +39,10 @@ public final class GstListBinding extends GstListBaseBinding {
 
   public GstListBinding(DataBindingComponent bindingComponent, View root) {
 
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
+  }
+
+  private GstListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     // Arguments follow the base constructor: 7 addContact, 1 addItemContainer, 4 clickArea, 6
     // indicator, 0 rootLayout, 5 title.

@@ -27,4 +27,8 @@ public abstract class ImageItemBaseBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.nameView = nameView;
   }
+
+  public static ImageItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.services_adpater, root, attachToRoot, null);
+  }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltenix.gskonboard.R;
 
 /**
- * Binding for the image item: slot 0 root, 1 image (id from com.razorpay R), 2 name.
+ * Binding for the image item: slot 0 root, 1 image, 2 name.
  */
 public final class ImageItemBinding2 extends ImageItemBaseBinding {
   public static final SparseIntArray viewsWithIds;
@@ -30,7 +30,10 @@ public final class ImageItemBinding2 extends ImageItemBaseBinding {
 
   public ImageItemBinding2(DataBindingComponent bindingComponent, View root) {
 
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+  }
+
+  private ImageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     super(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
 

@@ -27,4 +27,8 @@ public abstract class ImageNameItemBinding extends ViewDataBinding {
   static {
     includeCount = 0;
   }
+
+  public static ImageNameItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.reviews_adapter, root, attachToRoot, null);
+  }
 }

@@ -29,4 +29,8 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
   static {
     includeCount = 0;
   }
+
+  public static ImageTextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.pay_service_adapter, root, attachToRoot, null);
+  }
 }

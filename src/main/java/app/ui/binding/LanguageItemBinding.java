@@ -31,11 +31,14 @@ public final class LanguageItemBinding extends CardBindingBase {
 
   public LanguageItemBinding(DataBindingComponent bindingComponent, View root) {
 
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+  }
+
+  private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
 
-    rootLayout.setTag(null);
+    container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs after the root tag is set, so the binding is already registered.
     H0();

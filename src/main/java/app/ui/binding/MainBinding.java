@@ -142,7 +142,7 @@ public final class MainBinding extends MainBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.secondaryProgress
-                            viewModelSecondaryProgress1 = viewModel.secondaryProgress;
+                            viewModelSecondaryProgress1 = viewModel.getSecondaryProgress();
                         }
                         // Registers slot 0 on every pass. Passing null when the view model is null
                         // drops the previous observer, so a replaced model's LiveData stops
@@ -164,7 +164,7 @@ public final class MainBinding extends MainBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.secondaryCount
-                            viewModelSecondaryCount1 = viewModel.secondaryCount;
+                            viewModelSecondaryCount1 = viewModel.getSecondaryCount();
                         }
                         updateLiveDataRegistration(1, viewModelSecondaryCount1);
 
@@ -183,7 +183,7 @@ public final class MainBinding extends MainBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.primaryProgress
-                            viewModelPrimaryProgress1 = viewModel.primaryProgress;
+                            viewModelPrimaryProgress1 = viewModel.getPrimaryProgress();
                         }
                         updateLiveDataRegistration(2, viewModelPrimaryProgress1);
 
@@ -202,7 +202,7 @@ public final class MainBinding extends MainBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.primaryCount
-                            viewModelPrimaryCount1 = viewModel.primaryCount;
+                            viewModelPrimaryCount1 = viewModel.getPrimaryCount();
                         }
                         updateLiveDataRegistration(3, viewModelPrimaryCount1);
 

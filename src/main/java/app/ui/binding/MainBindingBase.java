@@ -56,5 +56,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.cartIconView = cartIconView;
     }
 
-
+    public static MainBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.main_activity, null, false, null);
+    }
 }

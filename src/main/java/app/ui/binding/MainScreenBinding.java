@@ -22,4 +22,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ReviewsModel viewModel);
+
+  public ReviewsModel getViewModel() {
+    return mViewModel;
+  }
 }

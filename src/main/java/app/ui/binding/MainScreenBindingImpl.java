@@ -100,7 +100,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
     // Bits 1 and 2 reload the adapter, but bit 0 alone does not. For example, flags 0x1 & 0x6 = 0,
     // so an include change leaves the adapter as it is.
     if ((dirtyFlags & 0x6L) != 0) {
-          viewModelReviewAdapter = ((viewModel != null) ? viewModel.reviewAdapter : null);
+          viewModelReviewAdapter = ((viewModel != null) ? viewModel.getReviewAdapter() : null);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.list.setAdapter(viewModelReviewAdapter);

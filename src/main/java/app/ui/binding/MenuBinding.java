@@ -40,10 +40,13 @@ public final class MenuBinding extends MenuItemBaseBinding {
 
   public MenuBinding(DataBindingComponent bindingComponent, View root) {
 
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
-    ImageView icons = (ImageView) bindings[5];
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
+  }
+
+  private MenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[4], (ImageView) bindings[7], (TextView) bindings[6]);
+    ImageView icons = (ImageView) bindings[5];
 
     clickArea.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);

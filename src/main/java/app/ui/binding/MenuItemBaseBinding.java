@@ -30,4 +30,8 @@ public abstract class MenuItemBaseBinding extends ViewDataBinding {
     this.indicator = indicator;
     this.nameText = nameText;
   }
+
+  public static MenuItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.services_adapter2, root, attachToRoot, null);
+  }
 }

@@ -36,5 +36,7 @@ public abstract class NameBindingBase extends ViewDataBinding {
         this.name2View = name2View;
     }
 
-
+    public static NameBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.phase_item, root, attachToRoot, null);
+    }
 }

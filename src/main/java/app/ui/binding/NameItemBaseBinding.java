@@ -28,5 +28,7 @@ public abstract class NameItemBaseBinding extends ViewDataBinding {
         this.nameView = nameView;
     }
 
-
+    public static NameItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.lang_adapter2, root, attachToRoot, null);
+    }
 }

@@ -28,11 +28,14 @@ public final class NameItemBinding3 extends LayoutTextBindingBase {
 
   public NameItemBinding3(DataBindingComponent bindingComponent, View root) {
 
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+  }
+
+  private NameItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[1]);
 
-    rootLayout.setTag(null);
+    layout.setTag(null);
     // Registers this binding on the root so it can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
     H0();

@@ -30,4 +30,7 @@ public abstract class NameLineBinding extends ViewDataBinding {
         this.playText = playText;
     }
 
+    public static NameLineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.student_training_adapter, root, attachToRoot, null);
+    }
 }

@@ -93,7 +93,7 @@ public final class NotificationBinding extends NotificationBase {
         ItemAdapter adapter = null;
         // Either bit rebinds the list, and a null model clears its adapter.
         if ((mDirtyFlags & 0x3L) != 0x0L && notificationModel != null) {
-            adapter = notificationModel.adapter;
+            adapter = notificationModel.getAdapter();
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             this.listView.setAdapter(adapter);

@@ -32,11 +32,14 @@ public final class OrBinding extends OrBaseBinding {
 
   public OrBinding(DataBindingComponent bindingComponent, View root) {
 
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+  }
+
+  private OrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root);
     TextView next = (TextView) bindings[3];
     TextView or = (TextView) bindings[2];
     FrameLayout orLay = (FrameLayout) bindings[1];
-    super(bindingComponent, root);
 
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

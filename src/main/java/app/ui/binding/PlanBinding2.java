@@ -22,4 +22,7 @@ public abstract class PlanBinding2 extends ViewDataBinding {
 
     public abstract void setData();
 
+    public static PlanBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.plan_pager, root, attachToRoot, null);
+    }
 }

@@ -46,5 +46,7 @@ public abstract class PlanBindingBase extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-
+    public static PlanBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.coupon_adapter, root, attachToRoot, null);
+    }
 }

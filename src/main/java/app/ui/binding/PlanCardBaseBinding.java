@@ -54,4 +54,8 @@ public abstract class PlanCardBaseBinding extends ViewDataBinding {
     this.percent = percent;
     this.planName = planName;
   }
+
+  public static PlanCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.plan_adapter, root, attachToRoot, null);
+  }
 }

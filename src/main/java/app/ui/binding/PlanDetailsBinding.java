@@ -62,7 +62,12 @@ public final class PlanDetailsBinding extends DualLayoutBindingBase {
   public PlanDetailsBinding(DataBindingComponent bindingComponent, View root) {
 
     // The count 19 must match the IncludedLayouts size and exceed every index used.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
+  }
+
+  private PlanDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
     TextView h1 = (TextView) bindings[9];
     TextView h2 = (TextView) bindings[11];
     PointTextView header = (PointTextView) bindings[8];
@@ -75,11 +80,9 @@ public final class PlanDetailsBinding extends DualLayoutBindingBase {
     TextView watchEn = (TextView) bindings[16];
     TextView watchHi = (TextView) bindings[14];
 
-    super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
-
     // Views found by tag have their tag cleared once mapped.
-    firstCheckGroup.setTag(null);
-    secondCheckGroup.setTag(null);
+    headerLayout.setTag(null);
+    footerLayout.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
 
     // Included layouts report to this binding as their container

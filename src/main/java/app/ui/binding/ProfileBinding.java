@@ -118,31 +118,31 @@ public final class ProfileBinding extends BaseProfileBinding {
             _jumpToFlags = _dirtyFlags & 12;
             if (_jumpToFlags != 0) {
                 if (viewModel != null) {
-                    viewModelSubMenuAdapter = viewModel.subMenuAdapter;
-                    viewModelMenuAdapter = viewModel.menuAdapter;
+                    viewModelSubMenuAdapter = viewModel.getSubMenuAdapter();
+                    viewModelMenuAdapter = viewModel.getMenuAdapter();
                 }
             }
             _jumpToFlags = _dirtyFlags & 13;
             if (_jumpToFlags != 0) {
-                androidx.lifecycle.s_2<Integer> count = null;
+                androidx.lifecycle.MutableLiveData<Integer> count = null;
                 if (viewModel != null) {
-                    count = viewModel.count;
+                    count = viewModel.getCount();
                 }
                 // Moves slot 0's observation to the current holder; a null holder leaves the slot
                 // unobserved.
                 updateLiveDataRegistration(0, count);
                 // safeUnbox turns a missing holder or a null value into 0.
-                viewModelCountGetValue = ViewDataBinding.safeUnbox(count != null ? count.d() : null);
+                viewModelCountGetValue = ViewDataBinding.safeUnbox(count != null ? count.getValue() : null);
             }
             _jumpToFlags = _dirtyFlags & 14;
             if (_jumpToFlags != 0) {
-                androidx.lifecycle.s_2<String> searchText = null;
+                androidx.lifecycle.MutableLiveData<String> searchText = null;
                 if (viewModel != null) {
-                    searchText = viewModel.searchText;
+                    searchText = viewModel.getSearchText();
                 }
                 updateLiveDataRegistration(1, searchText);
                 if (searchText != null) {
-                    viewModelSearchTextGetValue = searchText.d();
+                    viewModelSearchTextGetValue = searchText.getValue();
                 }
             }
         }
@@ -208,16 +208,16 @@ public final class ProfileBinding extends BaseProfileBinding {
         // Any other slot reports no change.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelCount((androidx.lifecycle.s_2<Integer>) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelSearchText((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelSearchText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelCount(androidx.lifecycle.s_2<Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<Integer> ViewModelCount, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized (this) {
@@ -230,7 +230,7 @@ public final class ProfileBinding extends BaseProfileBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSearchText(androidx.lifecycle.s_2<String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<String> ViewModelSearchText, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized (this) {

@@ -22,4 +22,8 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(GoalViewModel goalViewModel);
+
+    public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.goal, root, attachToRoot, null);
+    }
 }

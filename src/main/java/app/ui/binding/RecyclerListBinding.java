@@ -23,4 +23,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LangViewModel viewModel);
+
+  public LangViewModel getViewModel() {
+    return mViewModel;
+  }
 }

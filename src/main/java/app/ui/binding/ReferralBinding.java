@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,7 +36,6 @@ public final class ReferralBinding extends ReferralBase {
         ReferralBinding.sViewsWithIds.put(R.id.back, 4);
         ReferralBinding.sViewsWithIds.put(R.id.header, 5);
         ReferralBinding.sViewsWithIds.put(R.id.swipeRefreshLayout, 6);
-        // This one id comes from the com.razorpay R class rather than the app's own.
         ReferralBinding.sViewsWithIds.put(com.razorpay.R.id.content, 7);
         ReferralBinding.sViewsWithIds.put(R.id.referral_code, 8);
         ReferralBinding.sViewsWithIds.put(R.id.whatsapp, 9);
@@ -102,10 +101,10 @@ public final class ReferralBinding extends ReferralBase {
             return false;
         }
         // Local field 0 is the emptyVisibility LiveData, and all other fields are ignored.
-        return this.onChangeReferralModelEmptyVisibility((s_2)o, n2);
+        return this.onChangeReferralModelEmptyVisibility((MutableLiveData)o, n2);
     }
 
-    private boolean onChangeReferralModelEmptyVisibility(final s_2 obj, final int n) {
+    private boolean onChangeReferralModelEmptyVisibility(final MutableLiveData obj, final int n) {
         switch (n) {
             default: {
                 return false;
@@ -132,16 +131,16 @@ public final class ReferralBinding extends ReferralBase {
         // Any of the three bits re-reads emptyVisibility and registers it again, so a new model
         // swaps which LiveData is observed.
         if ((mDirtyFlags & 0x7L) != 0x0L) {
-            final s_2<Integer> emptyVisibility = referralModel != null ? referralModel.emptyVisibility : null;
+            final MutableLiveData<Integer> emptyVisibility = referralModel != null ? referralModel.getEmptyVisibility() : null;
             // Registering it as field 0 routes its later changes to K0 with n equal to 0.
             this.updateLiveDataRegistration(0, emptyVisibility);
             // A null model, LiveData or value unboxes to 0, which is View.VISIBLE, so the status
             // text shows.
-            n = ViewDataBinding.safeUnbox(emptyVisibility != null ? emptyVisibility.d() : null);
+            n = ViewDataBinding.safeUnbox(emptyVisibility != null ? emptyVisibility.getValue() : null);
             // The adapter is re-read only for a new model or a full invalidation, not for a
             // visibility change.
             if ((mDirtyFlags & 0x6L) != 0x0L && referralModel != null) {
-                item = referralModel.contactAdapter;
+                item = referralModel.getContactAdapter();
             }
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {

@@ -35,4 +35,7 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
         this.thirdText = textView3;
     }
 
+    public static ShapeImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.noti_adapter, root, attachToRoot, null);
+    }
 }

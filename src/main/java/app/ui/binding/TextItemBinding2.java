@@ -22,4 +22,8 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
   static {
     includeCount = 0;
   }
+
+  public static TextItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.faq_text, root, attachToRoot, null);
+  }
 }

@@ -24,4 +24,8 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
         this.textTwo = textTwo2;
         this.textThree = textThree2;
     }
+
+    public static ThreeTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.veltenix.gskonboard.R.layout.contact_adapter, root, attachToRoot, null);
+    }
 }

@@ -25,7 +25,7 @@ public final class TriangleItemBinding extends TriangleItemBaseBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    // The image id comes from the com.razorpay R class. tringle is the id as the layout spells it.
+    // tringle is the id as the layout spells it.
     viewsWithIds.put(com.razorpay.R.id.image, 1);
     viewsWithIds.put(R.id.tringle, 2);
     viewsWithIds.put(R.id.name, 3);
@@ -34,7 +34,10 @@ public final class TriangleItemBinding extends TriangleItemBaseBinding {
 
   public TriangleItemBinding(DataBindingComponent bindingComponent, View root) {
 
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+  }
+
+  private TriangleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     // Arguments follow the base order: 0 rootLayout, 1 imageView, 4 indicatorView, 3 nameView, 2
     // triangleView.

@@ -15,7 +15,7 @@ import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.CartBinding;
 import app.ui.binding.CheckBoxesBinding;
 import app.ui.binding.CheckTxtFormBinding;
-import app.ui.binding.CheckTextBinding;
+import app.ui.binding.CheckTextBindingImpl;
 import app.ui.binding.ContactItemBinding;
 import app.ui.binding.CropImageBinding;
 import app.ui.binding.CrmTrainingBinding;
@@ -69,7 +69,7 @@ import app.ui.binding.RecyclerHeaderBinding;
 import app.ui.binding.RecyclerListBindingImpl;
 import app.ui.binding.RecyclerRefreshBinding;
 import app.ui.binding.ResultBinding;
-import binding.ServiceAdapter;
+import app.ui.binding.DownloadBinding2;
 import app.ui.binding.ServicesBinding;
 import app.ui.binding.SimpleLayoutBinding;
 import app.ui.binding.SplashBinding;
@@ -268,16 +268,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/check_txt_0".equals(tag)) {
-            return new CheckTextBinding(component, view);
+            return new CheckTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for check_txt is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/comm_chart_0".equals(tag)) {
             // The class built for each layout is fixed by its case, whatever the layout's name
-            // suggests. Here comm_chart maps to ServiceAdapter from the binding package, so
+            // suggests. Here comm_chart maps to DownloadBinding2, so
             // renaming either the layout or the class means updating this case.
-            return new ServiceAdapter(component, view);
+            return new DownloadBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for comm_chart is invalid. Received: " + tag);
         }

@@ -19,4 +19,5 @@ data class LngCons(val add_contact: String, val added_in_cart: String, val appli
                                 val not_assigning_rm: String, val notification: String, val offer: String, val offers: String, val personal_assistant: String,
                                 val previous: String, val profile: String, val reviews: String, val services: String, val summary: String, val supervisor_details: String,
                                 val view_cart: String, val add_to_cart: String, val added_to_cart: String, val plan: String, val original_pricing: String,
-                                val discount: String, val final_pricing: String) : Serializable
+                                val discount: String, val final_pricing: String, val warning: String, val session_error: String,
+                                val session_storing_error: String, val somthing_went_wrong_alert: String) : Serializable

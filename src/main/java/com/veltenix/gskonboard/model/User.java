@@ -1,8 +1,9 @@
 package com.veltenix.gskonboard.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
-import ma.Intrinsics;
 
 /**
  * With no explicit serialVersionUID, adding, removing or retyping fields changes the computed one,
@@ -37,18 +38,18 @@ public final class User implements Serializable {
     public User(String user_id, String mobile, String name, String email, String age, String current_step, String profile_url, String plan_purchased, String goal, String pincode, String city, String state, String your_refer_code, String refer_by, String refer_by_user_id, int user_status) {
         // Twelve String parameters go through Intrinsics.f; profile_url, plan_purchased and goal
         // do not, so nothing in this class keeps null out of those three.
-        Intrinsics.f(user_id, "user_id");
-        Intrinsics.f(mobile, "mobile");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(email, "email");
-        Intrinsics.f(age, "age");
-        Intrinsics.f(current_step, "current_step");
-        Intrinsics.f(pincode, "pincode");
-        Intrinsics.f(city, "city");
-        Intrinsics.f(state, "state");
-        Intrinsics.f(your_refer_code, "your_refer_code");
-        Intrinsics.f(refer_by, "refer_by");
-        Intrinsics.f(refer_by_user_id, "refer_by_user_id");
+        Intrinsics.checkNotNullParameter(user_id, "user_id");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(age, "age");
+        Intrinsics.checkNotNullParameter(current_step, "current_step");
+        Intrinsics.checkNotNullParameter(pincode, "pincode");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(your_refer_code, "your_refer_code");
+        Intrinsics.checkNotNullParameter(refer_by, "refer_by");
+        Intrinsics.checkNotNullParameter(refer_by_user_id, "refer_by_user_id");
         this.user_id = user_id;
         this.mobile = mobile;
         this.name = name;
@@ -132,17 +133,17 @@ public final class User implements Serializable {
     }
 
     public final void setAge(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         age = str;
     }
 
     public final void setCity(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         city = str;
     }
 
     public final void setEmail(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         email = str;
     }
 
@@ -155,17 +156,17 @@ public final class User implements Serializable {
     }
 
     public final void setMobile(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         mobile = str;
     }
 
     public final void setName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         name = str;
     }
 
     public final void setPincode(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         pincode = str;
     }
 
@@ -178,17 +179,17 @@ public final class User implements Serializable {
     }
 
     public final void setRefer_by(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         refer_by = str;
     }
 
     public final void setRefer_by_user_id(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         refer_by_user_id = str;
     }
 
     public final void setState(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         state = str;
     }
 
@@ -197,7 +198,7 @@ public final class User implements Serializable {
     }
 
     public final void setYour_refer_code(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         your_refer_code = str;
     }
 }

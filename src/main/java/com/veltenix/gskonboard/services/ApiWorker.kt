@@ -85,8 +85,9 @@ class ApiWorker(
 
     private suspend fun updateLang() {
         val userId = data.getString("user_id")
+        // The language the work was queued with; this process's own language is only a fallback.
         val response = ApiClient.createDefaultService()
-            .updateLanguage("updatelanguage", userId, language)
+            .updateLanguage("updatelanguage", userId, data.getString("lang_code") ?: language)
     }
 
     private suspend fun updatePage() {

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.view.activity.MainActivity
 
-import prefs.PrefsStore
+import app.prefs.PrefsStore
 
 import java.net.URL
 
@@ -109,8 +109,9 @@ class MessagingService: FirebaseMessagingService() {
         val notificationManager: NotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             // Creating channel "0" again only updates its name and description. Importance, lights
-            // and vibration keep the values from the first creation.
-            val notificationChannel = NotificationChannel(desiredChannelId, notificationTitle, NotificationManager.IMPORTANCE_HIGH)
+            // and vibration keep the values from the first creation. A channel needs a name, so a
+            // message without a title names it after the app.
+            val notificationChannel = NotificationChannel(desiredChannelId, notificationTitle ?: getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
             notificationChannel.description = notificationBody
             notificationChannel.enableLights(true)
             notificationChannel.enableVibration(true)
@@ -130,9 +131,8 @@ class MessagingService: FirebaseMessagingService() {
         builder.setVibrate(vibrate)
         builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
 
-        builder.mNotification.defaults = Notification.DEFAULT_ALL
-
-        builder.mNotification.flags = builder.mNotification.flags or Notification.FLAG_SHOW_LIGHTS
+        // DEFAULT_ALL includes the default lights, so the notification shows them.
+        builder.setDefaults(Notification.DEFAULT_ALL)
 
         builder.setColor(ContextCompat.getColor(this, R.color.trans))
         builder.setAutoCancel(autoCancel)

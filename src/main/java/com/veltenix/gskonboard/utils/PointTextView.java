@@ -1,10 +1,5 @@
 package com.veltenix.gskonboard.utils;
 
-import a0.ResourceHolder;
-import a0.TextConcat;
-
-import a4.AppStrings;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -15,6 +10,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.veltenix.gskonboard.R;
 
@@ -29,9 +25,9 @@ public class PointTextView extends AppCompatTextView {
     public PointTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppStrings.pointTextViewAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PointTextView);
 
-        // Indexes 1 and 0 are positions in AppStrings.pointTextViewAttrs, not attribute ids;
+        // Indexes 1 and 0 are positions in R.styleable.PointTextView, not attribute ids;
         // reordering that array breaks both reads.
         String text = ((String) ta.getText(1));
         if (text == null) {
@@ -48,10 +44,9 @@ public class PointTextView extends AppCompatTextView {
 
         final Context context = v.getContext();
 
-        text = TextConcat.concat(text, " ", "[end_dot]");
+        text = text + " " + "[end_dot]";
 
-        Object instance = ResourceHolder.instance;
-        final Drawable drawableEndDot = ResourceHolder.DrawableLoader.getDrawable(context, R.drawable.end_dot);
+        final Drawable drawableEndDot = ContextCompat.getDrawable(context, R.drawable.end_dot);
         drawableEndDot.mutate();
 
         drawableEndDot.setBounds(0, 0, size, size);

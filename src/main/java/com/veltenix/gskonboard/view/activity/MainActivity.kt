@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -30,14 +31,13 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import award.AwardFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.veltenix.gskonboard.R
-import com.veltenix.gskonboard.databinding.MainActivityBinding
+import app.ui.binding.MainBindingBase as MainActivityBinding
 import com.veltenix.gskonboard.model.AppVersion
 import com.veltenix.gskonboard.model.User
 import com.veltenix.gskonboard.model.UserResult
@@ -46,45 +46,59 @@ import app.page.AttendDemoFragment
 import app.page.BusiModelFragment
 import app.page.BusiProposalFragment
 import app.page.CommChartFragment
+import app.page.AwardsFragment
+import app.page.FaqFragment
 import app.page.GoalFragment
-import fragments.GstExpertFragment
+import app.page.GstExpertFragment
 import app.page.IncomeFragment
-import app.page.OffersFragment
+import page.OfferFragment
 import app.page.PlanFragment2
-import fragments.PlanFragment2Alt
 import app.page.PlanPagerFragment
-import fragments.PlanViewModelFragment
 import app.page.ReviewsFragment
 import app.page.RoleFragment
 import app.page.ServicesFragment
-import fragments.TrainingFragment
+import app.page.TrainingFragment
 import app.page.VideoFragment
 import app.page.WillDoFragment
-import helper.AlertHelper
+import app.navigation.AlertHelper
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import labels.getLabels
+import app.strings.getLabels
 import app.intro.LanguageFragment
-import store.SessionStore
-import utils.application
-import utils.createStyledDialog
-import utils.gson
-import utils.isNetworkAvailable
-import utils.language
-import utils.showLongToast
-import utils.syncLanguage
+import app.profile.EditProfileFragment
+import app.coroutine.MainActionClickListener
+import app.coroutine.MainClickListener
+import app.coroutine.MainNavClickListener
+import app.coroutine.RatedConfirmListener
+import app.coroutine.RatingChangeListener
+import app.coroutine.RatingSubmitListener
+import app.coroutine.fetchAppVersion
+import app.coroutine.fetchUserInfo
+import app.coroutine.handleDelayedNotificationOpen
+import app.coroutine.updateDeviceToken
+import androidx.lifecycle.lifecycleScope
+import app.prefs.PrefsStore as SessionStore
+import app.utils.application
+import app.utils.copyToClipboard
+import app.utils.createStyledDialog
+import app.utils.gson
+import app.utils.isNetworkAvailable
+import app.utils.language
+import app.utils.showLongToast
+import app.utils.syncLanguage
 
 class MainActivity : FragmentActivity() {
-    private var isOpenExtra = 0
+    var isOpenExtra = 0
 
 
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var authDeviceReceiver: AuthDeviceReceiver
     lateinit var model: MainViewModel
+    val viewModel get() = model
 
     inner class AuthDeviceReceiver() : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
@@ -102,7 +116,7 @@ class MainActivity : FragmentActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         Log.d("GSK-Veltenix", "onConfigurationChanged ${newConfig}")
-        model.loadConstants()
+        MainViewModel.loadConstants()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,20 +133,20 @@ class MainActivity : FragmentActivity() {
         // Forces the binding to apply now instead of on the next frame.
         binding.executePendingBindings();
 
-        model.loadConstants()
+        MainViewModel.loadConstants()
 
         firebaseAnalytics = Firebase.analytics
 
         isOpenExtra = intent.getIntExtra("is_open", 0)
 
-        model.isPrimaryProgress.value = View.GONE
+        model.primaryProgress.value = View.GONE
 
         // Copied to a local so the coroutine keeps this exact intent.
         val intent = intent;
         // Runs on IO without being awaited; the routing below does not wait for the agent data to
         // be saved.
         CoroutineScope(Dispatchers.IO).launch {
-            persistAgentData(this@MainActivity, intent)
+            handleDelayedNotificationOpen(intent)
         }
 
         findViewById<ImageView>(R.id.back).setOnClickListener {
@@ -143,27 +157,27 @@ class MainActivity : FragmentActivity() {
         }
 
         findViewById<ImageView>(R.id.menu).setOnClickListener {
-            showLogoutDialog()
+            MainActionClickListener(this, 0).onClick(it)
         }
 
         findViewById<ImageView>(R.id.profileClick1).setOnClickListener {
-            showLogoutDialog()
+            MainClickListener(this, 1).onClick(it)
         }
 
         findViewById<ImageView>(R.id.callAgnet).setOnClickListener {
-            openPlayStore()
+            MainNavClickListener(this, 0).onClick(it)
         }
 
         findViewById<ImageView>(R.id.invite).setOnClickListener {
-            showLogoutDialog()
+            MainActionClickListener(this, 1).onClick(it)
         }
 
         findViewById<ImageView>(R.id.notiClick).setOnClickListener {
-            showLogoutDialog()
+            MainClickListener(this, 2).onClick(it)
         }
 
         findViewById<ImageView>(R.id.cartClick).setOnClickListener {
-            openPlayStore()
+            MainNavClickListener(this, 1).onClick(it)
         }
 
         // 1. Lấy instance FirebaseMessaging
@@ -181,13 +195,13 @@ class MainActivity : FragmentActivity() {
         model.user?.also {
             val plan = it.plan_purchased
 
-            model.loadOffers { }
+            model.getOffer { }
             // A null plan is not in this list, so it loads old arrivals; the whole block is
             // skipped when there is no user.
             if (listOf("", "D", "E").contains(plan)) {
-                model.loadNewArrivals { }
+                model.getAgentDetails { }
             } else {
-                model.loadOldArrivals { }
+                model.getRmDetails { }
             }
         }
 
@@ -197,7 +211,7 @@ class MainActivity : FragmentActivity() {
         val plan = model.user?.plan_purchased;
 
         val prefs = SessionStore().prefs
-        // A missing key reads as 0, which opens AwardFragment.
+        // A missing key reads as 0, which opens the profile form.
         val lastId = prefs.getInt("lastPageId", 0) // mặc định 0 nếu chưa có
 
         val mobile = model.user?.mobile
@@ -209,8 +223,8 @@ class MainActivity : FragmentActivity() {
             when (lastId) {
                 // Ids 0 to 3 are checked before the notification segment, so they always win over
                 // a "segment" extra; each branch returns so the later checks never run.
-                0 -> { AlertHelper.navigateWithArgs(this@MainActivity, AwardFragment(), bundleOf("is_back" to 0)); return }
-                1 -> { AlertHelper.navigate(this@MainActivity, PlanViewModelFragment()); return }
+                0 -> { AlertHelper.navigateWithArgs(this@MainActivity, EditProfileFragment(), bundleOf("is_back" to 0)); return }
+                1 -> { AlertHelper.navigate(this@MainActivity, VideoFragment()); return }
                 // Goal "2" opens PlanFragment2 only for plans "D" or "E"; every other combination,
                 // including a null plan, goes to GoalFragment.
                 2 -> { if (listOf("D", "E").contains(plan) && model.user?.goal == "2") { AlertHelper.navigate(this@MainActivity, PlanFragment2()) } else { AlertHelper.navigate(this@MainActivity, GoalFragment()) }; return }
@@ -241,9 +255,9 @@ class MainActivity : FragmentActivity() {
                 12 -> AlertHelper.navigate(this@MainActivity, IncomeFragment())
                 13 -> AlertHelper.navigate(this@MainActivity, AttendDemoFragment())
                 14 -> AlertHelper.navigateWithArgs(this@MainActivity, PlanPagerFragment(), bundleOf("move_from" to "other"))
-                15 -> AlertHelper.navigateWithArgs(this@MainActivity, OffersFragment(), bundleOf("type" to "plan"))
-                16 -> AlertHelper.navigateWithArgs(this@MainActivity, PlanFragment2Alt(), bundleOf("type" to ""))
-                17 -> AlertHelper.navigateWithArgs(this@MainActivity, VideoFragment(), bundleOf("type" to ""))
+                15 -> AlertHelper.navigateWithArgs(this@MainActivity, OfferFragment(), bundleOf("type" to "plan"))
+                16 -> AlertHelper.navigateWithArgs(this@MainActivity, AwardsFragment(), bundleOf("type" to ""))
+                17 -> AlertHelper.navigateWithArgs(this@MainActivity, FaqFragment(), bundleOf("type" to ""))
                 else -> AlertHelper.navigateWithArgs(this@MainActivity, GstExpertFragment(), bundleOf("type" to "faq"))
             }
 
@@ -289,36 +303,24 @@ class MainActivity : FragmentActivity() {
         messageText.visibility = View.GONE;
         inputLength.visibility = View.GONE;
 
-        ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener {ratingBar: RatingBar?, rating: Float, fromUser: Boolean ->
-            messageText.visibility = if (rating < 4.0) View.VISIBLE else View.GONE;
-            inputLength.visibility = if (rating < 4.0) View.VISIBLE else View.GONE;
-        }
+        ratingBar.onRatingBarChangeListener = RatingChangeListener(messageText, inputLength)
 
         // Setting 5 here fires the listener above, so the message box and counter start hidden;
-        // ratings below 4 show them.
+        // ratings below 5 show them.
         ratingBar.rating = 5.0f;
 
         messageText.addTextChangedListener(CharacterLimitWatcher(inputLength, messageText));
 
         cancelText.setOnClickListener {
-            // Cancel reports 0 and "rated" reports 1, while save reports the star count, so
-            // callers can't tell cancel from a truncated rating of 0 by value alone.
+            // Cancel reports 0; "rated" and a confirmed rating report 1.
             onRated(0);
             dialog.dismiss();
         };
 
-        rated.setOnClickListener {
-            onRated(1);
-            dialog.dismiss();
-        };
+        // "rated" and a sent rating store is_rated, so the prompt is not shown again.
+        rated.setOnClickListener(RatedConfirmListener(onRated, this, dialog))
 
-        saveText.setOnClickListener {
-            // toInt truncates the stars, so 3.5 is sent and reported as 3.
-            val rating = ratingBar.rating.toInt()
-            enqueueRatingUpload(null, rating.toString(), messageText.text.toString())
-            onRated(rating);
-            dialog.dismiss();
-        }
+        saveText.setOnClickListener(RatingSubmitListener(ratingBar, dialog, this, messageText, onRated))
 
         dialog.show()
     }
@@ -387,7 +389,7 @@ class MainActivity : FragmentActivity() {
         if (isSecondary) {
             // 0 and 8 are the values of View.VISIBLE and View.GONE; these LiveData fields hold
             // visibility values.
-            model.isPrimaryProgress.postValue(0)
+            model.primaryProgress.postValue(0)
 
             val profile2 = findViewById<ImageView>(R.id.profileClick1);
             val cart = findViewById<ImageView>(R.id.cartClick);
@@ -403,18 +405,18 @@ class MainActivity : FragmentActivity() {
             }
 
             if (isPrimary) {
-                model.isSecondary.value = 8;
-                model.isSecondaryProgress.value = View.GONE;
+                model.secondaryCount.value = 8;
+                model.secondaryProgress.value = View.GONE;
 
-                model.isPrimary.value = 0;
+                model.primaryCount.value = 0;
             } else {
-                model.isSecondary.value = 0;
-                model.isSecondaryProgress.value = View.VISIBLE;
+                model.secondaryCount.value = 0;
+                model.secondaryProgress.value = View.VISIBLE;
 
-                model.isPrimary.value = 8;
+                model.primaryCount.value = 8;
             }
         } else {
-            model.isPrimaryProgress.postValue(View.GONE);
+            model.primaryProgress.postValue(View.GONE);
         }
 
         findViewById<ImageView>(R.id.callAgnet).visibility = View.VISIBLE;
@@ -451,6 +453,8 @@ class MainActivity : FragmentActivity() {
         // recreated.
         sessionStore.editor.clear();
         sessionStore.editor.commit();
+        // recreate() keeps this view model, so its user goes too and the language screen opens.
+        model.user = null
 
         showLongToast(msg);
         // Callers include the broadcast receiver and network callbacks, so recreate is posted to
@@ -461,6 +465,27 @@ class MainActivity : FragmentActivity() {
 
     fun setAnalyticsUserId(userId: String) {
         firebaseAnalytics.setUserId(userId)
+    }
+
+    fun updateScreenView(screenName: String, isAuto: Boolean) = updateScreenView(screenName, isAuto, false)
+
+    fun addFragmentInMain(fragment: Fragment) = AlertHelper.addFragment(this, fragment)
+
+    /** The cart is open: its header button has nowhere to go. */
+    fun onCartOpened() {
+        findViewById<ImageView>(R.id.cartClick).visibility = View.GONE
+    }
+
+    /** Starts the routing over at [page], an id of lastPageId (guess: callers name no more). */
+    fun reloadPage(page: Int) {
+        SessionStore().prefs.edit().putInt("lastPageId", page).apply()
+        recreate()
+    }
+
+    /** Copies [text] to the clipboard; [notify] also shows it in a toast. */
+    fun copy(text: String, notify: Boolean) {
+        copyToClipboard(this, text)
+        if (notify) showLongToast(text)
     }
 
     override fun onDestroy() {
@@ -479,7 +504,7 @@ class MainActivity : FragmentActivity() {
         // A new intent only updates is_open and saves its data; the current screen is not
         // re-routed.
         CoroutineScope(Dispatchers.IO).launch {
-            persistAgentData(this@MainActivity, intent)
+            handleDelayedNotificationOpen(intent)
         }
     }
 
@@ -506,14 +531,14 @@ class MainActivity : FragmentActivity() {
 
         // Status 1 stores the fresh user and re-sends the saved device token; any other status
         // logs out with the server's message.
-        if (!model.user?.user_id.isNullOrEmpty()) {
+        if (!model.user?.user_id.isNullOrEmpty()) lifecycleScope.launch {
             model.fetchUserInfo { result: UserResult ->
                 if (result.status == 1) {
                     model.sessionStore.putString("user_data", gson.toJson(result.data))
                     model.user = result.data;
                     val sessionStore = model.sessionStore;
                     val token = sessionStore.getString("device_token")
-                    model.updateDeviceToken(token)
+                    lifecycleScope.launch { model.updateDeviceToken(token) }
                 } else {
                     logoutWithMessage(result.message)
                 }
@@ -526,9 +551,9 @@ class MainActivity : FragmentActivity() {
             return;
         }
 
-        model.fetchAppVersion { versionData: AppVersion ->
+        lifecycleScope.launch { model.fetchAppVersion { versionData: AppVersion ->
             if (versionData.code > 23) {
-                val currentActivity = this
+                val currentActivity = this@MainActivity
                 val onUpdate: () -> Unit = { openPlayStore() }
                 try {
                     // Tái sử dụng Dialog cho update
@@ -557,7 +582,7 @@ class MainActivity : FragmentActivity() {
                     currentActivity.finish()
                 }
             }
-        }
+        } }
     }
 
 
@@ -604,10 +629,13 @@ class MainActivity : FragmentActivity() {
     }
 
     companion object {
+        const val defaultIntValue = 0
+
         /**
          * Tags Crashlytics reports with the user's id, contact and location fields and the current
          * language.
          */
+        @JvmStatic
         fun setCrashlyticsUser(user: User) {
             val crashlytics = FirebaseCrashlytics.getInstance();
             crashlytics.setUserId(user.user_id)

@@ -10,22 +10,24 @@ import com.veltenix.gskonboard.model.AgentData
 import com.veltenix.gskonboard.model.ErrorAlert
 import com.veltenix.gskonboard.model.LngCons
 import com.veltenix.gskonboard.model.OfferArray
+import com.veltenix.gskonboard.model.OfferItem
+import com.veltenix.gskonboard.model.OfferResult
 import com.veltenix.gskonboard.model.RmDetails
 import com.veltenix.gskonboard.model.User
 import com.veltenix.gskonboard.view.profile.LocalStorage
-import prefs.PrefsStore
-import constants.AppStrings
-import utils.gson
-import utils.language
-import utils.readAssetFile
+import app.prefs.PrefsStore
+import app.strings.AppStrings
+import app.utils.gson
+import app.utils.language
+import app.utils.readAssetFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import api.ApiClient
-import listeners.BusiViewModel
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
 
+    @JvmField
     val sessionStore = PrefsStore(14)
 
     val primaryCount = MutableLiveData<Int>(8)
@@ -38,6 +40,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     var agentData: AgentData? = null
 
+    @JvmField
     var user: User? = sessionStore.getUser()
 
     var offerArray: OfferArray? = null
@@ -60,9 +63,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
         this.user = sessionStore.getUser()
 
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(
-            BusiViewModel( 13, this)
-        )
+        // The push token is kept for the device-token update.
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener {
+            if (it.isSuccessful) sessionStore.putString("device_token", it.result)
+        }
 
     }
 
@@ -99,6 +103,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
+
+    fun getUser(callback: (User?) -> Unit) = callback(user)
+
+    fun setUser(user: User?) {
+        this.user = user
+    }
+
+    fun observeOffers(callback: (OfferArray?) -> Unit) = getOffer(callback)
+    fun fetchOffers(callback: (OfferArray?) -> Unit) = getOffer(callback)
+    fun fetchAgent(callback: (AgentData?) -> Unit) = getAgentDetails(callback)
+    fun loadAgentData(callback: (AgentData?) -> Unit) = getAgentDetails(callback)
+    fun fetchRmDetails(callback: (RmDetails?) -> Unit) = getRmDetails(callback)
+    fun loadRmDetails(callback: (RmDetails?) -> Unit) = getRmDetails(callback)
 
     public fun getOffer(callback: (OfferArray?) -> Unit) {
         viewModelScope.launch {
@@ -184,4 +201,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         callback(rmDetails)
     }
 
+}
+
+/** The server's offer rows as priced items; a row without an offer price has no discount. */
+private fun OfferResult?.toOfferArray() = OfferArray().also { array ->
+    this?.data?.forEach {
+        val regular = it.regular.toDouble()
+        val offer = it.offer?.toDoubleOrNull() ?: regular
+        val discount = regular - offer
+        array.add(OfferItem(it.plan, it.color, regular, offer, discount, if (regular > 0) discount * 100 / regular else 0.0, offer))
+    }
 }

@@ -27,11 +27,11 @@ import com.razorpay.PayloadHelper;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
 
-import coroutines.BundleUtils;
+import app.ktx.BundleUtils;
 
 import app.ui.binding.BaseActionBinding;
 
-import dialogs.AlertHelper;
+import app.navigation.AlertHelper;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -42,12 +42,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import observers.ObserverAdapter;
+import app.observer.ObserverAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsStore;
+import app.prefs.PrefsStore;
 
 import app.utils.CommonUtilsKt;
 
@@ -102,7 +102,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
         OrderResponseHandler orderResponseHandler = new OrderResponseHandler(this);
         // The user id comes from the view model's user, not from the user field read from prefs.
         hashMap.put("user_id", onboardingViewModel.currentUser.getUser_id());
-        onboardingViewModel.loadingState.j(true);
+        onboardingViewModel.loadingState.setValue(true);
 
         BundleUtils.launch(BundleUtils.viewModelScope(onboardingViewModel), null, new VerifyOrder(hashMap, onboardingViewModel, orderResponseHandler, null), 3);
     }
@@ -151,11 +151,11 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
             }
             ((ImageView) view).setImageBitmap(bitmap);
         }
-        getModel().messageState.e(this, new ObserverAdapter(0, this));
+        getModel().messageState.observe(this, new ObserverAdapter(0, this));
 
-        getModel().loadingState.e(this, new CallbackDispatcher(1, this));
+        getModel().loadingState.observe(this, new CallbackDispatcher(1, this));
 
-        getModel().errorAlert.e(this, new ResultObserver(0, this));
+        getModel().errorAlert.observe(this, new ResultObserver(0, this));
 
 
         String data = this.getIntent().getStringExtra("data");
@@ -204,7 +204,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         return Unit.INSTANCE;
                     }
-                    firebaseAnalytics1.a(params, "create_order");
+                    firebaseAnalytics1.logEvent("create_order", params);
                     Checkout checkout = new Checkout();
                     checkout.setImage(R.drawable.logo);
                     // The checkout key comes from the order response, not from the app.
@@ -243,7 +243,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
 
         OrderCreatedHandler onComplete = new OrderCreatedHandler();
 
-        model.loadingState.j(true);
+        model.loadingState.setValue(true);
         HashMap readableOrder = new HashMap<String, Object>();
 
         // Copy the order's JSON fields into the request map

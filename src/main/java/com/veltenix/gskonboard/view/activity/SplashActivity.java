@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import base.BaseActivity;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+
 import com.veltenix.gskonboard.R;
 
-import coroutines.BundleUtils;
+import app.ktx.BundleUtils;
 
 import app.ui.binding.BaseEmptyBinding;
 
@@ -26,7 +28,7 @@ import app.click.ClickHandler;
 
 import logging.ViewClickHelper;
 
-import ta.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import tasks.BackgroundTask;
 
@@ -69,7 +71,7 @@ public final class SplashActivity extends BaseActivity {
         }
 
         ViewClickHelper.log("GSK-Veltenix-utm_source", "" + activity.utmSource);
-        BundleUtils.launch(BundleUtils.newScope(f0_2.b), null, new SplashNavigationCoroutine(activity, parameters, null), 3);
+        BundleUtils.launch(BundleUtils.newScope(Dispatchers.getIO()), null, new SplashNavigationCoroutine(activity, parameters), 3);
     }
 
 
@@ -89,7 +91,7 @@ public final class SplashActivity extends BaseActivity {
         // A new single-thread executor is created on each onCreate, so the background task runs
         // off the main thread.
         Executor executor = Executors.newSingleThreadExecutor();
-        h2.a_2 client = new h2.a_2(this);
+        InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
         executor.execute(new BackgroundTask(11, this, client));
     }
 

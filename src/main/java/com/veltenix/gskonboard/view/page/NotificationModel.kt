@@ -12,8 +12,8 @@ import com.veltenix.gskonboard.model.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import storage.PrefsStore
-import utils.store
+import app.prefs.PrefsStore
+import app.utils.store
 
 class NotificationModel : ViewModel() {
 
@@ -31,7 +31,7 @@ class NotificationModel : ViewModel() {
         val res = prefs.getString("notification")
         if (!res.isNullOrEmpty()) {
             val data: ArrayList<NotiItem> = store.fromJson(res, object : TypeToken<ArrayList<NotiItem>>() {}.type)
-            adapter.setItems(data)
+            adapter.setItems(data as ArrayList<Any>)
         }
         fetchNotification()
     }
@@ -50,9 +50,9 @@ class NotificationModel : ViewModel() {
             }.onSuccess { response ->
                 isLoading.value = false
                 // A null body or any status other than 1 counts as failure and yields an empty
-                // list.
+                // list; a reply without a message posts "", which shows no toast.
                 val data = if (response == null || response.status != 1) {
-                    errorMessage.postValue(response?.message)
+                    errorMessage.postValue(response?.message ?: "")
                     arrayListOf<NotiItem>()
                 } else {
                     response.data

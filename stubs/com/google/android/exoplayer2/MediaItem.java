@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.exoplayer2.MediaItem (ExoPlayer 2): a media item by its URI.
+package com.google.android.exoplayer2;
+
+import android.net.Uri;
+
+public final class MediaItem {
+    public final Uri uri;
+
+    private MediaItem(Uri uri) {
+        this.uri = uri;
+    }
+
+    public static MediaItem fromUri(String uri) {
+        return new MediaItem(Uri.parse(uri));
+    }
+}
