@@ -1,0 +1,39 @@
+package com.veltenix.gskonboard
+
+import android.os.Looper
+import app.prefs.PrefsStore
+import app.utils.gson
+import com.veltenix.gskonboard.model.User
+import localapi.LocalApiServer
+import org.robolectric.Shadows.shadowOf
+
+/** What the job tests share: the local API server the app is pointed at, a stored user, and waiting for the app. */
+object AppTest {
+    val server: LocalApiServer by lazy {
+        LocalApiServer.start(0).also { System.setProperty("gsk.api.url", it.baseUrl()) }
+    }
+
+    /** A user created on the server by e-mail login, given a mobile, and stored as the app stores it. */
+    fun loggedInUser(email: String, mobile: String = "98765" + (10000 + email.hashCode().mod(89999))): User {
+        val api = api.ApiClient.createService(server.baseUrl() + "/")
+        kotlinx.coroutines.runBlocking {
+            val user = api.loginWithEmail(email, "Test User", "").body()!!.data
+            api.loginWithOtp(mobile, "send", null, user.user_id)
+            api.loginWithOtp(mobile, "verify", server.lastOtp(mobile), user.user_id)
+        }
+        val user = gson.fromJson(server.userByEmail(email), User::class.java)
+        PrefsStore().putString("user_data", gson.toJson(user))
+        return user
+    }
+
+    /** Runs the main looper until [done] holds, while the app's background calls finish (10 s at most). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
