@@ -223,10 +223,7 @@ public final class LocalApiServer {
         }
         boolean ok = f.getOrDefault("code", "").trim().equals(emailCodes.get(email));
         if (ok) emailCodes.remove(email);
-        JsonObject inner = new JsonObject();
-        inner.addProperty("code", ok ? 1 : 0);
-        inner.addProperty("message", ok ? "Email verified" : "Invalid verification code");
-        return result(ok ? 1 : 0, GSON.toJson(inner));
+        return result(ok ? 1 : 0, ok ? "Email verified" : "Invalid verification code");
     }
 
     private JsonElement details(String requestType, Map<String, String> f, Map<String, byte[]> files, String base) throws IOException {
@@ -436,7 +433,7 @@ public final class LocalApiServer {
         String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789", c;
         do {
             StringBuilder b = new StringBuilder("REF");
-            for (int i = 0; i < 5; i++) b.append(chars.charAt(random.nextInt(chars.length())));
+            for (int i = 0; i < 3; i++) b.append(chars.charAt(random.nextInt(chars.length())));
             c = b.toString();
         } while (find("your_refer_code", c) != null);
         return c;

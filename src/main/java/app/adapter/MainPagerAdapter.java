@@ -28,4 +28,18 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         return this.fragments.get(position);
     }
+
+    /** Each page is known by its fragment, so a list filled with new fragments shows them in place of the old. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(this.fragments.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : this.fragments) {
+            if (System.identityHashCode(fragment) == itemId) return true;
+        }
+        return false;
+    }
 }

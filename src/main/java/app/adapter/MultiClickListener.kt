@@ -70,15 +70,15 @@ class MultiClickListener(
                 7 -> AlertHelper.replaceFragment(ctx as FragmentActivity, CommChartFragment())
                 8 -> AlertHelper.replaceFragment(ctx as FragmentActivity, TrainingFragment())
                 9 -> AlertHelper.replaceFragment(ctx as FragmentActivity, ReviewsFragment().apply {
-                    arguments = bundleOf("type" to "")
+                    arguments = bundleOf("type" to "menu")
                 })
                 10 -> AlertHelper.replaceFragment(ctx as FragmentActivity, IncomeFragment())
                 11 -> AlertHelper.replaceFragment(ctx as FragmentActivity, AttendDemoFragment())
                 12 -> AlertHelper.replaceFragment(ctx as FragmentActivity, AwardsFragment().apply {
-                    arguments = bundleOf("type" to "")
+                    arguments = bundleOf("type" to "menu")
                 })
                 13 -> AlertHelper.replaceFragment(ctx as FragmentActivity, FaqFragment().apply {
-                    arguments = bundleOf("type" to "")
+                    arguments = bundleOf("type" to "menu")
                 })
             }
         } else if (model.menuItems[model.menuAdapter.selectedPosition].id == 4) {

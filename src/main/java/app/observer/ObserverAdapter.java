@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.veltenix.gskonboard.R;
+import com.veltenix.gskonboard.view.activity.MainViewModel;
 import com.veltenix.gskonboard.view.page.NotificationModel;
 
 import java.util.HashMap;
@@ -61,10 +62,12 @@ public final class ObserverAdapter implements Observer, ActivityResultCallback, 
 
     @Override
     public void onActivityResult(Object result) {
-        if (kind == 21) { // CartFragment: back from Payments; a paid plan goes on to the expert page
+        if (kind == 21) { // CartFragment: back from Payments; a paid plan reloads the user and goes on to the expert page
             CartFragment cart = (CartFragment) target;
             ((LinearLayout) cart._$_findCachedViewById(R.id.paymentLay)).setEnabled(true);
             if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
+                MainViewModel model = cart.getMainActivity().getModel();
+                model.user = model.sessionStore.getUser();
                 GstExpertFragment next = new GstExpertFragment();
                 next.setArguments(BundleUtils.bundleOf(new Pair<>("type", "faq")));
                 AlertHelper.replaceFragment(cart.requireActivity(), next);

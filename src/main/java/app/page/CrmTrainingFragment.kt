@@ -34,17 +34,27 @@ class CrmTrainingFragment : Fragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    /** Shown again when the player over it closes. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) trackScreen()
+    }
+
+    fun trackScreen() {
         try {
             AlertHelper.currentFragment = this
             (activity as MainActivity).updateScreenView("CrmTraining", true, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        trackScreen()
         (findCachedView(R.id.header) as PointTextView).setPointText("CRM Trainings")
         viewModel.loadingData.observe(viewLifecycleOwner, ProfileObserver(this, 0))
         viewModel.alertData.observe(viewLifecycleOwner, ProfileObserver(this, 1))
         (findCachedView(R.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener(CallbackDispatcher(13, this))
+        viewModel.callback.onItemClick = { ProfileLaunchLambda(this).invoke(it) }
         loadCourses()
     }
 

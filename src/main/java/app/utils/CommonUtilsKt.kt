@@ -400,6 +400,7 @@ fun syncLanguage(context: Context, userId: String) {
 
     dataBuilder["type"] = "update_lang"
     dataBuilder["user_id"] = userId
+    dataBuilder["lang_code"] = language
 
     val constraints = Constraints.Builder()
         .setRequiredNetworkType(NetworkType.CONNECTED)

@@ -25,7 +25,7 @@ public final class DownloadTask {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(api.ApiClient.hostUrl(url)).openConnection();
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new IOException("Download failed: HTTP " + connection.getResponseCode());
                 }

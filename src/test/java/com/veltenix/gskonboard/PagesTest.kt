@@ -1,0 +1,292 @@
+package com.veltenix.gskonboard
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.DialogUtils
+import app.navigation.AlertHelper
+import app.page.*
+import app.prefs.PrefsStore
+import app.profile.CartFragment
+import app.utils.gson
+import com.google.gson.JsonParser
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.tabs.TabLayout
+import com.veltenix.gskonboard.view.activity.Payments
+import org.robolectric.shadows.ShadowDialog
+import com.veltenix.gskonboard.AppTest.server
+import com.veltenix.gskonboard.view.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+import kotlin.reflect.KClass
+
+@RunWith(RobolectricTestRunner::class)
+class PagesTest {
+    private lateinit var userId: String
+
+    /** A stored user whose saved page is [page], and MainActivity started for them. */
+    private fun start(email: String, page: Int): MainActivity {
+        userId = AppTest.loggedInUser(email).user_id!!
+        PrefsStore().prefs.edit().putInt("lastPageId", page).commit()
+        return restart()
+    }
+
+    private var running: ActivityController<MainActivity>? = null
+
+    /** A new start of the app (the one running, if any, ends first). */
+    private fun restart(): MainActivity {
+        running?.pause()?.stop()?.destroy()
+        AlertHelper.currentFragment = null
+        running = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = running!!.get()
+        waitFor { AlertHelper.currentFragment?.view != null }
+        return activity
+    }
+
+    /** AppTest.waitFor, letting frames (layout of lists) run as well. */
+    private fun waitFor(done: () -> Boolean) = AppTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+
+    private fun page(): Fragment = AlertHelper.currentFragment!!
+
+    /** The texts on screen (views shown). */
+    private fun texts(v: View = page().requireView()): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun list(v: View = page().requireView()): RecyclerView? =
+        v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
+    private fun click(id: Int) = page().requireView().findViewById<View>(id).performClick()
+
+    /** Clicks the row showing [text]: the nearest view holding it that listens for clicks. */
+    private fun clickText(text: String) {
+        val found = ArrayList<View>()
+        page().requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var v = found.first()
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun shows(type: KClass<out Fragment>, text: String? = null) = try {
+        waitFor { type.isInstance(AlertHelper.currentFragment) && page().view != null && (text == null || texts().any { it.contains(text) }) }
+    } catch (e: IllegalStateException) {
+        if (e.message != "timed out") throw e
+        throw AssertionError("${type.simpleName} \"$text\" not shown: ${AlertHelper.currentFragment} ${AlertHelper.currentFragment?.view?.let { texts(it) }}")
+    }
+
+    @Test
+    fun nextAndBackWalkTheChainSavingEachStepAndTheAppResumesThere() {
+        AppTest.workOnline()
+        start("walk@example.com", 1)
+        shows(VideoFragment::class, "Watch the Introduction")
+        // page, a text it shows, the step next saved to reach it (prefs id, server names)
+        val chain = listOf(
+            Triple(VideoFragment::class, "Watch the Introduction", 1 to ""),
+            Triple(GoalFragment::class, "Start my own GST services business", 2 to "video_seen"),
+            Triple(BusiModelFragment::class, "We file and process the work", 3 to "goal"),
+            Triple(ServicesFragment::class, "GST Registration", 4 to "business_model"),
+            Triple(BusiProposalFragment::class, "Business Proposal", 6 to "services G2C"),
+            Triple(RoleFragment::class, "Next", 7 to "busi_proposal"),
+            Triple(WillDoFragment::class, "What You Will Do", 8 to "role"),
+            Triple(CommChartFragment::class, "Commission Chart", 9 to "our_role"),
+            Triple(TrainingFragment::class, "Filing returns", 10 to "commission_chart"),
+            Triple(ReviewsFragment::class, "Reviews", 11 to "training"),
+            Triple(IncomeFragment::class, "Next", 12 to "reviews"),
+            Triple(AttendDemoFragment::class, "Join in English", 13 to "income"),
+            Triple(PlanPagerFragment::class, "Plan", 14 to "demo"),
+            Triple(page.OfferFragment::class, "Offer", 15 to "plans offer"),
+            Triple(AwardsFragment::class, "Awards", 16 to "awards"),
+            Triple(FaqFragment::class, "Who can join?", 17 to "faq"),
+            Triple(GstExpertFragment::class, "GST Expert Details", 18 to "faq"),
+        )
+        for (i in 1 until chain.size) {
+            val (type, text, step) = chain[i]
+            if (type == BusiModelFragment::class) {
+                click(R.id.nextPress)
+                assertEquals("Please Select Goal", AlertHelper.currentDialog!!.findViewById<TextView>(R.id.msg).text)
+                AlertHelper.currentDialog!!.dismiss()
+                clickText("Start my own GST services business")
+                waitFor { server.user(userId)!!.get("goal").asString == "1" }
+            }
+            if (type == GstExpertFragment::class) { // an FAQ answer shows when its question is tapped
+                assertTrue("Anyone 18 or older" !in texts())
+                clickText("Who can join?")
+                shows(FaqFragment::class, "Anyone 18 or older")
+            }
+            if (type == BusiProposalFragment::class) { // a service's details, and back
+                clickText("GST Registration")
+                shows(ServicesItemsFragment::class, "New registration")
+                running!!.get().onBackPressedDispatcher.onBackPressed()
+                shows(ServicesFragment::class)
+            }
+            click(R.id.nextPress)
+            shows(type, text)
+            assertEquals(type.simpleName, step.first, PrefsStore().prefs.getInt("lastPageId", 0))
+            waitFor { server.user(userId)!!.get("current_step").asString in step.second.split(" ") }
+            if (step.first == 9) {
+                restart()
+                shows(CommChartFragment::class)
+            }
+            if (i < chain.size - 1) {
+                click(R.id.backPress)
+                shows(chain[i - 1].first, chain[i - 1].second)
+                click(R.id.nextPress)
+                shows(type, text)
+            }
+        }
+        // the GST expert page shows the user's agent from the server (card expanded); back asks for a rating first
+        val agents = JsonParser.parseString(File("stubs/localapi/data.json").readText()).asJsonObject.getAsJsonArray("agents")
+        shows(GstExpertFragment::class, "Personal Assistant")
+        clickText("Personal Assistant")
+        shows(GstExpertFragment::class, agents[userId.toInt() % agents.size()].asJsonObject["agent_name"].asString)
+        running!!.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rating).isShown)
+    }
+
+    private fun started(activity: MainActivity) = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun proposalAndChartPdfsDownloadAndOpenInAViewerAndOfflineShowsTheDialog() {
+        val activity = start("pdf@example.com", 6)
+        shows(BusiProposalFragment::class, "Business Proposal")
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null)
+        click(R.id.downloadBtn)
+        assertTrue(DialogUtils.dialog!!.isShowing)
+        assertEquals(null, started(activity))
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        click(R.id.downloadBtn)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val view = started(activity)
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
+        assertTrue(view.data.toString().endsWith("Business-Proposal.pdf"))
+        assertEquals("%PDF", File(activity.filesDir, "Business-Proposal.pdf").readText().take(4))
+
+        PrefsStore().prefs.edit().putInt("lastPageId", 9).commit()
+        val next = restart()
+        shows(CommChartFragment::class, "Commission Chart")
+        click(R.id.downloadBtn)
+        waitFor { shadowOf(next).peekNextStartedActivity() != null }
+        assertTrue(started(next).data.toString().endsWith("Commission-Chart.pdf"))
+        click(R.id.downloadBtn) // now cached: opened at once
+        assertTrue(started(next).data.toString().endsWith("Commission-Chart.pdf"))
+    }
+
+    @Test
+    fun reviewsPageOnScrollingSayWhenNoMoreAndATapOpensTheVideo() {
+        val activity = start("reviews@example.com", 11)
+        shows(ReviewsFragment::class, "Partner review 1")
+        val list = list()
+        assertEquals(10, list!!.adapter!!.itemCount)
+        assertTrue(PrefsStore().getString("review_video")!!.contains("localvid010"))
+        val scroll = page().requireView().findViewById<NestedScrollView>(R.id.nestedScrollLay)
+        for (count in listOf(20, 23, 23)) {
+            scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+            waitFor { list!!.adapter!!.itemCount == count }
+        }
+        waitFor { texts(activity.window.decorView).contains("No more reviews") }
+        clickText("Partner review 1")
+        assertEquals("https://www.youtube.com/watch?v=localvid001", started(activity).data.toString())
+    }
+
+    /** The training player: it plays [url], pauses and plays, goes fullscreen and back out (button, then back key). */
+    private fun plays(activity: MainActivity, title: String, url: String) {
+        shows(page.VideoFragment::class, title)
+        val port = page().requireView().findViewById<PlayerView>(R.id.playerViewPort)
+        val land = page().requireView().findViewById<PlayerView>(R.id.playerViewLand)
+        val player = port.player as ExoPlayer
+        assertEquals(url, player.getMediaItemAt(0).uri.toString())
+        port.findViewById<View>(R.id.exo_pause).performClick()
+        assertEquals(false, player.playWhenReady)
+        port.findViewById<View>(R.id.exo_play).performClick()
+        assertEquals(true, player.playWhenReady)
+        for (out in listOf<() -> Unit>({ land.findViewById<View>(R.id.exo_minimal_fullscreen).performClick() },
+                { activity.onBackPressedDispatcher.onBackPressed() })) {
+            port.findViewById<View>(R.id.exo_fullscreen).performClick()
+            assertEquals(View.GONE to View.VISIBLE, port.visibility to land.visibility)
+            assertEquals(player, land.player)
+            out()
+            assertEquals(View.VISIBLE to View.GONE, port.visibility to land.visibility)
+            assertEquals(player, port.player)
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    @Test
+    fun jobGoalLeadsToStudentAndCrmTrainingsWhoseRowsPlayWithFullscreenInAndOut() {
+        AppTest.workOnline()
+        val user = AppTest.loggedInUser("job@example.com").apply { plan_purchased = "D"; goal = "2" }
+        userId = user.user_id!!
+        PrefsStore().putString("user_data", gson.toJson(user))
+        PrefsStore().prefs.edit().putInt("lastPageId", 2).commit()
+        val activity = restart()
+        shows(PlanFragment2::class, "Work with us as a part-time tax associate.")
+        assertTrue(texts().any { it.contains("Plan D") })
+        click(R.id.student_training)
+        shows(page.StudentFragment::class, "Your first client")
+        clickText("Your first client")
+        plays(activity, "Your first client", server.baseUrl() + "/media/student-2.mp4")
+        shows(page.StudentFragment::class)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shows(PlanFragment2::class)
+        click(R.id.crm_training)
+        shows(CrmTrainingFragment::class, "Filing monthly returns")
+        val rows = list()
+        rows!!.getChildAt(1).findViewById<View>(R.id.english).performClick()
+        plays(activity, "Filing monthly returns", server.baseUrl() + "/media/course-2-en.mp4")
+        shows(CrmTrainingFragment::class)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shows(PlanFragment2::class)
+        click(R.id.next)
+        shows(BusiModelFragment::class, "Business Model")
+        assertEquals(3, PrefsStore().prefs.getInt("lastPageId", 0))
+        waitFor { server.user(userId)!!.get("goal").asString == "1" }
+    }
+
+    @Test
+    fun aPlansPayReachesPaymentsAndAnOfferAddedToTheCartLeadsToTheCart() {
+        val activity = start("plans@example.com", 14)
+        shows(PlanPagerFragment::class)
+        val tabs = page().requireView().findViewById<TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount == 5 }
+        val planA = activity.supportFragmentManager.fragments.filterIsInstance<PlanFragment>().first()
+        waitFor { planA.view != null }
+        assertEquals("\u20b94,999 + GST" to "\u20b95,899", texts(planA.requireView()).let { it[it.indexOf("\u20b94,999 + GST")] to it.first { t -> t == "\u20b95,899" } })
+        planA.requireView().findViewById<View>(R.id.paymentLay).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val pay = started(activity)
+        assertEquals(Payments::class.java.name, pay.component!!.className)
+        assertTrue(pay.getStringExtra("data")!!.contains("\"A\""))
+
+        click(R.id.nextPress)
+        shows(page.OfferFragment::class, "Plan A")
+        val rows = list()!!
+        rows.scrollToPosition(3)
+        shows(page.OfferFragment::class, "Plan D")
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Plan D") }.findViewById<View>(R.id.addCart).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Plan D", dialog.findViewById<TextView>(R.id.plan).text.toString())
+        assertEquals("D", PrefsStore().getString("PLAN_NAME"))
+        dialog.findViewById<View>(R.id.go_cart).performClick()
+        shows(CartFragment::class)
+    }
+}
