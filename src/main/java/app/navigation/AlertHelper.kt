@@ -185,18 +185,4 @@ object AlertHelper {
     /** An alert whose message is HTML. */
     @JvmStatic
     fun showMessage(context: Context, html: String, onClose: (() -> Any?)?) = showAlert(context, html.fromHtmlCompat(), onClose)
-
-    /** Asks message over the page on screen; yes closes it and runs onYes, no only closes it. */
-    @JvmStatic
-    fun yesNo(message: String, onYes: () -> Any?) {
-        val alert = createStyledDialog(currentFragment!!.requireContext(), R.layout.alert_left_right)
-        alert.findViewById<TextView>(R.id.msg)!!.text = message
-        alert.findViewById<TextView>(R.id.leftClick)!!.setOnClickListener { alert.dismiss() }
-        alert.findViewById<TextView>(R.id.rightClick)!!.setOnClickListener {
-            alert.dismiss()
-            onYes()
-        }
-        currentDialog = alert
-        alert.show()
-    }
 }

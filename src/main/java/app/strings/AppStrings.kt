@@ -2,7 +2,6 @@ package app.strings
 
 import android.content.Context
 import app.prefs.PrefsStore
-import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.LngCons
 
 /**
@@ -11,10 +10,6 @@ import com.veltenix.gskonboard.model.LngCons
  */
 object AppStrings {
     lateinit var lngCons: LngCons
-
-    /** The PointTextView attributes, in R.styleable order: 0 dimension, 1 text. */
-    @JvmField
-    val pointTextViewAttrs: IntArray = R.styleable.PointTextView
 
     @JvmStatic
     val current: LngCons get() = lngCons
