@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.veltenix.gskonboard.view.activity.Payments
 import org.robolectric.shadows.ShadowDialog
 import com.veltenix.gskonboard.AppTest.server
+import localapi.LocalApiServer
 import com.veltenix.gskonboard.view.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 import kotlin.reflect.KClass
@@ -288,5 +290,66 @@ class PagesTest {
         assertEquals("D", PrefsStore().getString("PLAN_NAME"))
         dialog.findViewById<View>(R.id.go_cart).performClick()
         shows(CartFragment::class)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the list comes last on the page: room for it
+    fun gstExpertChatCopyLinkAddContactAndSocialLinksOpenTheirApps() {
+        val activity = start("expert@example.com", 18)
+        val data = JsonParser.parseString(File("stubs/localapi/data.json").readText()).asJsonObject
+        fun pick(list: String) = data.getAsJsonArray(list).let { it[userId.toInt() % it.size()].asJsonObject }
+        val agent = pick("agents")
+        shows(GstExpertFragment::class, "Personal Assistant")
+        clickText("Personal Assistant")
+        val card = list()!!.getChildAt(0)
+        card.findViewById<View>(2).performClick() // chat
+        assertEquals("https://api.whatsapp.com/send?phone=91${agent["agent_mobile"].asString}&text=Hi", started(activity).data.toString())
+        card.findViewById<View>(4).performClick() // Google Meet: link copied
+        val clip = activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals(agent["agent_google_meet"].asString, clip.getItemAt(0).text)
+        card.findViewById<View>(R.id.addContact).performClick()
+        val contact = started(activity)
+        assertEquals(Intent.ACTION_INSERT to agent["agent_name"].asString, contact.action to contact.getStringExtra("name"))
+        assertEquals(null, contact.getStringExtra("email")) // the chat row is no e-mail
+        for ((id, url) in listOf(R.id.telegram to "tg://resolve?domain=examplechannel", R.id.youtube to "https://www.youtube.com/c/ExampleBrand",
+                R.id.twitter to "twitter://user?screen_name=example_handle", R.id.facebook to "fb://page/100000000000000")) {
+            click(id)
+            assertEquals(url, started(activity).data.toString())
+        }
+        // on plan A: the RM, whose e-mail the contact carries
+        val api = api.ApiClient.createService(server.baseUrl() + "/")
+        kotlinx.coroutines.runBlocking {
+            val o = api.createOrder(hashMapOf("user_id" to userId, "plan_name" to "A")).body()!!
+            api.verifyPayment(hashMapOf("order_id" to o.order_id, "user_id" to userId, "receipt" to o.receipt,
+                "payment_id" to "pay_rm", "signature" to LocalApiServer.sign(o.order_id, "pay_rm")))
+        }
+        PrefsStore().putString("user_data", server.user(userId).toString())
+        val rm = pick("rms")
+        val next = restart()
+        shows(GstExpertFragment::class, "Your RM Details")
+        clickText("Your RM Details")
+        list()!!.getChildAt(0).findViewById<View>(R.id.addContact).performClick()
+        assertEquals(rm["email"].asString, started(next).getStringExtra("email"))
+        list()!!.getChildAt(0).findViewById<View>(4).performClick() // chat
+        assertTrue(started(next).data.toString().contains("phone=91" + rm["phone"].asString))
+    }
+
+    @Test
+    fun goalTwoWithPlansDAndEOffersOnlyThosePlans() {
+        AppTest.workOnline()
+        start("goal2@example.com", 14) // the plans page stores the offers
+        val tabs = page().requireView().findViewById<TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount == 5 }
+        PrefsStore().prefs.edit().putInt("lastPageId", 2).commit()
+        restart()
+        shows(GoalFragment::class, "Work part-time as a tax associate")
+        clickText("Work part-time as a tax associate")
+        waitFor { server.user(userId)!!.get("goal").asString == "2" }
+        click(R.id.nextPress)
+        shows(PlanPagerFragment::class)
+        val goalTabs = page().requireView().findViewById<TabLayout>(R.id.tabLayout)
+        waitFor { goalTabs.tabCount == 2 }
+        assertEquals(listOf("D", "E"), (0..1).map { goalTabs.getTabAt(it)!!.text.toString() })
+        assertEquals(View.GONE, page().requireView().findViewById<View>(R.id.bottom_lay).visibility)
     }
 }
