@@ -3,6 +3,11 @@ package com.veltenix.gskonboard
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -58,4 +63,30 @@ object AppTest {
         val config = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
+
+    /** Touches [v] at its middle as a finger does: the event goes through its window to whatever view is there. */
+    fun touch(v: View) {
+        check(v.isShown && v.width > 0 && v.height > 0) { "not on screen: $v" }
+        val xy = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = xy[0] + v.width / 2f
+        val y = xy[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown TextView under [root] (a window's decor view or a page) whose text is [text]. */
+    fun label(root: View, text: String): TextView = labels(root).firstOrNull { it.text.toString() == text }
+        ?: throw AssertionError("\"$text\" not shown: ${labels(root).map { it.text }}")
+
+    private fun labels(v: View): List<TextView> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { labels(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Touches the label [text] shown under [root]. */
+    fun tap(root: View, text: String) = touch(label(root, text))
 }
