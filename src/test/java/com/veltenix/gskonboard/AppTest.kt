@@ -76,13 +76,13 @@ object AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The shown TextView under [root] (a window's decor view or a page) whose text is [text]. */
+    /** The TextView under [root] (a window's decor view or a page) that shows [text] on screen. */
     fun label(root: View, text: String): TextView = labels(root).firstOrNull { it.text.toString() == text }
         ?: throw AssertionError("\"$text\" not shown: ${labels(root).map { it.text }}")
 
     private fun labels(v: View): List<TextView> = when {
         !v.isShown -> emptyList()
-        v is TextView -> listOf(v)
+        v is TextView -> if (v.width > 0 && v.height > 0) listOf(v) else emptyList()
         v is ViewGroup -> (0 until v.childCount).flatMap { labels(v.getChildAt(it)) }
         else -> emptyList()
     }

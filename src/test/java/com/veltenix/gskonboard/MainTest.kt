@@ -76,19 +76,21 @@ class MainTest {
     }
 
     @Test
-    fun headerButtonsOpenTheirScreens() {
+    fun headerButtonsOpenTheirScreensByTouch() {
         returningUser("header@example.com", 16)
         val main = main()
-        main.get().findViewById<View>(R.id.menu).performClick()
-        AppTest.waitFor { main.page() is MenuFragment }
-        main.get().findViewById<View>(R.id.back).performClick()
+        val header = main.get().window.decorView
         AppTest.waitFor { main.page() is AwardsFragment }
-        mapOf(R.id.profileClick1 to ProfileFragment::class, R.id.invite to InviteFragment::class,
-            R.id.notiClick to NotificationFragment::class, R.id.cartClick to CartFragment::class,
-            R.id.callAgnet to GstExpertFragment::class).forEach { (id, screen) ->
-            main.get().findViewById<View>(id).performClick()
+        AppTest.tap(header, "Menu")
+        AppTest.waitFor { main.page() is MenuFragment }
+        AppTest.tap(header, "Back")
+        AppTest.waitFor { main.page() is AwardsFragment }
+        mapOf("Profile" to ProfileFragment::class, "Invite" to InviteFragment::class, "Alerts" to NotificationFragment::class,
+            "Expert" to GstExpertFragment::class, "Cart" to CartFragment::class).forEach { (label, screen) ->
+            AppTest.tap(header, label)
             AppTest.waitFor { screen.isInstance(main.page()) }
         }
+        assertFalse(runCatching { AppTest.label(header, "Cart") }.isSuccess) // the cart's button and its word hide on the cart page
     }
 
     @Test
