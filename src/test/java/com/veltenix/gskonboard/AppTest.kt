@@ -18,6 +18,7 @@ import localapi.LocalApiServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 /** What the job tests share: the local API server the app is pointed at, a stored user, and waiting for the app. */
 object AppTest {
@@ -87,6 +88,9 @@ object AppTest {
         else -> emptyList()
     }
 
-    /** Touches the label [text] shown under [root]. */
-    fun tap(root: View, text: String) = touch(label(root, text))
+    /** Touches the label [text] shown under [root], once a frame has laid it out. */
+    fun tap(root: View, text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        touch(label(root, text))
+    }
 }

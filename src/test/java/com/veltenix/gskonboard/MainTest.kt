@@ -115,7 +115,7 @@ class MainTest {
         returningUser("logout@example.com", 16)
         val main = main()
         main.get().showLogoutDialog()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rightClick).performClick()
+        AppTest.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Logout")
         AppTest.waitFor { main.page() is LanguageFragment }
         assertNull(PrefsStore().getUser())
         assertEquals(0, PrefsStore().prefs.getInt("lastPageId", 0))
