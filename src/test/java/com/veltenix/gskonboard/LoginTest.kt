@@ -1,13 +1,9 @@
 package com.veltenix.gskonboard
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.intro.LanguageFragment
 import app.intro.PayNukeFragment
 import app.login2.EmailVerifyFragment
@@ -17,10 +13,9 @@ import app.login2.OtpVerifyFragment
 import app.login2.OtpVerifyFragment2
 import app.prefs.PrefsStore
 import app.profile.EditProfileFragment
-import app.ui.binding.AbstractCardBinding
-import app.ui.binding.ImageTextItemBinding
 import com.google.android.gms.auth.api.signin.SignInActivity
 import com.veltenix.gskonboard.view.activity.MainActivity
+import app.utils.fromHtmlCompat
 import app.utils.language
 import app.utils.readAssetFile
 import org.json.JSONObject
@@ -44,18 +39,15 @@ class LoginTest {
     private fun page(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_content)
     private fun <T : View> view(id: Int): T = page()!!.requireView().findViewById(id)
     private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
-    private fun click(id: Int) = view<View>(id).performClick()
+    /** Touches the word [text] shown on the page. */
+    private fun tap(text: String) = AppTest.tap(page()!!.requireView(), text)
+    /** Touches the labelled button [id] itself (two on a page may show one word), once its last touch has worn off. */
+    private fun touch(id: Int) { await { view<View>(id).isClickable }; AppTest.touch(view(id)) }
+    /** A text of the login screens in the chosen language (Hindi), as shown. */
+    private fun word(key: String) = fromHtmlCompat(JSONObject(readAssetFile("hi/login.json")).getString(key)).toString()
     private fun await(done: () -> Boolean) = AppTest.waitFor(done)
     private fun marked(id: Int) = shadowOf(view<View>(id).background).createdFromResId == R.drawable.edit_error
     private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    /** Row [pos] of the last list on the page, once laid out. */
-    private fun row(pos: Int): View {
-        var list = page()!!.requireView()
-        while (list !is RecyclerView) list = (list as ViewGroup).getChildAt(list.childCount - 1)
-        await { list.findViewHolderForAdapterPosition(pos) != null }
-        return list.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
 
     /** The app's prefs and language outlive a test (CommonUtilsKt.app is the first test's application). */
     @Before @After
@@ -64,12 +56,12 @@ class LoginTest {
     /** A new user's start: picks Hindi, goes past the intro to the sign-in screen. */
     private fun openSignIn() {
         start()
-        assertTrue(page() is LanguageFragment)
-        DataBindingUtil.getBinding<AbstractCardBinding>(row(1))!!.container.performClick()
-        click(R.id.next)
+        await { page() is LanguageFragment && page()!!.requireView().height > 0 }
+        tap("हिन्दी")
+        tap("Next")
         await { page() is PayNukeFragment }
         assertEquals("hi", PrefsStore().getString("selected_lang_id"))
-        DataBindingUtil.getBinding<ImageTextItemBinding>(row(0))!!.lay.performClick()
+        tap("Next")
         await { page() is GoogleLoginFragment }
     }
 
@@ -79,13 +71,18 @@ class LoginTest {
         await { page() is LoginFragment }
     }
 
+    /** Signs in through the sign-in stand-in's form, typed and touched as a user does. */
     private fun googleAccount(email: String) {
         openSignIn()
-        click(R.id.gmailLogin)
-        val signIn = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(SignInActivity::class.java.name, signIn.intent.component!!.className)
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK,
-            Intent().putExtra(SignInActivity.EXTRA_EMAIL, email).putExtra(SignInActivity.EXTRA_NAME, "Asha Rao"))
+        tap(word("sign_in_google"))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(SignInActivity::class.java, started.intent).setup().get()
+        val fields = (form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+        (fields.getChildAt(0) as EditText).setText(email)
+        (fields.getChildAt(1) as EditText).setText("Asha Rao")
+        AppTest.tap(form.window.decorView, "Sign in")
+        assertTrue(form.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
     }
 
     @Test
@@ -96,14 +93,14 @@ class LoginTest {
         assertEquals("Asha Rao", user.get("name").asString)
         await { server.languages[user.get("user_id").asString] == "hi" }
         type(R.id.input_mobile, "9811122233")
-        click(R.id.verify)
+        touch(R.id.verify)
         await { page() is OtpVerifyFragment2 }
         type(R.id.pinView, server.lastOtp("9811122233"))
-        click(R.id.verify)
+        touch(R.id.verify)
         await { page() is OtpVerifyFragment }
         assertEquals("9811122233", server.userByEmail("asha@example.com").get("mobile").asString)
         assertEquals("9811122233", PrefsStore().getUser()!!.mobile)
-        click(R.id.go_profile)
+        tap(word("go_profile"))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         start()
         assertTrue(page() is EditProfileFragment)
@@ -124,32 +121,42 @@ class LoginTest {
         val referrer = AppTest.loggedInUser("referrer@example.com").your_refer_code
         PrefsStore().putString("user_data", "")
         signInWithGoogle("ravi@example.com")
-        click(R.id.verify)
+        touch(R.id.verify)
         assertTrue(marked(R.id.input_mobile))
         type(R.id.input_mobile, "98111")
-        click(R.id.verify)
+        touch(R.id.verify)
         assertTrue(marked(R.id.input_mobile))
+        type(R.id.input_referral, referrer)
+        touch(R.id.verifyReferral)
+        await { view<View>(R.id.verifyReferral).visibility == View.GONE }
+        AppTest.label(page()!!.requireView(), referrer + " " + word("code_verified"))
+        tap("Cancel")
+        assertEquals("", view<EditText>(R.id.input_referral).text.toString())
         type(R.id.input_referral, "ABCDEF")
-        click(R.id.verifyReferral)
+        touch(R.id.verifyReferral)
         await { toast() == "Invalid referral code" }
         type(R.id.input_mobile, "9811144455")
-        click(R.id.verify)
+        touch(R.id.verify)
         assertEquals("Enter Valid Referral Code", view<EditText>(R.id.input_referral).error)
         type(R.id.input_referral, referrer)
-        click(R.id.verifyReferral)
+        touch(R.id.verifyReferral)
         await { view<View>(R.id.verifyReferral).visibility == View.GONE }
-        click(R.id.verify)
+        touch(R.id.verify)
         await { page() is OtpVerifyFragment2 }
-        click(R.id.verify)
+        tap("Back")
+        await { page() is LoginFragment && view<View>(R.id.verify).isShown }
+        touch(R.id.verify)
+        await { page() is OtpVerifyFragment2 }
+        touch(R.id.verify)
         assertEquals("Enter 4 Digit OTP Number", toast())
-        click(R.id.resend)
+        tap(word("req_again"))
         await { toast() == "OTP sent to 9811144455" }
         val otp = server.lastOtp("9811144455")
         type(R.id.pinView, if (otp == "1111") "2222" else "1111")
-        click(R.id.verify)
+        touch(R.id.verify)
         await { toast() == "Invalid OTP" }
         type(R.id.pinView, otp)
-        click(R.id.verify)
+        touch(R.id.verify)
         await { page() is OtpVerifyFragment }
         assertEquals(referrer, server.userByEmail("ravi@example.com").get("refer_by").asString)
     }
@@ -157,22 +164,29 @@ class LoginTest {
     @Test
     fun typedEmailIsCheckedAndVerifiedByCodeBeforeLogin() {
         openSignIn()
-        click(R.id.verify)
+        tap(word("verify"))
         assertTrue(marked(R.id.input_email))
         type(R.id.input_email, "mina.example.com")
-        click(R.id.verify)
+        tap(word("verify"))
         assertTrue(marked(R.id.input_email))
         type(R.id.input_email, "mina@example.com")
-        click(R.id.verify)
+        tap(word("verify"))
         await { page() is EmailVerifyFragment && server.lastEmailCode("mina@example.com") != null }
-        click(R.id.verify)
-        assertEquals(JSONObject(readAssetFile("hi/login.json")).getString("enter_valid_otp"), toast())
+        tap("Back")
+        await { page() is GoogleLoginFragment }
+        tap(word("verify"))
+        val sent = "Verification code sent to mina@example.com"
+        await { page() is EmailVerifyFragment && toast() == sent }
+        tap(word("verify_email"))
+        assertEquals(word("enter_valid_otp"), toast())
+        tap(word("req_again"))
+        await { toast() == sent }
         val code = server.lastEmailCode("mina@example.com")
         type(R.id.pinView, if (code == "1111") "2222" else "1111")
-        click(R.id.verify)
+        tap(word("verify_email"))
         await { toast() == "Invalid verification code" }
         type(R.id.pinView, code)
-        click(R.id.verify)
+        tap(word("verify_email"))
         await { page() is LoginFragment }
         assertEquals(server.userByEmail("mina@example.com").get("user_id").asString, PrefsStore().getUser()!!.user_id)
     }
