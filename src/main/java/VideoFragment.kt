@@ -93,8 +93,9 @@ class VideoFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Each resume pauses the player, so coming back to this screen never continues playback on
-        // its own.
+        // its own. pauseAll also hides the fullscreen button, so it is shown again.
         playerViewUtil.pauseAll()
+        playerViewPort.findViewById<View>(R.id.exo_fullscreen).visibility = View.VISIBLE
     }
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
