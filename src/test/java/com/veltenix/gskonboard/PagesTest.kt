@@ -210,27 +210,44 @@ class PagesTest {
         assertEquals("https://www.youtube.com/watch?v=localvid001", started(activity).data.toString())
     }
 
-    /** The training player: it plays [url], pauses and plays, goes fullscreen and back out (button, then back key). */
-    private fun plays(activity: MainActivity, title: String, url: String) {
-        shows(page.VideoFragment::class, title)
+    /** Waits for the label [text] under [root], scrolls it into sight as a finger would, and touches it. */
+    private fun tapSeen(root: View, text: String) {
+        runCatching { waitFor { runCatching { AppTest.label(root, text) }.isSuccess } }
+        val label = AppTest.label(root, text) // or an error naming the labels shown
+        label.requestRectangleOnScreen(android.graphics.Rect(0, 0, label.width, label.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        AppTest.touch(label)
+    }
+
+    /**
+     * The training player, touched on its buttons: it plays [url], pauses and plays, or with [fullscreen] goes fullscreen
+     * and back out (button, then back key); then a touch on the video shows the controls, the title and Back, which leaves.
+     */
+    private fun plays(activity: MainActivity, title: String, url: String, fullscreen: Boolean) {
+        shows(page.VideoFragment::class)
         val port = page().requireView().findViewById<PlayerView>(R.id.playerViewPort)
         val land = page().requireView().findViewById<PlayerView>(R.id.playerViewLand)
         val player = port.player as ExoPlayer
         assertEquals(url, player.getMediaItemAt(0).uri.toString())
-        port.findViewById<View>(R.id.exo_pause).performClick()
-        assertEquals(false, player.playWhenReady)
-        port.findViewById<View>(R.id.exo_play).performClick()
-        assertEquals(true, player.playWhenReady)
-        for (out in listOf<() -> Unit>({ land.findViewById<View>(R.id.exo_minimal_fullscreen).performClick() },
-                { activity.onBackPressedDispatcher.onBackPressed() })) {
-            port.findViewById<View>(R.id.exo_fullscreen).performClick()
+        assertEquals(View.GONE, land.visibility)
+        fun touch(v: PlayerView, id: Int) = v.findViewById<View>(id).let { waitFor { it.isShown && it.width > 0 }; AppTest.touch(it) }
+        if (!fullscreen) {
+            touch(port, R.id.exo_pause)
+            assertEquals(false, player.playWhenReady)
+            touch(port, R.id.exo_play)
+            assertEquals(true, player.playWhenReady)
+        } else for (out in listOf({ touch(land, R.id.exo_minimal_fullscreen) }, { activity.onBackPressedDispatcher.onBackPressed() })) {
+            touch(port, R.id.exo_fullscreen)
             assertEquals(View.GONE to View.VISIBLE, port.visibility to land.visibility)
             assertEquals(player, land.player)
             out()
             assertEquals(View.VISIBLE to View.GONE, port.visibility to land.visibility)
             assertEquals(player, port.player)
         }
-        activity.onBackPressedDispatcher.onBackPressed()
+        AppTest.touch(port) // the controls hide
+        AppTest.touch(port) // and show again, with the header
+        shows(page.VideoFragment::class, title)
+        tapSeen(page().requireView(), "Back")
     }
 
     @Test
@@ -243,22 +260,21 @@ class PagesTest {
         val activity = restart()
         shows(PlanFragment2::class, "Work with us as a part-time tax associate.")
         assertTrue(texts().any { it.contains("Plan D") })
-        click(R.id.student_training)
+        tapSeen(page().requireView(), "Student Trainings")
         shows(page.StudentFragment::class, "Your first client")
-        clickText("Your first client")
-        plays(activity, "Your first client", server.baseUrl() + "/media/student-2.mp4")
+        tapSeen(page().requireView(), "Your first client")
+        plays(activity, "Your first client", server.baseUrl() + "/media/student-2.mp4", fullscreen = false)
         shows(page.StudentFragment::class)
         activity.onBackPressedDispatcher.onBackPressed()
         shows(PlanFragment2::class)
-        click(R.id.crm_training)
+        tapSeen(page().requireView(), "CRM Trainings")
         shows(CrmTrainingFragment::class, "Filing monthly returns")
-        val rows = list()
-        rows!!.getChildAt(1).findViewById<View>(R.id.english).performClick()
-        plays(activity, "Filing monthly returns", server.baseUrl() + "/media/course-2-en.mp4")
+        tapSeen(list()!!.getChildAt(1), "English")
+        plays(activity, "Filing monthly returns", server.baseUrl() + "/media/course-2-en.mp4", fullscreen = true)
         shows(CrmTrainingFragment::class)
         activity.onBackPressedDispatcher.onBackPressed()
         shows(PlanFragment2::class)
-        click(R.id.next)
+        tapSeen(page().requireView(), "Next")
         shows(BusiModelFragment::class, "Business Model")
         assertEquals(3, PrefsStore().prefs.getInt("lastPageId", 0))
         waitFor { server.user(userId)!!.get("goal").asString == "1" }
@@ -293,29 +309,47 @@ class PagesTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // the list comes last on the page: room for it
     fun gstExpertChatCopyLinkAddContactAndSocialLinksOpenTheirApps() {
         val activity = start("expert@example.com", 18)
         val data = JsonParser.parseString(File("stubs/localapi/data.json").readText()).asJsonObject
         fun pick(list: String) = data.getAsJsonArray(list).let { it[userId.toInt() % it.size()].asJsonObject }
+        fun tap(text: String, root: View = page().requireView()) = tapSeen(root, text)
+        val states = listOf("A GST expert will be assigned to you soon.", "A relationship manager will be assigned to you soon.",
+            "CRM Trainings", "Student Trainings", "You have purchased Plan A", "Your cart is empty", "Choose Plan", "Plan B",
+            "Added in cart", "View Cart", "Change Plan")
+        fun state() = texts().filter { it in states }
         val agent = pick("agents")
         shows(GstExpertFragment::class, "Personal Assistant")
-        clickText("Personal Assistant")
+        assertEquals(listOf("Your cart is empty", "Choose Plan"), state()) // no plan, an agent assigned
+        tap("Personal Assistant")
         val card = list()!!.getChildAt(0)
-        card.findViewById<View>(2).performClick() // chat
+        tap("Click to chat", card)
         assertEquals("https://api.whatsapp.com/send?phone=91${agent["agent_mobile"].asString}&text=Hi", started(activity).data.toString())
-        card.findViewById<View>(4).performClick() // Google Meet: link copied
+        tap(agent["agent_google_meet"].asString, card) // the link copied
         val clip = activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
         assertEquals(agent["agent_google_meet"].asString, clip.getItemAt(0).text)
-        card.findViewById<View>(R.id.addContact).performClick()
+        tap("Add Contact", card)
         val contact = started(activity)
         assertEquals(Intent.ACTION_INSERT to agent["agent_name"].asString, contact.action to contact.getStringExtra("name"))
         assertEquals(null, contact.getStringExtra("email")) // the chat row is no e-mail
-        for ((id, url) in listOf(R.id.telegram to "tg://resolve?domain=examplechannel", R.id.youtube to "https://www.youtube.com/c/ExampleBrand",
-                R.id.twitter to "twitter://user?screen_name=example_handle", R.id.facebook to "fb://page/100000000000000")) {
-            click(id)
+        for ((text, url) in listOf("Telegram" to "tg://resolve?domain=examplechannel", "YouTube" to "https://www.youtube.com/c/ExampleBrand",
+                "Twitter" to "twitter://user?screen_name=example_handle", "Facebook" to "fb://page/100000000000000")) {
+            tap(text)
             assertEquals(url, started(activity).data.toString())
         }
+        tap("Choose Plan")
+        shows(page.OfferFragment::class, "Plan A")
+        // plan D with plan B in the cart: that card, and the trainings
+        PrefsStore().putString("user_data", server.user(userId)!!.apply { addProperty("plan_purchased", "D") }.toString())
+        PrefsStore().putString("PLAN_NAME", "B")
+        restart()
+        shows(GstExpertFragment::class, "Added in cart")
+        assertEquals(listOf("CRM Trainings", "Student Trainings", "Plan B", "Added in cart", "View Cart", "Change Plan"), state())
+        tap("Student Trainings")
+        shows(page.StudentFragment::class, "Your first client")
+        restart()
+        tap("View Cart")
+        shows(CartFragment::class)
         // on plan A: the RM, whose e-mail the contact carries
         val api = api.ApiClient.createService(server.baseUrl() + "/")
         kotlinx.coroutines.runBlocking {
@@ -327,11 +361,20 @@ class PagesTest {
         val rm = pick("rms")
         val next = restart()
         shows(GstExpertFragment::class, "Your RM Details")
-        clickText("Your RM Details")
-        list()!!.getChildAt(0).findViewById<View>(R.id.addContact).performClick()
+        assertEquals(listOf("CRM Trainings", "Student Trainings", "You have purchased Plan A"), state())
+        tap("Your RM Details")
+        tap("Add Contact", list()!!.getChildAt(0))
         assertEquals(rm["email"].asString, started(next).getStringExtra("email"))
-        list()!!.getChildAt(0).findViewById<View>(4).performClick() // chat
+        tap("Click to chat", list()!!.getChildAt(0))
         assertTrue(started(next).data.toString().contains("phone=91" + rm["phone"].asString))
+        tap("CRM Trainings")
+        shows(CrmTrainingFragment::class, "Filing monthly returns")
+        // Previous: back to the intro video, which shows its player and not the fullscreen one
+        restart()
+        tap("Previous")
+        shows(VideoFragment::class, "Watch the Introduction")
+        val (port, land) = listOf(R.id.playerViewPort, R.id.playerViewLand).map { page().requireView().findViewById<View>(it) }
+        assertEquals(true to View.GONE, (port.isShown && port.height > 0) to land.visibility)
     }
 
     @Test
