@@ -15,6 +15,7 @@ import app.navigation.AlertHelper
 import app.strings.AppStrings
 import app.ui.binding.BaseBinding
 import com.veltenix.gskonboard.R
+import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
 
 /** The income step: opens the income calculator; next leads to the demo, back to the reviews. */
@@ -35,6 +36,8 @@ class IncomeFragment : Fragment() {
         }
         view.findViewById<TextView>(R.id.next).text = AppStrings.current.next
         view.findViewById<TextView>(R.id.previous).text = AppStrings.current.previous
+        view.findViewById<PointTextView>(R.id.header).setPointText(AppStrings.current.income_potential)
+        view.findViewById<TextView>(R.id.cal_income).text = AppStrings.current.cal_income
         view.findViewById<View>(R.id.calculateIncome).setOnClickListener(ClickHandler(16, this))
         view.findViewById<LinearLayout>(R.id.nextPress).setOnClickListener(TaggedClickListener(18, this))
         view.findViewById<LinearLayout>(R.id.backPress).setOnClickListener {

@@ -12,15 +12,24 @@ import app.click.ClickHandler
 import app.navigation.AlertHelper
 import app.strings.AppStrings
 import app.ui.binding.LinearBaseBinding
+import app.utils.addTextItem
+import app.utils.fromHtmlCompat
+import app.utils.gson
+import app.utils.language
+import app.utils.readAssetFile
 import app.utils.saveLastPage
+import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
+import com.veltenix.gskonboard.model.GoalData
+import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
 
 /** The role step, between the business proposal and the will-do step. */
 class RoleFragment : Fragment() {
+    private lateinit var binding: LinearBaseBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: LinearBaseBinding = DataBindingUtil.inflate(inflater, R.layout.role, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.role, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -40,6 +49,12 @@ class RoleFragment : Fragment() {
             saveLastPage(8, "role")
             AlertHelper.replaceFragment(requireActivity(), WillDoFragment())
         }
+        // The heading, text and rows come from the current language's asset, as on the will-do page.
+        val data: GoalData = gson.fromJson(readAssetFile("$language/role.json"), object : TypeToken<GoalData>() {}.type)
+        view.findViewById<PointTextView>(R.id.header).setPointText(data.heading)
+        view.findViewById<TextView>(R.id.text).text = data.text.fromHtmlCompat()
+        binding.rootLayout.removeAllViews()
+        data.data.forEach { addTextItem(binding.rootLayout, it) }
     }
 
     fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
