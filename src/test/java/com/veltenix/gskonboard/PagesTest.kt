@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.veltenix.gskonboard.AppTest.server
 import localapi.LocalApiServer
 import com.veltenix.gskonboard.view.activity.MainActivity
+import com.veltenix.gskonboard.view.WebLoad
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +88,9 @@ class PagesTest {
         v.performClick()
     }
 
+    /** Touches the label [text] shown in the app's window, as a finger does. */
+    private fun tapLabel(text: String) = AppTest.tap(running!!.get().window.decorView, text)
+
     private fun shows(type: KClass<out Fragment>, text: String? = null) = try {
         waitFor { type.isInstance(AlertHelper.currentFragment) && page().view != null && (text == null || texts().any { it.contains(text) }) }
     } catch (e: IllegalStateException) {
@@ -106,12 +110,12 @@ class PagesTest {
             Triple(BusiModelFragment::class, "We file and process the work", 3 to "goal"),
             Triple(ServicesFragment::class, "GST Registration", 4 to "business_model"),
             Triple(BusiProposalFragment::class, "Business Proposal", 6 to "services G2C"),
-            Triple(RoleFragment::class, "Next", 7 to "busi_proposal"),
+            Triple(RoleFragment::class, "Tell local businesses about our services", 7 to "busi_proposal"),
             Triple(WillDoFragment::class, "What You Will Do", 8 to "role"),
             Triple(CommChartFragment::class, "Commission Chart", 9 to "our_role"),
             Triple(TrainingFragment::class, "Filing returns", 10 to "commission_chart"),
             Triple(ReviewsFragment::class, "Reviews", 11 to "training"),
-            Triple(IncomeFragment::class, "Next", 12 to "reviews"),
+            Triple(IncomeFragment::class, "Income Potential", 12 to "reviews"),
             Triple(AttendDemoFragment::class, "Join in English", 13 to "income"),
             Triple(PlanPagerFragment::class, "Plan", 14 to "demo"),
             Triple(page.OfferFragment::class, "Offer", 15 to "plans offer"),
@@ -119,27 +123,46 @@ class PagesTest {
             Triple(FaqFragment::class, "Who can join?", 17 to "faq"),
             Triple(GstExpertFragment::class, "GST Expert Details", 18 to "faq"),
         )
+        // The intro video page's layout (video2.xml) belongs to another developer, fixed at the same time: until the
+        // merge its Next is pressed by performClick (the lead switches it to a touch).
+        fun next() = if (page() is VideoFragment) click(R.id.nextPress) else tapLabel("Next")
         for (i in 1 until chain.size) {
             val (type, text, step) = chain[i]
             if (type == BusiModelFragment::class) {
-                click(R.id.nextPress)
+                tapLabel("Next")
                 assertEquals("Please Select Goal", AlertHelper.currentDialog!!.findViewById<TextView>(R.id.msg).text)
                 AlertHelper.currentDialog!!.dismiss()
-                clickText("Start my own GST services business")
+                tapLabel("Start my own GST services business")
                 waitFor { server.user(userId)!!.get("goal").asString == "1" }
+                waitFor { page().requireView().findViewById<View>(R.id.nextPress).isClickable } // a second after a press
             }
             if (type == GstExpertFragment::class) { // an FAQ answer shows when its question is tapped
                 assertTrue("Anyone 18 or older" !in texts())
-                clickText("Who can join?")
+                tapLabel("Who can join?")
                 shows(FaqFragment::class, "Anyone 18 or older")
             }
-            if (type == BusiProposalFragment::class) { // a service's details, and back
-                clickText("GST Registration")
+            if (type == BusiProposalFragment::class) { // a service's details, a group of them opened, and back
+                tapLabel("GST Registration")
                 shows(ServicesItemsFragment::class, "New registration")
+                assertTrue("Partnership" !in texts())
+                tapLabel("New registration")
+                shows(ServicesItemsFragment::class, "Partnership")
                 running!!.get().onBackPressedDispatcher.onBackPressed()
                 shows(ServicesFragment::class)
             }
-            click(R.id.nextPress)
+            if (type == AttendDemoFragment::class) { // the income calculator opens, and back
+                tapLabel("Calculate Income")
+                shows(WebLoad::class)
+                running!!.get().onBackPressedDispatcher.onBackPressed()
+                waitFor { running!!.get().supportFragmentManager.findFragmentById(R.id.main_content) is IncomeFragment }
+            }
+            if (type == PlanPagerFragment::class) { // the demo's joins open their videos
+                for ((join, video) in listOf("Join in Hindi" to "NMy3NMzKp4s", "Join in English" to "NexufwO47Gk")) {
+                    tapLabel(join)
+                    assertEquals("https://www.youtube.com/watch?v=$video", started(running!!.get()).data.toString())
+                }
+            }
+            next()
             shows(type, text)
             assertEquals(type.simpleName, step.first, PrefsStore().prefs.getInt("lastPageId", 0))
             waitFor { server.user(userId)!!.get("current_step").asString in step.second.split(" ") }
@@ -148,16 +171,16 @@ class PagesTest {
                 shows(CommChartFragment::class)
             }
             if (i < chain.size - 1) {
-                click(R.id.backPress)
+                tapLabel("Previous")
                 shows(chain[i - 1].first, chain[i - 1].second)
-                click(R.id.nextPress)
+                next()
                 shows(type, text)
             }
         }
         // the GST expert page shows the user's agent from the server (card expanded); back asks for a rating first
         val agents = JsonParser.parseString(File("stubs/localapi/data.json").readText()).asJsonObject.getAsJsonArray("agents")
         shows(GstExpertFragment::class, "Personal Assistant")
-        clickText("Personal Assistant")
+        tapLabel("Personal Assistant")
         shows(GstExpertFragment::class, agents[userId.toInt() % agents.size()].asJsonObject["agent_name"].asString)
         running!!.get().onBackPressedDispatcher.onBackPressed()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rating).isShown)
@@ -172,11 +195,12 @@ class PagesTest {
         val cm = activity.getSystemService(ConnectivityManager::class.java)
         val caps = cm.getNetworkCapabilities(cm.activeNetwork)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null)
-        click(R.id.downloadBtn)
+        tapLabel("Download")
         assertTrue(DialogUtils.dialog!!.isShowing)
         assertEquals(null, started(activity))
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        click(R.id.downloadBtn)
+        DialogUtils.dialog!!.dismiss()
+        tapLabel("Download")
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val view = started(activity)
         assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
@@ -186,10 +210,10 @@ class PagesTest {
         PrefsStore().prefs.edit().putInt("lastPageId", 9).commit()
         val next = restart()
         shows(CommChartFragment::class, "Commission Chart")
-        click(R.id.downloadBtn)
+        tapLabel("Download")
         waitFor { shadowOf(next).peekNextStartedActivity() != null }
         assertTrue(started(next).data.toString().endsWith("Commission-Chart.pdf"))
-        click(R.id.downloadBtn) // now cached: opened at once
+        tapLabel("Download") // now cached: opened at once
         assertTrue(started(next).data.toString().endsWith("Commission-Chart.pdf"))
     }
 
@@ -206,7 +230,8 @@ class PagesTest {
             waitFor { list!!.adapter!!.itemCount == count }
         }
         waitFor { texts(activity.window.decorView).contains("No more reviews") }
-        clickText("Partner review 1")
+        scroll.scrollTo(0, 0)
+        tapLabel("Partner review 1")
         assertEquals("https://www.youtube.com/watch?v=localvid001", started(activity).data.toString())
     }
 
