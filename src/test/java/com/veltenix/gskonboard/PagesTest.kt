@@ -123,9 +123,6 @@ class PagesTest {
             Triple(FaqFragment::class, "Who can join?", 17 to "faq"),
             Triple(GstExpertFragment::class, "GST Expert Details", 18 to "faq"),
         )
-        // The intro video page's layout (video2.xml) belongs to another developer, fixed at the same time: until the
-        // merge its Next is pressed by performClick (the lead switches it to a touch).
-        fun next() = if (page() is VideoFragment) click(R.id.nextPress) else tapLabel("Next")
         for (i in 1 until chain.size) {
             val (type, text, step) = chain[i]
             if (type == BusiModelFragment::class) {
@@ -162,7 +159,7 @@ class PagesTest {
                     assertEquals("https://www.youtube.com/watch?v=$video", started(running!!.get()).data.toString())
                 }
             }
-            next()
+            tapLabel("Next")
             shows(type, text)
             assertEquals(type.simpleName, step.first, PrefsStore().prefs.getInt("lastPageId", 0))
             waitFor { server.user(userId)!!.get("current_step").asString in step.second.split(" ") }
@@ -173,7 +170,7 @@ class PagesTest {
             if (i < chain.size - 1) {
                 tapLabel("Previous")
                 shows(chain[i - 1].first, chain[i - 1].second)
-                next()
+                tapLabel("Next")
                 shows(type, text)
             }
         }
