@@ -48,6 +48,7 @@ public final class LocalApiServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private static final List<String> OLD_PLANS = List.of("A", "B", "C");
+    private static final List<String> GST_FREE_PLANS = List.of("D", "E");
     private final HttpServer http;
     private final JsonObject data;
     private final SecureRandom random = new SecureRandom();
@@ -313,17 +314,23 @@ public final class LocalApiServer {
         JsonObject user = users.get(f.getOrDefault("user_id", "")), plan = plan(f.getOrDefault("plan_name", ""));
         if (user == null) return result(0, "User not found, please login again");
         if (plan == null) return result(0, "Unknown plan");
-        double price = Double.parseDouble(str(plan, "offer").isEmpty() ? str(plan, "regular") : str(plan, "offer")), discount = 0;
+        // The cart orders at the offer price (it sends offer_price); the plans page at the regular price (offer_price 0).
+        boolean atOffer = toDouble(f.get("offer_price")) > 0 && !str(plan, "offer").isEmpty();
+        double price = Double.parseDouble(atOffer ? str(plan, "offer") : str(plan, "regular")), discount = 0;
         String couponCode = f.getOrDefault("coupon_code", "");
         if (!couponCode.isEmpty()) {
             JsonObject coupon = null;
             for (JsonElement c : data.getAsJsonArray("coupons"))
                 if (couponCode.equalsIgnoreCase(str(c.getAsJsonObject(), "coupon_name")) && str(plan, "plan").equals(str(c.getAsJsonObject(), "plan_name"))) coupon = c.getAsJsonObject();
             if (coupon == null) return result(0, "Invalid coupon code");
+            String expiry = str(coupon, "coupon_expiry_date");
+            if (!expiry.isEmpty() && expiry.compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())) < 0) return result(0, "Coupon expired");
             double amount = coupon.get("coupon_amount").getAsDouble();
             discount = str(coupon, "coupon_type").equals("percent") ? price * amount / 100 : amount;
         }
-        long paise = Math.round((price + price * 18 / 100 - discount) * 100);
+        // GST (18%) is added to every plan but D and E, as the app shows them.
+        double gst = GST_FREE_PLANS.contains(str(plan, "plan")) ? 0 : price * 18 / 100;
+        long paise = Math.round((price + gst - discount) * 100);
         StringBuilder orderId = new StringBuilder("order_");
         for (int i = 0; i < 14; i++) orderId.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(random.nextInt(62)));
         JsonObject order = new JsonObject();
@@ -413,6 +420,8 @@ public final class LocalApiServer {
     private static String str(JsonObject o, String field) { JsonElement e = o.get(field); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
 
     private static int toInt(String s) { try { return Integer.parseInt(s.trim()); } catch (Exception e) { return 0; } }
+
+    private static double toDouble(String s) { try { return Double.parseDouble(s.trim()); } catch (Exception e) { return 0; } }
 
     private static JsonObject result(int status, String message) {
         JsonObject r = new JsonObject();
