@@ -1,5 +1,6 @@
 package com.veltenix.gskonboard
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,8 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.annotation.Config
-import java.time.Duration
 import page.OfferFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +42,16 @@ class CartTest {
     @Before @After
     fun clearPrefs() { PrefsStore().prefs.edit().clear().commit(); language = "en" }
 
-    /** A stored user with plan A in the cart, the app started, and the cart opened from the header. */
-    private fun openCart(email: String) {
+    /** A stored user with [plan] in the cart, the app started, and the cart opened by a touch on the header's Cart. */
+    private fun openCart(email: String, plan: String = "A") {
         userId = AppTest.loggedInUser(email).user_id!!
-        PrefsStore().prefs.edit().putInt("lastPageId", 17).putString("PLAN_NAME", "A").commit()
+        PrefsStore().prefs.edit().putInt("lastPageId", 17).putString("PLAN_NAME", plan).commit()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { PrefsStore().getString("get_offer2").isNotEmpty() }
-        main.findViewById<View>(R.id.cartClick).performClick()
-        waitFor { (AlertHelper.currentFragment as? CartFragment)?.model?.coupons?.isNotEmpty() == true }
+        AppTest.tap(main.window.decorView, "Cart")
+        waitFor { (AlertHelper.currentFragment as? CartFragment)?.model?.coupons?.isNotEmpty() == true || plan.isEmpty() }
         cart = AlertHelper.currentFragment as CartFragment
+        waitFor { cart.view != null }
     }
 
     private fun <T : View> find(id: Int): T = cart.requireView().findViewById(id)
@@ -61,22 +61,48 @@ class CartTest {
         else -> emptyList()
     }
 
-    private fun applyCode(code: String) {
-        find<EditText>(R.id.input_code).setText(code)
-        find<View>(R.id.apply).performClick()
+    /** Touches the label [text] under [root], scrolled into view first as a finger does. */
+    private fun tap(text: String, root: View = cart.requireView()) {
+        val label = AppTest.label(root, text)
+        label.requestRectangleOnScreen(Rect(0, 0, label.width, label.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        AppTest.touch(label)
         waitFor { true }
     }
 
-    /** Taps pay and starts the Payments page the cart asked for, up to its create-order request. */
-    private fun pay(): Pair<android.content.Intent, ActivityController<Payments>> {
-        val orders = server.orders().size
-        find<View>(R.id.paymentLay).performClick()
+    /** The alert says [text]; its OK closes it. */
+    private fun alertSays(text: String) {
+        assertTrue(dialogTexts().contains(text))
+        tap("OK", AlertHelper.currentDialog!!.window!!.decorView)
+    }
+
+    private fun applyCode(code: String) {
+        find<EditText>(R.id.input_code).setText(code)
+        tap("Apply")
+    }
+
+    /** Touches the pay bar and starts the Payments page the cart asked for. */
+    private fun openPayments(): Pair<android.content.Intent, ActivityController<Payments>> {
+        tap("Proceed to Pay")
         waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
         val request = shadowOf(main).nextStartedActivityForResult.intent
-        val payments = Robolectric.buildActivity(Payments::class.java, request).create()
+        return request to Robolectric.buildActivity(Payments::class.java, request).create()
+    }
+
+    /** openPayments, up to its create-order request. */
+    private fun pay(): Pair<android.content.Intent, ActivityController<Payments>> {
+        val orders = server.orders().size
+        val started = openPayments()
         val end = System.currentTimeMillis() + 10_000
         while (server.orders().size == orders) check(System.currentTimeMillis() < end).also { Thread.sleep(20) }
-        return request to payments
+        return started
+    }
+
+    /** The server charges (in paise) the total that the cart shows. */
+    private fun chargedAsShown() {
+        val paise = server.orders().last()["amount"].asString.toLong()
+        assertEquals(Math.round(cart.pTotal * 100), paise)
+        assertEquals(find<TextView>(R.id.totalAmount).text.toString(), (paise / 100.0).formatRupees())
     }
 
     /** Closes the page's last dialog and hands its result back to the cart. */
@@ -88,27 +114,50 @@ class CartTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // the coupon rows on screen
+    fun anEmptyCartShowsOnlyChoosePlanWhichOpensTheOffers() {
+        openCart("empty@example.com", "")
+        assertEquals(listOf(false, false, false), listOf(R.id.planName, R.id.input_code, R.id.paymentLay).map { find<View>(it).isShown })
+        tap("Choose Plan")
+        waitFor { AlertHelper.currentFragment is OfferFragment }
+    }
+
+    @Test
     fun aCouponForThePlanLowersTheTotalAndOneForAnotherPlanIsRefused() {
         openCart("coupon@example.com")
+        assertEquals(false, find<View>(R.id.choosePlan).isShown)
         val total = 3999 * 1.18
         assertEquals(total.formatRupees(), find<TextView>(R.id.totalAmount).text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val rows = ArrayList<View>().also { cart.requireView().findViewsWithText(it, "FLAT500", View.FIND_VIEWS_WITH_TEXT) }
-        (rows.first().parent as View).findViewById<View>(R.id.redeem).performClick()
-        waitFor { true }
-        assertTrue(dialogTexts().contains("Not Applicable. Only for Plan B"))
+        tap("Redeem", AppTest.label(cart.requireView(), "FLAT500").parent as View)
+        alertSays("Not Applicable. Only for Plan B")
         applyCode("nothing")
-        assertTrue(dialogTexts().contains("Coupon code not exits"))
+        alertSays("Coupon code not exits")
         applyCode("start5")
         assertEquals((total - 3999 * 0.05).formatRupees(), find<TextView>(R.id.totalAmount).text.toString())
-        find<View>(R.id.apply).performClick()
-        waitFor { true }
+        tap("Remove")
         assertEquals(total.formatRupees(), find<TextView>(R.id.totalAmount).text.toString())
-        find<View>(R.id.deleteCart).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rightClick).performClick()
+        tap("Delete")
+        tap("Yes", ShadowDialog.getLatestDialog().window!!.decorView)
         waitFor { AlertHelper.currentFragment is OfferFragment }
         assertEquals("", PrefsStore().getString("PLAN_NAME"))
+    }
+
+    @Test
+    fun planDIsChargedWithoutGstAsTheCartShowsIt() {
+        openCart("jobplan@example.com", "D")
+        assertEquals(false, find<View>(R.id.gstLay).isShown)
+        applyCode("WELCOME10")
+        pay()
+        chargedAsShown()
+    }
+
+    @Test
+    fun theServerRefusesACouponPastItsExpiry() {
+        openCart("late@example.com")
+        applyCode("OLD20")
+        val orders = server.orders().size
+        openPayments()
+        waitFor { AlertHelper.currentDialog?.isShowing == true && dialogTexts().contains("Coupon expired") }
+        assertEquals(orders, server.orders().size)
     }
 
     @Test
@@ -120,6 +169,7 @@ class CartTest {
         waitFor { AlertHelper.currentDialog?.isShowing == true && dialogTexts().contains("Payment failed") }
         assertEquals("failed", server.orders().last()["status"].asString)
         assertEquals("START5", server.orders().last()["coupon_code"].asString)
+        chargedAsShown()
         finish(request, payments, R.id.close)
         assertTrue(find<View>(R.id.paymentLay).isEnabled)
         assertEquals("", server.user(userId)!!["plan_purchased"].asString)
@@ -134,7 +184,7 @@ class CartTest {
         waitFor { AlertHelper.currentFragment is GstExpertFragment }
         assertEquals("A", main.model.user!!.plan_purchased)
         assertEquals("", PrefsStore().getString("PLAN_NAME"))
-        main.findViewById<View>(R.id.profileClick1).performClick()
+        AppTest.tap(main.window.decorView, "Profile")
         waitFor { (AlertHelper.currentFragment as? ProfileFragment)?.view != null }
         assertEquals("Your RM Details", AlertHelper.currentFragment!!.requireView().findViewById<TextView>(R.id.personal_assistant).text.toString())
     }
