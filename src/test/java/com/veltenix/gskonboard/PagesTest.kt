@@ -273,23 +273,35 @@ class PagesTest {
         val planA = activity.supportFragmentManager.fragments.filterIsInstance<PlanFragment>().first()
         waitFor { planA.view != null }
         assertEquals("\u20b94,999 + GST" to "\u20b95,899", texts(planA.requireView()).let { it[it.indexOf("\u20b94,999 + GST")] to it.first { t -> t == "\u20b95,899" } })
-        planA.requireView().findViewById<View>(R.id.paymentLay).performClick()
+        tapScrolledTo(planA.requireView(), "Proceed to Pay")
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val pay = started(activity)
         assertEquals(Payments::class.java.name, pay.component!!.className)
         assertTrue(pay.getStringExtra("data")!!.contains("\"A\""))
+        val orders = server.orders().size
+        Robolectric.buildActivity(Payments::class.java, pay).create()
+        waitFor { server.orders().size > orders }
+        assertEquals("589882", server.orders().last()["amount"].asString) // the ₹5,899 shown: regular price + GST
 
         click(R.id.nextPress)
         shows(page.OfferFragment::class, "Plan A")
         val rows = list()!!
         rows.scrollToPosition(3)
         shows(page.OfferFragment::class, "Plan D")
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Plan D") }.findViewById<View>(R.id.addCart).performClick()
+        tapScrolledTo((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Plan D") }, "Add to Cart")
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Plan D", dialog.findViewById<TextView>(R.id.plan).text.toString())
         assertEquals("D", PrefsStore().getString("PLAN_NAME"))
-        dialog.findViewById<View>(R.id.go_cart).performClick()
+        tapScrolledTo(dialog.window!!.decorView, "Go to cart")
         shows(CartFragment::class)
+    }
+
+    /** Touches the label [text] under [root], scrolled into view first as a finger does. */
+    private fun tapScrolledTo(root: View, text: String) {
+        val label = AppTest.label(root, text)
+        label.requestRectangleOnScreen(android.graphics.Rect(0, 0, label.width, label.height), true)
+        waitFor { true }
+        AppTest.touch(label)
     }
 
     @Test
@@ -351,5 +363,9 @@ class PagesTest {
         waitFor { goalTabs.tabCount == 2 }
         assertEquals(listOf("D", "E"), (0..1).map { goalTabs.getTabAt(it)!!.text.toString() })
         assertEquals(View.GONE, page().requireView().findViewById<View>(R.id.bottom_lay).visibility)
+        val planD = running!!.get().supportFragmentManager.fragments.filterIsInstance<PlanFragment>().first()
+        waitFor { planD.view?.isShown == true }
+        tapScrolledTo(planD.requireView(), "Next")
+        shows(PlanFragment2::class)
     }
 }
