@@ -38,9 +38,9 @@ class CartTest {
     private lateinit var userId: String
     private lateinit var cart: CartFragment
 
-    /** The prefs and language outlive a test: none of this test's state is left to another. */
+    /** The prefs, language and last dialog outlive a test: none of this test's state is left to another. */
     @Before @After
-    fun clearPrefs() { PrefsStore().prefs.edit().clear().commit(); language = "en" }
+    fun clearPrefs() { PrefsStore().prefs.edit().clear().commit(); language = "en"; AlertHelper.currentDialog = null }
 
     /** A stored user with [plan] in the cart, the app started, and the cart opened by a touch on the header's Cart. */
     private fun openCart(email: String, plan: String = "A") {
