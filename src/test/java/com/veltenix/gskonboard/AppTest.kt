@@ -1,5 +1,6 @@
 package com.veltenix.gskonboard
 
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -77,9 +78,19 @@ object AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The TextView under [root] (a window's decor view or a page) that shows [text] on screen. */
-    fun label(root: View, text: String): TextView = labels(root).firstOrNull { it.text.toString() == text }
-        ?: throw AssertionError("\"$text\" not shown: ${labels(root).map { it.text }}")
+    /**
+     * The TextView under [root] (a window's decor view or a page) that shows [text], scrolled into view as a finger
+     * would, once a frame has laid it out; it fails where the text is not on screen.
+     */
+    fun label(root: View, text: String): TextView {
+        val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        frame()
+        val label = labels(root).firstOrNull { it.text.toString() == text }
+            ?: throw AssertionError("\"$text\" not shown: ${labels(root).map { it.text }}")
+        if (!label.getGlobalVisibleRect(Rect())) label.requestRectangleOnScreen(Rect(0, 0, label.width, label.height), true).also { frame() }
+        check(label.getGlobalVisibleRect(Rect())) { "\"$text\" not on screen" }
+        return label
+    }
 
     private fun labels(v: View): List<TextView> = when {
         !v.isShown -> emptyList()
@@ -88,9 +99,6 @@ object AppTest {
         else -> emptyList()
     }
 
-    /** Touches the label [text] shown under [root], once a frame has laid it out. */
-    fun tap(root: View, text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        touch(label(root, text))
-    }
+    /** Touches the label [text] shown under [root]. */
+    fun tap(root: View, text: String) = touch(label(root, text))
 }

@@ -80,17 +80,23 @@ class MainTest {
         returningUser("header@example.com", 16)
         val main = main()
         val header = main.get().window.decorView
+        fun shown(label: String) = runCatching { AppTest.label(header, label) }.isSuccess
         AppTest.waitFor { main.page() is AwardsFragment }
-        AppTest.tap(header, "Menu")
-        AppTest.waitFor { main.page() is MenuFragment }
-        AppTest.tap(header, "Back")
-        AppTest.waitFor { main.page() is AwardsFragment }
-        mapOf("Profile" to ProfileFragment::class, "Invite" to InviteFragment::class, "Alerts" to NotificationFragment::class,
-            "Expert" to GstExpertFragment::class, "Cart" to CartFragment::class).forEach { (label, screen) ->
+        mapOf("Menu" to MenuFragment::class, "Profile" to ProfileFragment::class, "Invite" to InviteFragment::class,
+            "Alerts" to NotificationFragment::class).forEach { (label, screen) ->
             AppTest.tap(header, label)
             AppTest.waitFor { screen.isInstance(main.page()) }
+            assertFalse(shown("Menu")) // these pages have their own back; the header shows on the onboarding pages
+            main.get().onBackPressedDispatcher.onBackPressed()
+            AppTest.waitFor { main.page() is AwardsFragment }
         }
-        assertFalse(runCatching { AppTest.label(header, "Cart") }.isSuccess) // the cart's button and its word hide on the cart page
+        AppTest.tap(header, "Cart")
+        AppTest.waitFor { main.page() is CartFragment }
+        assertFalse(shown("Cart")) // the cart's button and its word hide on the cart page
+        AppTest.tap(header, "Back")
+        AppTest.waitFor { main.page() is AwardsFragment }
+        AppTest.tap(header, "Expert")
+        AppTest.waitFor { main.page() is GstExpertFragment }
     }
 
     @Test
@@ -133,3 +139,4 @@ class MainTest {
         }
     }
 }
+
