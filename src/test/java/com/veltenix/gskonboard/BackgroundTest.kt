@@ -2,13 +2,11 @@ package com.veltenix.gskonboard
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.intro.LanguageFragment
 import app.page.AwardsFragment
 import app.page.GoalViewModel
@@ -64,23 +62,34 @@ class BackgroundTest {
     private fun until(done: () -> Boolean) = AppTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
     @Test
-    fun notificationListLoadsFromTheServerAndATapOpensItsScreen() {
+    fun notificationListLoadsFromTheServerAndATapOpensItsScreenWhoseBackReturns() {
         val main = main("noti@example.com")
-        main.get().findViewById<View>(R.id.notiClick).performClick()
+        val header = main.get().window.decorView
+        AppTest.tap(header, "Alerts")
         until { (main.page() as? NotificationFragment)?.view != null }
-        val refresh = main.page()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        val list = (0 until refresh.childCount).map { refresh.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
-        until { list.childCount == 3 }
+        tapOnPage(main, "Service list")
         assertTrue(PrefsStore().getString("notification").contains("Service list"))
-        assertEquals("Service list", list.getChildAt(2).findViewById<TextView>(R.id.title).text)
-        list.getChildAt(2).performClick()
         until { main.page() is WebLoad }
         assertTrue(main.page()!!.requireArguments().getString("url")!!.endsWith("Service-List-2019.pdf"))
+        tapOnPage(main, "Back")
+        until { main.page() is NotificationFragment }
+        tapOnPage(main, "Back")
+        until { main.page() is AwardsFragment }
 
         PrefsStore().putString("user_data", gson.toJsonTree(PrefsStore().getUser()).asJsonObject.apply { addProperty("user_id", "unknown") }.toString())
-        main.get().findViewById<View>(R.id.notiClick).performClick()
+        until { main.get().findViewById<View>(R.id.notiClick).isClickable } // the button ignores taps for a second after one
+        AppTest.tap(header, "Alerts")
         until { ShadowToast.getTextOfLatestToast() == "User not found, please login again" }
     }
+
+    /** Once [root] shows [text], scrolls it on screen as a finger would and touches it. */
+    private fun tap(root: () -> View, text: String) {
+        until { runCatching { AppTest.label(root(), text) }.isSuccess }
+        AppTest.label(root(), text).apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        until { true }
+        AppTest.tap(root(), text)
+    }
+    private fun tapOnPage(main: ActivityController<MainActivity>, text: String) = tap({ main.page()!!.requireView() }, text)
 
     @Test
     fun pushMessageShowsANotificationWhoseIntentOpensItsScreen() {
@@ -126,14 +135,14 @@ class BackgroundTest {
     fun ratingPromptOnGstExpertBackIsStoredOnTheServerAndNotAskedAgain() {
         val main = main("rating@example.com")
         val user = PrefsStore().getUser()!!
-        main.get().findViewById<View>(R.id.callAgnet).performClick()
+        AppTest.tap(main.get().window.decorView, "Expert")
         until { (main.page() as? GstExpertFragment)?.view != null }
         main.get().onBackPressedDispatcher.onBackPressed()
         val prompt = ShadowDialog.getLatestDialog()
         prompt.findViewById<RatingBar>(R.id.rating).rating = 3f
         prompt.findViewById<EditText>(R.id.message).setText("More examples please")
-        prompt.findViewById<View>(R.id.save).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel).performClick()
+        tap({ prompt.window!!.decorView }, "Submit")
+        tap({ ShadowDialog.getLatestDialog().window!!.decorView }, "OK")
         assertTrue(PrefsStore().prefs.getBoolean("is_rated", false))
         until { server.ratings.any { it["userid"].asString == user.user_id } }
         val rating = server.ratings.single { it["userid"].asString == user.user_id }
@@ -142,8 +151,8 @@ class BackgroundTest {
 
         val thanks = ShadowDialog.getLatestDialog()
         main.get().onBackPressedDispatcher.onBackPressed()
-        until { main.page() is AwardsFragment }
-        main.get().findViewById<View>(R.id.callAgnet).performClick()
+        until { main.page() is AwardsFragment && main.get().findViewById<View>(R.id.callAgnet).isClickable }
+        AppTest.tap(main.get().window.decorView, "Expert")
         until { (main.page() as? GstExpertFragment)?.view != null }
         main.get().onBackPressedDispatcher.onBackPressed()
         until { main.page() is AwardsFragment }

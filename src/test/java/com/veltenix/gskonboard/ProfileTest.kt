@@ -1,8 +1,10 @@
 package com.veltenix.gskonboard
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -10,7 +12,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.intro.LanguageFragment
 import app.navigation.AlertHelper
+import app.page.FaqFragment
 import app.page.GoalFragment
 import app.page.VideoFragment
 import app.prefs.PrefsStore
@@ -24,6 +28,8 @@ import com.veltenix.gskonboard.AppTest.waitFor
 import com.veltenix.gskonboard.cropper.CropImageActivity
 import com.veltenix.gskonboard.view.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -32,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -66,40 +71,45 @@ class ProfileTest {
         else -> emptyList()
     }
 
-    /** Lets frames run (lists lay out their rows), then taps the nearest view showing [text] that listens. */
-    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    /** Lets frames run (lists lay out their rows, the menu's flip ends), scrolls the label [text] on screen as a finger would, and touches it. */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     private fun tap(text: String, root: View = page().requireView()) {
         frames()
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var v = found.first()
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        val label = AppTest.label(root, text)
+        label.requestRectangleOnScreen(Rect(0, 0, label.width, label.height), true)
+        var v: View = label
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        waitFor { frames(); v.isClickable || !v.hasOnClickListeners() } // a tap is lost while the app holds the button off
+        AppTest.touch(label)
     }
+    private val header get() = main.window.decorView
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
     private fun shows(type: KClass<out Fragment>) = waitFor { type.isInstance(AlertHelper.currentFragment) && page().view != null }
 
     @Test
     fun profileShowsTheUserAndAgentAndAnEditSavedThereIsSeenOnServerAndProfile() {
         start("profile@example.com")
-        main.findViewById<View>(R.id.profileClick1).performClick()
+        AppTest.tap(header, "Profile")
         shows(ProfileFragment::class)
         assertEquals("Test User", find<TextView>(R.id.name).text.toString())
         assertEquals("profile@example.com", find<TextView>(R.id.email).text.toString())
         waitFor { find<TextView>(R.id.expert_name_val).text.toString() != ". . ." }
 
-        find<View>(R.id.editProfile).performClick()
+        tap("Edit")
         shows(EditProfileFragment::class)
         type(R.id.input_name, "Meera Rao")
         type(R.id.input_age, "30")
         type(R.id.input_pincode, "400001")
         waitFor { find<EditText>(R.id.input_city).text.toString() == "Mumbai" }
-        find<View>(R.id.save).performClick()
+        tap("Save")
         shows(ProfileFragment::class)
         waitFor { find<TextView>(R.id.name).text.toString() == "Meera Rao" }
         val stored = server.user(userId)!!
         assertEquals("Meera Rao|30|400001|Mumbai|Maharashtra", listOf("name", "age", "pincode", "city", "state").joinToString("|") { stored[it].asString })
         assertEquals("Meera Rao", PrefsStore().getUser()!!.name)
+        tap("Back")
+        shows(FaqFragment::class)
     }
 
     @Test
@@ -107,27 +117,26 @@ class ProfileTest {
         start("firstrun@example.com", 0)
         shows(EditProfileFragment::class)
         type(R.id.input_name, "")
-        find<View>(R.id.save).performClick()
+        tap("Save")
         assertTrue(find<EditText>(R.id.input_name).isFocused)
         type(R.id.input_name, "Ravi Das")
         type(R.id.input_age, "17")
-        find<View>(R.id.save).performClick()
+        tap("Save")
         waitFor { texts(main.window.decorView).contains("Age should be 18 to 65 years") }
         type(R.id.input_age, "40")
         type(R.id.input_pincode, "110001")
         waitFor { find<EditText>(R.id.input_state).text.toString() == "Delhi" }
-        assertEquals(View.VISIBLE, find<View>(R.id.cityLay).visibility)
+        assertTrue(find<View>(R.id.input_city).isShown)
         type(R.id.input_pincode, "")
         type(R.id.input_pincode, "999999")
         waitFor { ShadowToast.getTextOfLatestToast() == "No records found" }
-        assertEquals(View.GONE, find<View>(R.id.cityLay).visibility)
-        assertEquals(View.GONE, find<View>(R.id.stateLay).visibility)
-        find<View>(R.id.save).performClick()
+        assertFalse(find<View>(R.id.input_city).isShown || find<View>(R.id.input_state).isShown)
+        tap("Save")
         assertEquals("Test User", server.user(userId)!!["name"].asString)
 
         type(R.id.input_pincode, "110001")
         waitFor { find<EditText>(R.id.input_city).text.toString() == "Central Delhi" }
-        find<View>(R.id.save).performClick()
+        tap("Save")
         shows(VideoFragment::class)
         assertEquals("Ravi Das", server.user(userId)!!["name"].asString)
         assertEquals("profile_done", server.user(userId)!!["current_step"].asString)
@@ -138,7 +147,8 @@ class ProfileTest {
     fun aCroppedPhotoIsUploadedAndItsUrlStored() {
         start("photo@example.com", 0)
         shows(EditProfileFragment::class)
-        find<View>(R.id.profileImage).performClick()
+        frames()
+        AppTest.touch(find(R.id.profileImage))
         val crop = shadowOf(main).nextStartedActivityForResult
         assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
         val file = File(main.cacheDir, "cropped.jpg")
@@ -149,39 +159,64 @@ class ProfileTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // the menu's rows all on screen
     fun menuSubRowsOpenTheirPagesAndTheLanguageSheetStoresTheChoice() {
         AppTest.workOnline()
         start("menu@example.com")
-        main.findViewById<View>(R.id.menu).performClick()
+        AppTest.tap(header, "Menu")
         shows(MenuFragment::class)
-        val menu = page()
         tap("Onboarding Steps")
-        waitFor { menu.requireView().findViewById<View>(R.id.menu2Lay).visibility == View.VISIBLE }
-        tap("Your Goal", menu.requireView())
+        assertFalse(runCatching { AppTest.label(page().requireView(), "Logout") }.isSuccess) // the main panel hides under its sub menu
+        tap("Your Goal")
         shows(GoalFragment::class)
 
-        main.findViewById<View>(R.id.menu).performClick()
+        waitFor { main.findViewById<View>(R.id.menu).isClickable } // the button ignores taps for a second after one
+        AppTest.tap(header, "Menu")
         shows(MenuFragment::class)
-        find<View>(R.id.selectlang).performClick()
-        tap("हिन्दी", ShadowDialog.getLatestDialog().window!!.decorView)
+        tap("Language")
+        tap("हिन्दी", dialog())
         assertEquals("hi", PrefsStore().getString("selected_lang_id"))
         assertEquals("hi", language)
         waitFor { server.languages[userId] == "hi" }
     }
 
     @Test
-    fun inviteShowsTheOwnCodeAndTheUsersTheServerHoldsAsReferred() {
+    fun logoutFromMenuOrProfileAsksFirstAndThenEndsTheSession() {
+        start("logout@example.com")
+        AppTest.tap(header, "Menu")
+        shows(MenuFragment::class)
+        tap("Logout")
+        tap("Cancel", dialog())
+        assertEquals(userId, PrefsStore().getUser()?.user_id)
+
+        AppTest.tap(header, "Profile")
+        shows(ProfileFragment::class)
+        tap("Logout")
+        tap("Logout", dialog())
+        shows(LanguageFragment::class)
+        assertNull(PrefsStore().getUser())
+    }
+
+    @Test
+    fun inviteShowsTheOwnCodeAndTheReferredUsersAndItsButtonsCopyAndShare() {
         val friend = AppTest.loggedInUser("friend@example.com", "9111111111")
         start("inviter@example.com")
         val code = server.user(userId)!!["your_refer_code"].asString
         kotlinx.coroutines.runBlocking {
             api.ApiClient.createService(server.baseUrl() + "/").setReferredBy("updatereferby", code, friend.user_id)
         }
-        main.findViewById<View>(R.id.invite).performClick()
+        AppTest.tap(header, "Invite")
         shows(InviteFragment::class)
         assertTrue(find<TextView>(R.id.referral_code).text.toString().contains(code))
         waitFor { frames(); texts(page().requireView()).contains("9111111111") }
         assertTrue(PrefsStore().getString("contact_no").contains("9111111111"))
+
+        tap("Copy Link")
+        assertEquals(code, main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        tap("Share on chat")
+        val chat = shadowOf(main).nextStartedActivity
+        assertEquals("com.whatsapp", chat.`package`)
+        assertTrue(chat.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+        tap("More")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
     }
 }
