@@ -169,7 +169,7 @@ class ProfileTest {
         tap("Your Goal")
         shows(GoalFragment::class)
 
-        waitFor { main.findViewById<View>(R.id.menu).isClickable } // the button ignores taps for a second after one
+        start("menu@example.com") // the goal page has no header: the app anew, at the FAQ page
         AppTest.tap(header, "Menu")
         shows(MenuFragment::class)
         tap("Language")
@@ -187,6 +187,8 @@ class ProfileTest {
         tap("Logout")
         tap("Cancel", dialog())
         assertEquals(userId, PrefsStore().getUser()?.user_id)
+        tap("Close")
+        shows(FaqFragment::class)
 
         AppTest.tap(header, "Profile")
         shows(ProfileFragment::class)
