@@ -2,7 +2,6 @@ package com.veltenix.gskonboard
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -82,11 +81,9 @@ class BackgroundTest {
         until { ShadowToast.getTextOfLatestToast() == "User not found, please login again" }
     }
 
-    /** Once [root] shows [text], scrolls it on screen as a finger would and touches it. */
+    /** Once [root] shows [text], touches it. */
     private fun tap(root: () -> View, text: String) {
         until { runCatching { AppTest.label(root(), text) }.isSuccess }
-        AppTest.label(root(), text).apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
-        until { true }
         AppTest.tap(root(), text)
     }
     private fun tapOnPage(main: ActivityController<MainActivity>, text: String) = tap({ main.page()!!.requireView() }, text)

@@ -1,6 +1,5 @@
 package com.veltenix.gskonboard
 
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -61,12 +60,9 @@ class CartTest {
         else -> emptyList()
     }
 
-    /** Touches the label [text] under [root], scrolled into view first as a finger does. */
+    /** Touches the label [text] under [root] and lets the app answer. */
     private fun tap(text: String, root: View = cart.requireView()) {
-        val label = AppTest.label(root, text)
-        label.requestRectangleOnScreen(Rect(0, 0, label.width, label.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        AppTest.touch(label)
+        AppTest.tap(root, text)
         waitFor { true }
     }
 
@@ -107,7 +103,9 @@ class CartTest {
 
     /** Closes the page's last dialog and hands its result back to the cart. */
     private fun finish(request: android.content.Intent, payments: ActivityController<Payments>, button: Int) {
-        AlertHelper.currentDialog!!.findViewById<View>(button).performClick()
+        val v = AlertHelper.currentDialog!!.findViewById<View>(button)
+        waitFor { v.width > 0 }
+        AppTest.touch(v)
         waitFor { payments.get().isFinishing }
         shadowOf(main).receiveResult(request, shadowOf(payments.get()).resultCode, shadowOf(payments.get()).resultIntent)
         waitFor { true }

@@ -77,17 +77,6 @@ class PagesTest {
     private fun list(v: View = page().requireView()): RecyclerView? =
         v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
 
-    private fun click(id: Int) = page().requireView().findViewById<View>(id).performClick()
-
-    /** Clicks the row showing [text]: the nearest view holding it that listens for clicks. */
-    private fun clickText(text: String) {
-        val found = ArrayList<View>()
-        page().requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var v = found.first()
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
-
     /** Touches the label [text] shown in the app's window, as a finger does. */
     private fun tapLabel(text: String) = AppTest.tap(running!!.get().window.decorView, text)
 
@@ -232,13 +221,10 @@ class PagesTest {
         assertEquals("https://www.youtube.com/watch?v=localvid001", started(activity).data.toString())
     }
 
-    /** Waits for the label [text] under [root], scrolls it into sight as a finger would, and touches it. */
+    /** Waits for the label [text] under [root] and touches it. */
     private fun tapSeen(root: View, text: String) {
         runCatching { waitFor { runCatching { AppTest.label(root, text) }.isSuccess } }
-        val label = AppTest.label(root, text) // or an error naming the labels shown
-        label.requestRectangleOnScreen(android.graphics.Rect(0, 0, label.width, label.height), true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        AppTest.touch(label)
+        AppTest.tap(root, text) // or an error naming the labels shown
     }
 
     /**
@@ -311,7 +297,7 @@ class PagesTest {
         val planA = activity.supportFragmentManager.fragments.filterIsInstance<PlanFragment>().first()
         waitFor { planA.view != null }
         assertEquals("\u20b94,999 + GST" to "\u20b95,899", texts(planA.requireView()).let { it[it.indexOf("\u20b94,999 + GST")] to it.first { t -> t == "\u20b95,899" } })
-        tapScrolledTo(planA.requireView(), "Proceed to Pay")
+        AppTest.tap(planA.requireView(), "Proceed to Pay")
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val pay = started(activity)
         assertEquals(Payments::class.java.name, pay.component!!.className)
@@ -321,25 +307,17 @@ class PagesTest {
         waitFor { server.orders().size > orders }
         assertEquals("589882", server.orders().last()["amount"].asString) // the ₹5,899 shown: regular price + GST
 
-        click(R.id.nextPress)
+        AppTest.tap(page().requireView().findViewById(R.id.bottom_lay), "Next")
         shows(page.OfferFragment::class, "Plan A")
         val rows = list()!!
         rows.scrollToPosition(3)
         shows(page.OfferFragment::class, "Plan D")
-        tapScrolledTo((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Plan D") }, "Add to Cart")
+        AppTest.tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Plan D") }, "Add to Cart")
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Plan D", dialog.findViewById<TextView>(R.id.plan).text.toString())
         assertEquals("D", PrefsStore().getString("PLAN_NAME"))
-        tapScrolledTo(dialog.window!!.decorView, "Go to cart")
+        AppTest.tap(dialog.window!!.decorView, "Go to cart")
         shows(CartFragment::class)
-    }
-
-    /** Touches the label [text] under [root], scrolled into view first as a finger does. */
-    private fun tapScrolledTo(root: View, text: String) {
-        val label = AppTest.label(root, text)
-        label.requestRectangleOnScreen(android.graphics.Rect(0, 0, label.width, label.height), true)
-        waitFor { true }
-        AppTest.touch(label)
     }
 
     @Test
@@ -420,9 +398,9 @@ class PagesTest {
         PrefsStore().prefs.edit().putInt("lastPageId", 2).commit()
         restart()
         shows(GoalFragment::class, "Work part-time as a tax associate")
-        clickText("Work part-time as a tax associate")
+        tapLabel("Work part-time as a tax associate")
         waitFor { server.user(userId)!!.get("goal").asString == "2" }
-        click(R.id.nextPress)
+        tapLabel("Next")
         shows(PlanPagerFragment::class)
         val goalTabs = page().requireView().findViewById<TabLayout>(R.id.tabLayout)
         waitFor { goalTabs.tabCount == 2 }
@@ -430,7 +408,7 @@ class PagesTest {
         assertEquals(View.GONE, page().requireView().findViewById<View>(R.id.bottom_lay).visibility)
         val planD = running!!.get().supportFragmentManager.fragments.filterIsInstance<PlanFragment>().first()
         waitFor { planD.view?.isShown == true }
-        tapScrolledTo(planD.requireView(), "Next")
+        AppTest.tap(planD.requireView(), "Next")
         shows(PlanFragment2::class)
     }
 }

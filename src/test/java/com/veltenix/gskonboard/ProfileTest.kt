@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -71,12 +70,11 @@ class ProfileTest {
         else -> emptyList()
     }
 
-    /** Lets frames run (lists lay out their rows, the menu's flip ends), scrolls the label [text] on screen as a finger would, and touches it. */
+    /** Lets frames run (lists lay out their rows, the menu's flip ends), and touches the label [text] once its button takes touches. */
     private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     private fun tap(text: String, root: View = page().requireView()) {
         frames()
         val label = AppTest.label(root, text)
-        label.requestRectangleOnScreen(Rect(0, 0, label.width, label.height), true)
         var v: View = label
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         waitFor { frames(); v.isClickable || !v.hasOnClickListeners() } // a tap is lost while the app holds the button off
