@@ -1,6 +1,5 @@
 package com.veltenix.gskonboard
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
