@@ -2,6 +2,7 @@ package com.veltenix.gskonboard
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
@@ -58,7 +59,7 @@ class StartApp {
     }
 
     private fun dump(v: View, depth: Int) {
-        if (v.visibility != View.VISIBLE) return
+        if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect())) return // hidden, or clipped off screen
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("APP " + "  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
