@@ -87,6 +87,13 @@ class PagesTest {
         throw AssertionError("${type.simpleName} \"$text\" not shown: ${AlertHelper.currentFragment} ${AlertHelper.currentFragment?.view?.let { texts(it) }}")
     }
 
+    /** The page's heading, then the labels [texts], show in this order from the top of the screen down. */
+    private fun readsDown(texts: List<String>) {
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val tops = listOf(top(page().requireView().findViewById(R.id.header))) + texts.map { top(AppTest.label(running!!.get().window.decorView, it)) }
+        assertEquals(texts.joinToString(), tops.sorted(), tops)
+    }
+
     @Test
     fun nextAndBackWalkTheChainSavingEachStepAndTheAppResumesThere() {
         AppTest.workOnline()
@@ -111,6 +118,12 @@ class PagesTest {
             Triple(AwardsFragment::class, "Awards", 16 to "awards"),
             Triple(FaqFragment::class, "Who can join?", 17 to "faq"),
             Triple(GstExpertFragment::class, "GST Expert Details", 18 to "faq"),
+        )
+        // on these pages each sentence stands above the rows it introduces
+        val order = mapOf(
+            BusiModelFragment::class to listOf("You offer GST and tax services in your area. We do the back-office work.", "You find clients near you"),
+            WillDoFragment::class to listOf("As a partner you run a GST services desk.", "Meet local businesses", "The work goes in three phases:", "Phase 1"),
+            AttendDemoFragment::class to listOf("Join a free live demo.", "In the demo you will learn:", "How you earn", "Every day", "Choose your language:", "Join in Hindi"),
         )
         for (i in 1 until chain.size) {
             val (type, text, step) = chain[i]
@@ -150,6 +163,7 @@ class PagesTest {
             }
             tapLabel("Next")
             shows(type, text)
+            order[type]?.let(::readsDown)
             assertEquals(type.simpleName, step.first, PrefsStore().prefs.getInt("lastPageId", 0))
             waitFor { server.user(userId)!!.get("current_step").asString in step.second.split(" ") }
             if (step.first == 9) {
