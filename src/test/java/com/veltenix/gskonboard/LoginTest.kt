@@ -174,9 +174,10 @@ class LoginTest {
         await { page() is EmailVerifyFragment && server.lastEmailCode("mina@example.com") != null }
         tap("Back")
         await { page() is GoogleLoginFragment }
+        val toasts = ShadowToast.shownToastCount()
         tap(word("verify"))
         val sent = "Verification code sent to mina@example.com"
-        await { page() is EmailVerifyFragment && toast() == sent }
+        await { page() is EmailVerifyFragment && ShadowToast.shownToastCount() > toasts && toast() == sent }
         tap(word("verify_email"))
         assertEquals(word("enter_valid_otp"), toast())
         tap(word("req_again"))

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import app.dialog.DialogUtils
 import app.navigation.AlertHelper
 import app.page.*
@@ -19,6 +20,7 @@ import com.google.gson.JsonParser
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
+import com.veltenix.gskonboard.services.ApiWorker
 import com.veltenix.gskonboard.view.activity.Payments
 import org.robolectric.shadows.ShadowDialog
 import com.veltenix.gskonboard.AppTest.server
@@ -86,6 +88,12 @@ class PagesTest {
         if (e.message != "timed out") throw e
         throw AssertionError("${type.simpleName} \"$text\" not shown: ${AlertHelper.currentFragment} ${AlertHelper.currentFragment?.view?.let { texts(it) }}")
     }
+
+    /** The app's queued updates have all run: each step goes in its own work, and two at once may reach the server in either order. */
+    private fun settled() = WorkManager.getInstance(running!!.get()).getWorkInfosByTag(ApiWorker::class.java.name).get().all { it.state.isFinished }
+
+    /** The GST expert page has its agent from the server: the answer rebuilds the cards, closing one already opened. */
+    private fun expertLoaded() = waitFor { (page() as GstExpertFragment).viewModel.loadingData.value == false }
 
     /** The page's heading, then the labels [texts], show in this order from the top of the screen down. */
     private fun readsDown(texts: List<String>) {
@@ -161,6 +169,7 @@ class PagesTest {
                     assertEquals("https://www.youtube.com/watch?v=$video", started(running!!.get()).data.toString())
                 }
             }
+            waitFor(::settled)
             tapLabel("Next")
             shows(type, text)
             order[type]?.let(::readsDown)
@@ -180,6 +189,7 @@ class PagesTest {
         // the GST expert page shows the user's agent from the server (card expanded); back asks for a rating first
         val agents = JsonParser.parseString(File("stubs/localapi/data.json").readText()).asJsonObject.getAsJsonArray("agents")
         shows(GstExpertFragment::class, "Personal Assistant")
+        expertLoaded()
         tapLabel("Personal Assistant")
         shows(GstExpertFragment::class, agents[userId.toInt() % agents.size()].asJsonObject["agent_name"].asString)
         running!!.get().onBackPressedDispatcher.onBackPressed()
@@ -347,6 +357,7 @@ class PagesTest {
         val agent = pick("agents")
         shows(GstExpertFragment::class, "Personal Assistant")
         assertEquals(listOf("Your cart is empty", "Choose Plan"), state()) // no plan, an agent assigned
+        expertLoaded()
         tap("Personal Assistant")
         val card = list()!!.getChildAt(0)
         tap("Click to chat", card)
