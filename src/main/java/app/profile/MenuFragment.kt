@@ -132,9 +132,7 @@ class MenuFragment : Fragment() {
         close.setOnClickListener {
             (activity as? MainActivity)?.onBackPressed()
         }
-        backMenu2.setOnClickListener {
-            (activity as? MainActivity)?.onBackPressed()
-        }
+        backMenu2.setOnClickListener(ProfileEditClickListener(this, 0))
 
         logoutButton.setOnClickListener(TaggedClickListener(27, this))
 

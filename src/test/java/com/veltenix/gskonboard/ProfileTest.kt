@@ -164,6 +164,10 @@ class ProfileTest {
         shows(MenuFragment::class)
         tap("Onboarding Steps")
         assertFalse(runCatching { AppTest.label(page().requireView(), "Logout") }.isSuccess) // the main panel hides under its sub menu
+        tap("Back") // the sub menu's own Back turns to the main panel; the menu stays open
+        waitFor { runCatching { AppTest.label(page().requireView(), "Logout") }.isSuccess }
+        shows(MenuFragment::class)
+        tap("Onboarding Steps")
         tap("Your Goal")
         shows(GoalFragment::class)
 
