@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.view.activity.MainActivity
@@ -27,7 +28,6 @@ import app.utils.saveLastPage
 import app.navigation.AlertHelper
 
 import kotlinx.android.synthetic.main.offers.*
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class OfferFragment : Fragment() {
     // refresh the header once the new layout has settled
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(TimeUnit.MILLISECONDS.toMillis(500))
             // The header update touches views, so it must run on the main thread after the delay.
             withContext(Dispatchers.Main) {
@@ -154,7 +154,7 @@ class OfferFragment : Fragment() {
     fun fetchOffers() {
         // This page is recorded as the last one visited before moving on to the awards screen.
         saveLastPage(16, "awards")
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(TimeUnit.MILLISECONDS.toMillis(500))
             withContext(Dispatchers.Main) {
                 // The award screen is opened with an empty "type".

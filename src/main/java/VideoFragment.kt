@@ -98,6 +98,11 @@ class VideoFragment : Fragment() {
         playerViewPort.findViewById<View>(R.id.exo_fullscreen).visibility = View.VISIBLE
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        playerViewUtil.releaseAll()
+    }
+
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {

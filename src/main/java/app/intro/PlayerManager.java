@@ -25,7 +25,7 @@ import java.util.Iterator;
 import y2.f1_2;
 
 /**
- * Every view given to attachMedia is kept in playerViews, so pauseAll can reach it. The playerView
+ * Every view given to attachMedia is kept in playerViews, so pauseAll and releaseAll can reach it. The playerView
  * field is the view hidden by exitFullscreen, and playerViewPort is the one shown instead.
  */
 public final class PlayerManager {
@@ -53,6 +53,10 @@ public final class PlayerManager {
 
         ExoPlayer player = new ExoPlayer.Builder(activity).build();
 
+        // A player the view already holds is released before the new one takes its place.
+        if (playerView.getPlayer() instanceof ExoPlayer) {
+            ((ExoPlayer) playerView.getPlayer()).release();
+        }
         playerView.setPlayer(player);
 
         player.addMediaItem(MediaItem.fromUri(url));
@@ -102,6 +106,18 @@ public final class PlayerManager {
             floating.setVisibility(View.GONE);
             ImageView fullscreen = (ImageView) videoView.findViewById(R.id.exo_minimal_fullscreen);
             fullscreen.setVisibility(View.GONE);
+        }
+    }
+
+    // Release the players of all views, the fullscreen one included, once the views are gone
+    public final void releaseAll() {
+        ArrayList<PlayerView> views = new ArrayList<>(this.playerViews);
+        views.add(this.playerView);
+        for (PlayerView view : views) {
+            if (view.getPlayer() instanceof ExoPlayer) {
+                ((ExoPlayer) view.getPlayer()).release();
+            }
+            view.setPlayer(null);
         }
     }
 

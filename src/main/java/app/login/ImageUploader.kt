@@ -24,7 +24,7 @@ suspend fun LoginModel.uploadImage(
 ) {
     // Only http or https urls are fetched and uploaded; otherwise result is left untouched.
     if (url != null && url.startsWith("http")) {
-        val image = BitmapFactory.decodeStream(URL(url).openStream())
+        val image = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
         val stream = ByteArrayOutputStream()
         image.compress(Bitmap.CompressFormat.JPEG, 100, stream)
         // The bitmap is saved to MediaStore so a file path can be read back from its DATA column
@@ -35,9 +35,11 @@ suspend fun LoginModel.uploadImage(
         val cursor = context.contentResolver.query(uri, null, null, null, null)
         // A null cursor or an empty response body throws, which the caller's runCatching turns
         // into a failure.
-        cursor!!.moveToFirst()
-        val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        val userImageUrl = cursor.getString(idx)
+        val userImageUrl = cursor!!.use {
+            cursor.moveToFirst()
+            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+            cursor.getString(idx)
+        }
         val userIdBody = userId.toPlainTextBody()
         val filePart = userImageUrl.buildProfileImagePart()
         val body = HashMap<String, RequestBody>().apply {

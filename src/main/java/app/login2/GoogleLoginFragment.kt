@@ -108,7 +108,7 @@ class GoogleLoginFragment : Fragment() {
                 ApiException::class.java
             )
             if (task.isSuccessful) {
-                signInWithEmail(account?.email.toString(), account?.displayName.toString(), "${account?.photoUrl}")
+                signInWithEmail(account?.email.toString(), account?.displayName, account?.photoUrl?.toString())
             }
         } catch (e: Exception) {
         }

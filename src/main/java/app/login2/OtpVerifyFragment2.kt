@@ -35,7 +35,7 @@ class OtpVerifyFragment2 : Fragment() {
         // with the activity or with other fragments.
         viewModel = ViewModelProvider(this).get(LoginModel::class.java)
         binding.setVariables()
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
         return binding.root
     }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.navigation.AlertHelper
 import app.login2.SwitchingObserver
 import app.click.TaggedClickListener
@@ -22,7 +23,6 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.AwardItem
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -148,7 +148,7 @@ fun navigateToAwards() {
 
 override fun onConfigurationChanged(newConfig: Configuration) {
     super.onConfigurationChanged(newConfig)
-    CoroutineScope(Dispatchers.IO).launch {
+    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
         // Labels are reapplied 500 ms after the configuration change, switching back to the main
         // thread because views may only be touched there.
         delay(TimeUnit.MILLISECONDS.toMillis(500))

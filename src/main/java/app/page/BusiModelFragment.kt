@@ -26,7 +26,6 @@ import app.utils.language
 import app.utils.readAssetFile
 import app.ui.binding.HeaderCheckBaseBinding as BusiModelBinding
 import app.navigation.AlertHelper
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -131,7 +130,7 @@ class BusiModelFragment : Fragment() {
         super.onConfigurationChanged(newConfig)
 
         // Rebuilds the content 500 ms after the change, on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(TimeUnit.MILLISECONDS.toMillis(500))
             withContext(Dispatchers.Main) {
                 showContent()

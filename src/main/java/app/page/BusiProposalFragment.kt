@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.click.ClickHandler
 import app.click.TaggedClickListener
 import app.navigation.AlertHelper
@@ -20,7 +21,6 @@ import app.ui.binding.ScreenBaseBinding
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -132,7 +132,7 @@ class BusiProposalFragment : Fragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Refresh the labels on the main thread once the new configuration has settled
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(500)
             withContext(Dispatchers.Main) {
                 updateLabels()

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.card.MaterialCardView
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.AgentData
@@ -35,7 +36,6 @@ import app.ui.binding.BaseListBinding
 import app.utils.fromHtmlCompat
 import app.utils.showLongToast
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -399,7 +399,7 @@ class GstExpertFragment : Fragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Rebind the texts shortly after the configuration change
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // This is exactly 500 ms. The wait runs on IO, but bindTexts touches views, so it must
             // be switched back to Main.
             delay(TimeUnit.MILLISECONDS.toMillis(500))

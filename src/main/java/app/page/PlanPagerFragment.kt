@@ -47,6 +47,8 @@ class PlanPagerFragment : Fragment() {
      */
     @JvmField var offers : OfferArray = LocalStorage().getOffers(true)
     lateinit var pagerAdapter: PlanPagerAdapter
+    /** The mediator of the last setupTabs, detached when the next one attaches. */
+    var tabMediator: TabLayoutMediator? = null
     private val fragments = ArrayList<Fragment>()
     lateinit var model: PlanViewModel
     lateinit var mainActivity: MainActivity
@@ -144,7 +146,9 @@ class PlanPagerFragment : Fragment() {
             val tab = TabLayoutMediator(tabLayout, viewPager) { tabItem, position ->
                 tabItem.text = fragments[position].arguments?.getString("plan_name")
             }
+            tabMediator?.detach()
             tab.attach();
+            tabMediator = tab
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.ui.binding.BaseSectionBinding
 import app.click.BackClickListener
 import app.click.TaggedClickListener
@@ -19,7 +20,6 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.ServiceItem
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ class ServicesFragment : Fragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Waits 500 ms off the main thread, then reapplies the labels on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(500)
             withContext(Dispatchers.Main) {
 

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
 import app.click.ClickHandler
 import app.ui.binding.CheckTxtFormBaseBinding as TraingBinding
@@ -26,7 +27,6 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.TrainingData
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ class TrainingFragment : Fragment() {
         super.onConfigurationChanged(newConfig)
 
         // Reload the texts once the new configuration has been applied
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(500L)
             withContext(Dispatchers.Main) {
                 loadTrainingData()

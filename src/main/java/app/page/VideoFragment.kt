@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.click.TaggedClickListener
 import app.intro.Orientation
 import app.intro.PlayerManager
@@ -22,7 +23,6 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,6 +51,11 @@ class VideoFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         playerHelper?.pauseAll()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        playerHelper?.releaseAll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +146,7 @@ class VideoFragment : Fragment() {
         super.onConfigurationChanged(newConfig)
 
         // Reload the title once the new configuration has been applied
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(500L)
             withContext(Dispatchers.Main) {
                 loadVideoTitle()

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.click.ClickHandler
 import app.click.TaggedClickListener
 import app.strings.appStrings
@@ -27,7 +28,6 @@ import app.page.UserViewModel2 as WillDoViewModel
 import com.veltenix.gskonboard.model.WillDoData
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -135,7 +135,7 @@ class WillDoFragment : Fragment() {
         super.onConfigurationChanged(newConfig)
         // After 500 ms the views are rebuilt on the main thread, since views may only be touched
         // there.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(500)
             withContext(Dispatchers.Main) {
                 populateViews()

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.navigation.AlertHelper
 import app.strings.AppStrings
 import app.click.TaggedClickListener
@@ -29,7 +30,6 @@ import com.veltenix.gskonboard.model.MenuItem
 import com.veltenix.gskonboard.view.activity.MainActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.menu.*
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class MenuFragment : Fragment() {
 
         // Labels are rebound 500 ms after a configuration change; the view update is switched to
         // Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // TimeUnit.MILLISECONDS.toMillis(500) is simply 500 ms.
             delay(TimeUnit.MILLISECONDS.toMillis(500))
             withContext(Dispatchers.Main) {

@@ -4,6 +4,7 @@ package app.utils
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -110,6 +111,8 @@ fun setLocale(context: Context, language: String, reCreate: Boolean = false) {
     configuration.setLocale(locale)
     configuration.setLayoutDirection(locale)
     context.createConfigurationContext(configuration)
+    // The context's own resources take the new locale too, so its strings load in it
+    context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         configuration.apply {
@@ -137,8 +140,9 @@ fun readAssetFile(fileName: String): String? {
     Log.d("GSK-VeltenixAssetsPath", fileName)
     return try {
         val inputStream = app.assets.open(fileName)
-        // Reads the whole asset into memory as UTF-8. A missing or unreadable file returns null.
-        inputStream.source().buffer().readByteString().string(Charset.forName("utf-8"))
+        // Reads the whole asset into memory as UTF-8, then closes it. A missing or unreadable file
+        // returns null.
+        inputStream.source().buffer().use { it.readByteString().string(Charset.forName("utf-8")) }
     } catch (e: IOException) {
         e.printStackTrace()
         null
@@ -385,10 +389,14 @@ fun doubleBackPressToExit(activity: Activity, message: String?) {
 }
 
 fun openUrl(context: Context, url: String?) {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url ?: return))
     if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    // startActivity throws ActivityNotFoundException when no app handles the URI.
-    context.startActivity(intent)
+    // When no app handles the URI, nothing opens.
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
+    }
 }
 
 fun isValidEmail(email: String): Boolean {

@@ -63,6 +63,13 @@ public final class ExoPlayer implements f1_2 {
         return positionMs;
     }
 
+    /** Drops the media and stops; a released player plays nothing more. */
+    public void release() {
+        mediaItems.clear();
+        prepared = false;
+        playWhenReady = false;
+    }
+
     @Override
     public void g(boolean playWhenReady) {
         setPlayWhenReady(playWhenReady);

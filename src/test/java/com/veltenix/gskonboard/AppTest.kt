@@ -51,6 +51,15 @@ object AppTest {
         }
     }
 
+    /** Runs [block], then fails on each exception that it left uncaught on a thread: on a device each one ends the app. */
+    fun withoutCrashes(block: () -> Unit) {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+        org.junit.Assert.assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     /**
      * Lets queued work run: Robolectric's network lacks the "validated" capability that WorkManager's CONNECTED
      * constraint needs on API 26+, and WorkManager keeps the first test's application, so each test gets its own.

@@ -169,6 +169,12 @@ class CartTest {
         chargedAsShown()
         finish(request, payments, R.id.close)
         assertTrue(find<View>(R.id.paymentLay).isEnabled)
+        Checkout.failNextForTest("Network error") // an answer in plain text: the payment fails as well
+        val failed = AlertHelper.currentDialog
+        val (request3, payments3) = pay()
+        payments3.start().resume().visible()
+        waitFor { AlertHelper.currentDialog !== failed && dialogTexts().contains("Payment failed") }
+        finish(request3, payments3, R.id.close)
         assertEquals("", server.user(userId)!!["plan_purchased"].asString)
 
         val (request2, payments2) = pay()

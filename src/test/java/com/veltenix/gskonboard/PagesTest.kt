@@ -16,6 +16,8 @@ import app.page.*
 import app.prefs.PrefsStore
 import app.profile.CartFragment
 import app.utils.gson
+import app.utils.language
+import app.utils.setLocale
 import com.google.gson.JsonParser
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
@@ -196,6 +198,24 @@ class PagesTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rating).isShown)
     }
 
+    @Test
+    fun aPageClosedJustAfterALanguageChangeOrANextPressRunsNothingLaterAndTheVideoReleasesItsPlayer() {
+        AppTest.workOnline()
+        AppTest.withoutCrashes {
+            for (step in listOf(1, 3, 4, 6, 8, 9, 10, 11, 13, 15, 16, 17, 18)) {
+                val activity = start("late@example.com", step)
+                val player = activity.findViewById<PlayerView?>(R.id.playerViewPort)?.player as ExoPlayer?
+                setLocale(activity, language, true) // as the menu's language sheet does; each page reloads its labels 500 ms later
+                if (step == 15) tapLabel("Next") // the awards open 500 ms later
+                running!!.pause().stop().destroy()
+                running = null
+                Thread.sleep(600)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(0, player?.mediaItemCount ?: 0)
+            }
+        }
+    }
+
     private fun started(activity: MainActivity) = shadowOf(activity).nextStartedActivity
 
     @Test
@@ -374,6 +394,10 @@ class PagesTest {
             tap(text)
             assertEquals(url, started(activity).data.toString())
         }
+        shadowOf(activity.application).checkActivities(true) // a phone with no app for the link: it opens nothing
+        tap("YouTube")
+        assertEquals(null, started(activity))
+        shadowOf(activity.application).checkActivities(false)
         tap("Choose Plan")
         shows(page.OfferFragment::class, "Plan A")
         // plan D with plan B in the cart: that card, and the trainings

@@ -179,6 +179,12 @@ class ProfileTest {
         assertEquals("hi", PrefsStore().getString("selected_lang_id"))
         assertEquals("hi", language)
         waitFor { server.languages[userId] == "hi" }
+        AppTest.withoutCrashes { // the menu closes before its labels follow the language, 500 ms on
+            tap("Close")
+            shows(FaqFragment::class)
+            Thread.sleep(600)
+            frames()
+        }
     }
 
     @Test

@@ -43,6 +43,8 @@ class MessagingService: FirebaseMessagingService() {
 
         // The data payload wins; the notification payload is only used when there is no data.
         var transformed = false
+        // A link is only for the web-view message that carries it.
+        webUrl = null
         if (data.isNotEmpty()) {
             transformed = true
             imageUrl = data.getOrDefault("image", null)
@@ -70,7 +72,7 @@ class MessagingService: FirebaseMessagingService() {
                 // Any failure to fetch the image falls back to a notification without a picture.
                 // The download blocks the thread that delivers the message.
                 try {
-                    showNotification(BitmapFactory.decodeStream(URL(imageUrl).openStream()))
+                    showNotification(URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) })
                 } catch (e: Exception) {
                     e.printStackTrace()
                     showNotification(null)

@@ -17,10 +17,9 @@ import com.veltenix.gskonboard.R;
 public class PointTextView extends AppCompatTextView {
 
     /**
-     * Static, so every instance shares it; each constructor overwrites it and setPointText uses
-     * whichever value was set last.
+     * This view's dot size, read from its attributes; setPointText draws the dot with it.
      */
-    public static float endDotSize = 5;
+    public float endDotSize = 5;
 
     public PointTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -440,6 +440,7 @@ class MainActivity : FragmentActivity() {
         }
 
         rightClick.setOnClickListener {
+            dialog.dismiss()
             logoutWithMessage(getString(R.string.app_name));
         }
 
@@ -490,7 +491,9 @@ class MainActivity : FragmentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(authDeviceReceiver)
+        if (::authDeviceReceiver.isInitialized) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(authDeviceReceiver)
+        }
     }
 
     override fun onNewIntent(intent: Intent?) {

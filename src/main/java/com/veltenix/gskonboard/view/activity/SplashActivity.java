@@ -18,7 +18,7 @@ import app.ui.binding.BaseEmptyBinding;
 
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -89,10 +89,11 @@ public final class SplashActivity extends BaseActivity {
         ((TextView) this.findCachedViewById(R.id.version_name)).setText("VERSION : 2.8");
         ((TextView) this.findCachedViewById(R.id.version_name)).setOnClickListener(new ClickHandler(3, this));
         // A new single-thread executor is created on each onCreate, so the background task runs
-        // off the main thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // off the main thread; its thread ends once the task is done.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
         executor.execute(new BackgroundTask(11, this, client));
+        executor.shutdown();
     }
 
     // Always resolves the version label, whatever id is passed.
