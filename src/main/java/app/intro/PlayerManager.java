@@ -25,8 +25,9 @@ import java.util.Iterator;
 import y2.f1_2;
 
 /**
- * Every view given to attachMedia is kept in playerViews, so pauseAll and releaseAll can reach it. The playerView
- * field is the view hidden by exitFullscreen, and playerViewPort is the one shown instead.
+ * Every view given to attachMedia is kept in playerViews, so pauseAll and releaseAll can reach it.
+ * The playerView field is the view hidden by exitFullscreen, and playerViewPort is the one shown
+ * instead.
  */
 public final class PlayerManager {
     public final Activity activity;

@@ -278,16 +278,15 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
     public void onPaymentError(int code, String response, PaymentData data) {
         try {
             // Only checks that error.description exists; its value is not used. A response without
-            // it, such as a network failure's plain text, is sent for verification below as well.
+            // it, such as a network failure's plain text, is sent for verification all the same.
             new JSONObject(response).getJSONObject("error").getString("description");
-            Log.d("GSK-Veltenix", "PaymentError " + response);
-            // Failed payments are sent for verification too, with "" for any id checkout did not
-            // supply.
-            this.sendPaymentResult(data != null ? data.getPaymentId() : null, data != null ? data.getSignature() : null);
         } catch (JSONException e) {
-            Log.d("GSK-Veltenix", "PaymentError " + response);
-            this.sendPaymentResult(data != null ? data.getPaymentId() : null, data != null ? data.getSignature() : null);
+            e.printStackTrace();
         }
+        Log.d("GSK-Veltenix", "PaymentError " + response);
+        // Failed payments are sent for verification too, with "" for any id checkout did not
+        // supply.
+        this.sendPaymentResult(data != null ? data.getPaymentId() : null, data != null ? data.getSignature() : null);
     }
 
     @Override
