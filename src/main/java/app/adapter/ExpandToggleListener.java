@@ -64,7 +64,6 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 ProfileAdapter profileAdapter = this.adapter;
                 int position = this.position;
                 ProfileAdapter.ExpandedViewHolder expandedViewHolder = (ProfileAdapter.ExpandedViewHolder) this.holder;
-                int viewType = ProfileAdapter.ExpandedViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(profileAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(expandedViewHolder, "this$1");
                 int expanded = profileAdapter.expandedPosition;

@@ -74,7 +74,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 1: {
                 ItemAdapter itemAdapter = (ItemAdapter) this.second;
                 OfferItem offerItem = (OfferItem) this.first;
-                int viewType = ItemAdapter.PlanViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(offerItem, "$item");
                 Function1<Object, Unit> function1 = itemAdapter.onItemClick;

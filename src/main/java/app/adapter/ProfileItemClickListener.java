@@ -130,7 +130,6 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 BaseCardBinding gstItemBinding = this.binding;
                 ProfileItem profileItem = this.item;
-                int viewType = ProfileAdapter.ExpandedViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(entry, "$it");
                 Intrinsics.checkNotNullParameter(profileAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(gstItemBinding, "$binding2");

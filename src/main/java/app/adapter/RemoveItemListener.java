@@ -44,7 +44,6 @@ public final class RemoveItemListener implements View.OnClickListener {
             default: {
                 ProfileAdapter profileAdapter = this.adapter;
                 ProfileItem profileItem = this.item;
-                int viewType = ProfileAdapter.ExpandedViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(profileAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(profileItem, "$item");
                 profileAdapter.model.profileData.setValue(profileItem);

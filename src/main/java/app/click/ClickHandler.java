@@ -112,7 +112,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) target;
-                int defaultResult = SplashActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(splashActivity,"this$0");
                 CommonUtilsKt.showShortToast(splashActivity.utmSource);
                 break;
@@ -140,13 +139,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 6:
                 EmailVerifyFragment emailVerifyFragment = (EmailVerifyFragment) target;
-                int emailVerifyZero = EmailVerifyFragment.ZERO;
                 Intrinsics.checkNotNullParameter(emailVerifyFragment,"this$0");
                 emailVerifyFragment.sendEmailOtp();
                 break;
             case 7:
                 GoogleLoginFragment googleLoginFragment = (GoogleLoginFragment) target;
-                int googleLoginZero = GoogleLoginFragment.ZERO;
                 Intrinsics.checkNotNullParameter(googleLoginFragment,"this$0");
                 // An empty email and a malformed email are handled the same way. The field gets
                 // the error background and focus, with no message and no request sent.
@@ -173,7 +170,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 8:
                 OtpVerifyFragment2 otpFragment = (OtpVerifyFragment2) target;
-                int otpFragmentDefault = OtpVerifyFragment2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(otpFragment,"this$0");
                 Intrinsics.checkNotNullExpressionValue(view,"it");
                 // Runs on every tap, before the length check, so it also happens when the OTP is
@@ -204,7 +200,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 9:
                 OtpVerifyFragment otpVerifyFragment = (OtpVerifyFragment) target;
-                int otpVerifyZero = OtpVerifyFragment.ZERO;
                 Intrinsics.checkNotNullParameter(otpVerifyFragment,"this$0");
                 // MainActivity is started with is_open set to 1, and the host activity is finished
                 // after it, so going back does not return to this screen.
@@ -216,7 +211,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 10:
                 BusiModelFragment busiModelFragment = (BusiModelFragment) target;
-                int busiModelIndex = BusiModelFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(busiModelFragment,"this$0");
                 // Both navigation buttons go through setButtonEnabled before the screen changes.
                 // The step screens in kinds 11, 12, 15, 19 to 24 repeat the same pair.
@@ -233,7 +227,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 11:
                 BusiProposalFragment busiProposalFragment = (BusiProposalFragment) target;
-                int busiProposalIndex = BusiProposalFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(busiProposalFragment,"this$0");
                 LinearLayout backPress2 = (LinearLayout)busiProposalFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress2,"backPress");
@@ -246,7 +239,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 12:
                 CommChartFragment commChartFragment = (CommChartFragment) target;
-                int commChartIndex = CommChartFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(commChartFragment,"this$0");
                 LinearLayout backPress3 = (LinearLayout)commChartFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress3,"backPress");
@@ -261,19 +253,16 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 13:
                 VideoFragment playerFragment = (VideoFragment) target;
-                int playerState = VideoFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(playerFragment,"this$0");
                 playerFragment.requireActivity().onBackPressed();
                 break;
             case 14:
                 AttendDemoFragment attendDemoFragment = (AttendDemoFragment) target;
-                int attendDemoIndex = AttendDemoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(attendDemoFragment,"this$0");
                 AppStrings.openUrl(attendDemoFragment.requireContext(), "https://www.youtube.com/watch?v=NMy3NMzKp4s");
                 break;
             case 15:
                 GoalFragment goalFragment = (GoalFragment) target;
-                int goalDefault = GoalFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(goalFragment,"this$0");
                 LinearLayout backPress4 = (LinearLayout)goalFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress4,"backPress");
@@ -303,7 +292,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 16:
                 IncomeFragment incomeFragment = (IncomeFragment) target;
-                int incomePosition = IncomeFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(incomeFragment,"this$0");
                 // Opens WebLoad with the title and a fixed address passed as its arguments.
                 AlertHelper.openFragment(incomeFragment.requireActivity(),new WebLoad(),BundleKt.bundleOf(new Pair<>("title","Calculate Income"),new Pair<>("url","https://www.partner-portal.example/personalized-estimated-income-calculator/")));
@@ -320,7 +308,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 19:
                 OfferFragment offersFragment = (OfferFragment) target;
-                int offersState = OfferFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(offersFragment,"this$0");
                 LinearLayout backPress5 = (LinearLayout)offersFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress5,"backPress");
@@ -336,7 +323,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 20:
                 PlanPagerFragment planPagerFragment = (PlanPagerFragment) target;
-                int defaultPage = PlanPagerFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(planPagerFragment,"this$0");
                 LinearLayout backPress6 = (LinearLayout)planPagerFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress6,"backPress");
@@ -369,7 +355,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 21:
                 ReviewsFragment reviewsFragment = (ReviewsFragment) target;
-                int reviewsDefault = ReviewsFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(reviewsFragment,"this$0");
                 LinearLayout backPress7 = (LinearLayout)reviewsFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress7,"backPress");
@@ -383,7 +368,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 22:
                 RoleFragment roleFragment = (RoleFragment) target;
-                int rolePosition = RoleFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(roleFragment,"this$0");
                 LinearLayout backPress8 = (LinearLayout)roleFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress8,"backPress");
@@ -395,7 +379,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 23:
                 TrainingFragment trainingFragment = (TrainingFragment) target;
-                int trainingDefault = TrainingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(trainingFragment,"this$0");
                 LinearLayout backPress9 = (LinearLayout)trainingFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress9,"backPress");
@@ -409,7 +392,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 24:
                 WillDoFragment willDoFragment = (WillDoFragment) target;
-                int willDoDefault = WillDoFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(willDoFragment,"this$0");
                 LinearLayout backPress10 = (LinearLayout)willDoFragment._$_findCachedView(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress10,"backPress");
@@ -424,7 +406,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 25:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) target;
-                int editProfileDefault = EditProfileFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(editProfileFragment,"this$0");
                 Intrinsics.checkNotNullExpressionValue(view,"it");
                 CommonUtilsKt.setButtonEnabled(view);
@@ -505,7 +486,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Every kind not matched above lands here, so target must be an InviteFragment.
                 InviteFragment inviteFragment = (InviteFragment) target;
-                int inviteNone = InviteFragment.NONE;
                 Intrinsics.checkNotNullParameter(inviteFragment,"this$0");
                 Context context = inviteFragment.requireContext();
                 User user2 =inviteFragment.getModel().getUser();

@@ -32,7 +32,6 @@ public final class MainActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity mainActivity = activity;
-                int i = MainActivity.defaultIntValue;
                 // Both branches call setButtonEnabled on the clicked view before they navigate.
                 CommonUtilsKt.setButtonEnabled(view);
                 AlertHelper.navigateTo(mainActivity, new MenuFragment());
@@ -40,7 +39,6 @@ public final class MainActionClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = activity;
-                int j = MainActivity.defaultIntValue;
                 CommonUtilsKt.setButtonEnabled(view);
                 AlertHelper.navigateTo(mainActivity, new InviteFragment());
                 break;

@@ -32,7 +32,6 @@ public final class MainClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity mainActivity = activity;
-                int i = MainActivity.defaultIntValue;
                 // Each branch calls setButtonEnabled on the clicked view before it acts, in the
                 // same order as the other MainActivity listeners.
                 CommonUtilsKt.setButtonEnabled(view);
@@ -41,14 +40,12 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity mainActivity = activity;
-                int j = MainActivity.defaultIntValue;
                 CommonUtilsKt.setButtonEnabled(view);
                 AlertHelper.navigateTo(mainActivity, new ProfileFragment());
                 break;
             }
             default: {
                 MainActivity mainActivity = activity;
-                int k = MainActivity.defaultIntValue;
                 CommonUtilsKt.setButtonEnabled(view);
                 AlertHelper.navigateTo(mainActivity, new NotificationFragment());
                 break;

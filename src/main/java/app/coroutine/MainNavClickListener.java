@@ -34,7 +34,6 @@ public final class MainNavClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity mainActivity = activity;
-                int j = MainActivity.defaultIntValue;
                 // Unlike the cart branch, this one does not call setButtonEnabled on the view.
                 AlertHelper.showFragmentWithArgs(mainActivity, new GstExpertFragment(),
                         BundleKt.bundleOf(new Pair<>("type", "profile")));
@@ -42,7 +41,6 @@ public final class MainNavClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = activity;
-                int i = MainActivity.defaultIntValue;
                 CommonUtilsKt.setButtonEnabled(view);
                 AlertHelper.navigateTo(mainActivity, new CartFragment());
                 break;

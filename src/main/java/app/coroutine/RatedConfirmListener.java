@@ -26,7 +26,6 @@ public final class RatedConfirmListener implements View.OnClickListener {
         Function1 click = this.onRated;
         MainActivity mainActivity = this.activity;
         Dialog dialog = this.dialog;
-        int i = MainActivity.defaultIntValue;
         // The callback runs with 1 before is_rated is stored and before the dialog closes.
         click.invoke(1);
         // commit writes is_rated at once, so a relaunch right after this sees the app as rated.

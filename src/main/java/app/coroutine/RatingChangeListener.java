@@ -5,8 +5,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.veltenix.gskonboard.view.activity.MainActivity;
-
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final EditText feedbackInput;
     public final TextView inputGroup;
@@ -20,7 +18,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         EditText feedbackInput = this.feedbackInput;
         TextView inputGroup = this.inputGroup;
-        int i = MainActivity.defaultIntValue;
         // Only an exact 5.0 rating hides the feedback input and its label. The text is cleared so
         // no hidden feedback is kept.
         if (rating == 5.0f) {

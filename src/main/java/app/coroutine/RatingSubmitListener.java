@@ -33,7 +33,6 @@ public final class RatingSubmitListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         MainActivity mainActivity = this.activity;
         EditText feedbackInput = this.feedbackField;
-        int i = MainActivity.defaultIntValue;
         Function1 click = this.onSubmit;
         // A 5-star rating needs no feedback. It closes the dialog, opens the store, sends an
         // empty feedback string and stores is_rated.

@@ -65,7 +65,6 @@ public final class ResultObserver implements Observer {
                 // getStatus.
                 Payments payments = (Payments) this.target;
                 ErrorAlert errorAlert = (ErrorAlert) obj;
-                int defaultResult = Payments.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(payments, "this$0");
                 // Status 0 shows the message as a toast. Any other status opens the error dialog,
                 // and the message is not passed to it.
@@ -81,7 +80,6 @@ public final class ResultObserver implements Observer {
             case 1:
                 EmailVerifyFragment emailVerifyFragment = (EmailVerifyFragment) this.target;
                 ErrorAlert emailAlert = (ErrorAlert) obj;
-                int emailVerifyZero = EmailVerifyFragment.ZERO;
                 Intrinsics.checkNotNullParameter(emailVerifyFragment, "this$0");
                 if (emailAlert.getStatus() == 0) {
                     CommonUtilsKt.showShortToast(emailAlert.getMessage());
@@ -95,7 +93,6 @@ public final class ResultObserver implements Observer {
             case 2:
                 GoogleLoginFragment googleLoginFragment = (GoogleLoginFragment) this.target;
                 String googleMessage = (String) obj;
-                int googleLoginZero = GoogleLoginFragment.ZERO;
                 Intrinsics.checkNotNullParameter(googleLoginFragment, "this$0");
                 Context googleContext = googleLoginFragment.requireContext();
                 // A null message throws NullPointerException here, before any alert is built.
@@ -105,7 +102,6 @@ public final class ResultObserver implements Observer {
             case 3:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 String loginMessage = (String) obj;
-                int loginZero = LoginFragment.ZERO;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Context loginContext = loginFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(loginMessage, "it");
@@ -114,7 +110,6 @@ public final class ResultObserver implements Observer {
             case 4:
                 OtpVerifyFragment2 otpVerifyFragment2 = (OtpVerifyFragment2) this.target;
                 Boolean otpLoading = (Boolean) obj;
-                int otpDefault = OtpVerifyFragment2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(otpVerifyFragment2, "this$0");
                 // Kinds 4 to 8 and 11 share this shape. True sets the activity's loading state and
                 // false clears it. A null Boolean throws before the call, and a detached fragment
@@ -126,7 +121,6 @@ public final class ResultObserver implements Observer {
             case 5:
                 AwardsFragment awardsFragment = (AwardsFragment) this.target;
                 Boolean awardsLoading = (Boolean) obj;
-                int awardsDefault = AwardsFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(awardsFragment, "this$0");
                 FragmentActivity awardsActivity = awardsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(awardsLoading, "it");
@@ -135,7 +129,6 @@ public final class ResultObserver implements Observer {
             case 6:
                 AttendDemoFragment attendDemoFragment = (AttendDemoFragment) this.target;
                 Boolean demoLoading = (Boolean) obj;
-                int demoIndex = AttendDemoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(attendDemoFragment, "this$0");
                 FragmentActivity demoActivity = attendDemoFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(demoLoading, "it");
@@ -144,7 +137,6 @@ public final class ResultObserver implements Observer {
             case 7:
                 FaqFragment faqFragment = (FaqFragment) this.target;
                 Boolean faqLoading = (Boolean) obj;
-                int faqIndex = FaqFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(faqFragment, "this$0");
                 FragmentActivity faqActivity = faqFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(faqLoading, "it");
@@ -153,7 +145,6 @@ public final class ResultObserver implements Observer {
             case 8:
                 IncomeFragment incomeFragment = (IncomeFragment) this.target;
                 Boolean incomeLoading = (Boolean) obj;
-                int incomePosition = IncomeFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(incomeFragment, "this$0");
                 FragmentActivity incomeActivity = incomeFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(incomeLoading, "it");
@@ -172,7 +163,6 @@ public final class ResultObserver implements Observer {
             case 10:
                 PlanFragment planFragment = (PlanFragment) this.target;
                 String planMessage = (String) obj;
-                int planDefault = PlanFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(planFragment, "this$0");
                 Context planContext = planFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(planMessage, "it");
@@ -181,7 +171,6 @@ public final class ResultObserver implements Observer {
             case 11:
                 ServicesFragment servicesFragment = (ServicesFragment) this.target;
                 Boolean servicesLoading = (Boolean) obj;
-                int servicesDefault = ServicesFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(servicesFragment, "this$0");
                 FragmentActivity servicesActivity = servicesFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(servicesLoading, "it");
@@ -190,7 +179,6 @@ public final class ResultObserver implements Observer {
             case 12:
                 StudentFragment studentTrainingsFragment = (StudentFragment) this.target;
                 String trainingsMessage = (String) obj;
-                int trainingsState = StudentFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(studentTrainingsFragment, "this$0");
                 // The snackbar is anchored to mainLayout. A null view throws on the next line
                 // rather than inside showSnackbar.
@@ -202,7 +190,6 @@ public final class ResultObserver implements Observer {
             case 13:
                 CartFragment cartFragment = (CartFragment) this.target;
                 String cartMessage = (String) obj;
-                int cartState = CartFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 Context cartContext = cartFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(cartMessage, "it");
@@ -211,7 +198,6 @@ public final class ResultObserver implements Observer {
             case 14:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
                 ErrorAlert profileAlert = (ErrorAlert) obj;
-                int profileDefault = EditProfileFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 // Same status rule as kind 0, but no callback is passed to the error dialog.
                 if (profileAlert.getStatus() == 0) {
@@ -225,7 +211,6 @@ public final class ResultObserver implements Observer {
                 // Every kind outside 0 to 14 lands here, so target must be a MenuFragment.
                 MenuFragment menuFragment = (MenuFragment) this.target;
                 Integer menuState = (Integer) obj;
-                int menuNone = MenuFragment.NONE;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 // Only a non-null state of 0 takes the slide-in path. Null and every other value
                 // take the slide-out path.

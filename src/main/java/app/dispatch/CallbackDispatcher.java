@@ -75,7 +75,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 11: {
                 CropImageActivity cropImageActivity = (CropImageActivity) this.target;
                 Uri uri = (Uri) p0;
-                int initialValue = CropImageActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
                 // No image picked: the activity closes with result code 0, which is
                 // Activity.RESULT_CANCELED.
@@ -98,7 +97,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 12: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 ActivityResult result = (ActivityResult) p0;
-                int defaultIntValue = MainActivity.defaultIntValue;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.checkForAppUpdate();
                 return;
@@ -106,7 +104,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             default: {
                 PlanFragment planFragment = (PlanFragment) this.target;
                 ActivityResult result = (ActivityResult) p0;
-                int defaultInt = PlanFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(planFragment, "this$0");
                 ((MaterialCardView) planFragment.findCachedView(R.id.paymentLay)).setEnabled(true);
                 Intent data = result.getData();
@@ -151,7 +148,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
         switch (this.kind) {
             case 13: {
                 CrmTrainingFragment crmTrainingFragment = (CrmTrainingFragment) this.target;
-                int defaultPosition = CrmTrainingFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(crmTrainingFragment, "this$0");
                 LocalStorageViewModel viewModel = crmTrainingFragment.getViewModel();
                 // Loading is flagged before the coroutine starts, so the indicator shows for the
@@ -162,7 +158,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             }
             default: {
                 OfferFragment offerFragment = (OfferFragment) this.target;
-                int initialState = OfferFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(offerFragment, "this$0");
                 offerFragment.getViewModel().loadingData.setValue(Boolean.valueOf(true));
                 // mainActivity must be set before a refresh. Otherwise this throws after loading
@@ -182,7 +177,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
     @Override
     public final void onFragmentResult(String key, Bundle bundle) {
         MenuFragment menuFragment = (MenuFragment) this.target;
-        int none = MenuFragment.NONE;
         Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         Intrinsics.checkNotNullParameter(key, "key");
         // Only "profile_update" reloads the profile. It throws if the stored user is null.
@@ -203,7 +197,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 Boolean show = (Boolean) p0;
-                int defaultIntValue = MainActivity.defaultIntValue;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(show, "it");
                 AlertHelper.toggleProgress(mainActivity, show);
@@ -212,7 +205,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 1: {
                 Payments payments = (Payments) this.target;
                 Boolean show = (Boolean) p0;
-                int defaultResult = Payments.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(payments, "this$0");
                 Intrinsics.checkNotNullExpressionValue(show, "it");
                 AlertHelper.toggleProgress(payments, show);
@@ -221,7 +213,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 2: {
                 EmailVerifyFragment emailVerifyFragment = (EmailVerifyFragment) this.target;
                 Boolean status = (Boolean) p0;
-                int zero = EmailVerifyFragment.ZERO;
                 Intrinsics.checkNotNullParameter(emailVerifyFragment, "this$0");
                 FragmentActivity activity = emailVerifyFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(status, "it");
@@ -231,7 +222,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 3: {
                 GoogleLoginFragment googleLoginFragment = (GoogleLoginFragment) this.target;
                 Boolean show = (Boolean) p0;
-                int zero = GoogleLoginFragment.ZERO;
                 Intrinsics.checkNotNullParameter(googleLoginFragment, "this$0");
                 FragmentActivity activity = googleLoginFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(show, "it");
@@ -241,7 +231,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 4: {
                 OtpVerifyFragment2 otpVerifyFragment = (OtpVerifyFragment2) this.target;
                 String message = (String) p0;
-                int defaultInt = OtpVerifyFragment2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(otpVerifyFragment, "this$0");
                 Context context = otpVerifyFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(message, "it");
@@ -251,7 +240,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 5: {
                 BusiProposalFragment busiProposalFragment = (BusiProposalFragment) this.target;
                 Boolean show = (Boolean) p0;
-                int initialIndex = BusiProposalFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(busiProposalFragment, "this$0");
                 FragmentActivity activity = busiProposalFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(show, "it");
@@ -261,7 +249,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 6: {
                 CrmTrainingFragment crmTrainingFragment = (CrmTrainingFragment) this.target;
                 String message = (String) p0;
-                int defaultPosition = CrmTrainingFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(crmTrainingFragment, "this$0");
                 // mainLayout must be present when the message arrives, or the check throws.
                 LinearLayout linearLayout = (LinearLayout) crmTrainingFragment.findCachedView(R.id.mainLayout);
@@ -273,7 +260,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 7: {
                 PlanFragment2 planFragment2 = (PlanFragment2) this.target;
                 Boolean show = (Boolean) p0;
-                int defaultCode = PlanFragment2.defaultCode;
                 Intrinsics.checkNotNullParameter(planFragment2, "this$0");
                 FragmentActivity activity = planFragment2.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(show, "it");
@@ -283,7 +269,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 8: {
                 NotificationFragment notificationFragment = (NotificationFragment) this.target;
                 ErrorAlert errorAlert = (ErrorAlert) p0;
-                int defaultInt = NotificationFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
                 // Status 0 shows the server message as a toast. Any other status opens the generic
                 // error dialog, which has no action on close here.
@@ -297,7 +282,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 9: {
                 PlanFragment planFragment = (PlanFragment) this.target;
                 ErrorAlert errorAlert = (ErrorAlert) p0;
-                int defaultInt = PlanFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(planFragment, "this$0");
                 // As with notifications, but closing the error dialog runs a back-press action for
                 // this fragment.
@@ -311,7 +295,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 10: {
                 PlanPagerFragment planPagerFragment = (PlanPagerFragment) this.target;
                 Boolean show = (Boolean) p0;
-                int defaultPage = PlanPagerFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(planPagerFragment, "this$0");
                 FragmentActivity activity = planPagerFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(show, "it");
@@ -321,7 +304,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 11: {
                 RoleFragment roleFragment = (RoleFragment) this.target;
                 Boolean show = (Boolean) p0;
-                int defaultPosition = RoleFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(roleFragment, "this$0");
                 FragmentActivity activity = roleFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(show, "it");
@@ -331,7 +313,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             default: {
                 TrainingFragment trainingFragment = (TrainingFragment) this.target;
                 Boolean show = (Boolean) p0;
-                int defaultValue = TrainingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(trainingFragment, "this$0");
                 FragmentActivity activity = trainingFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(show, "it");

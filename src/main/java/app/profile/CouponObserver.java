@@ -32,7 +32,6 @@ public final class CouponObserver implements Observer {
             case 0:
                 CartFragment this$0 = this.owner;
                 ErrorAlert errorAlert = (ErrorAlert) it;
-                int i = CartFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Status 0 only shows a toast. Any other status opens a dialog whose action
                 // presses back, which leaves the cart.
@@ -46,7 +45,6 @@ public final class CouponObserver implements Observer {
             default:
                 CartFragment this$02 = this.owner;
                 CouponItem couponItem = (CouponItem) it;
-                int i2 = CartFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // A null coupon means the coupon was removed. The discount goes back to zero, the
                 // code field is cleared and reopened, and the button returns to Apply.

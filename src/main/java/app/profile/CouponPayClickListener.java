@@ -28,7 +28,6 @@ public final class CouponPayClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 CartFragment this$0 = this.owner;
-                int i = CartFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A positive discount means a coupon is applied, so the tap removes it by posting
                 // null. CouponObserver treats null as removal.
@@ -63,7 +62,6 @@ public final class CouponPayClickListener implements View.OnClickListener {
                 return;
             default:
                 CartFragment this$02 = this.owner;
-                int i2 = CartFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (CommonUtilsKt.isNetworkAvailable(this$02.requireContext())) {
                     // A total of zero or less shows an alert and never starts payment.

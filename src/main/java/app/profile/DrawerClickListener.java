@@ -26,7 +26,6 @@ public final class DrawerClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ProfileFragment this$0 = this.owner;
-                int i = ProfileFragment.INITIAL_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 CommonUtilsKt.setButtonEnabled(v);
@@ -35,7 +34,6 @@ public final class DrawerClickListener implements View.OnClickListener {
                 return;
             default:
                 ProfileFragment this$02 = this.owner;
-                int i2 = ProfileFragment.INITIAL_FLAGS;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 CommonUtilsKt.setButtonEnabled(v);

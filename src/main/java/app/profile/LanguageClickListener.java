@@ -33,7 +33,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 MenuFragment this$0 = this.owner;
-                int i = MenuFragment.NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 FragmentActivity requireActivity = this$0.requireActivity();
@@ -41,7 +40,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 break;
             default:
                 MenuFragment this$02 = this.owner;
-                int i2 = MenuFragment.NONE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 CommonUtilsKt.setButtonEnabled(v);

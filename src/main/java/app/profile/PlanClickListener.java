@@ -30,7 +30,6 @@ public final class PlanClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 CartFragment this$0 = this.owner;
-                int i = CartFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Dialog dialog = CommonUtilsKt.createStyledDialog(this$0.requireContext(), R.layout.alert_left_right);
                 TextView msg = dialog.findViewById(R.id.msg);
@@ -50,7 +49,6 @@ public final class PlanClickListener implements View.OnClickListener {
                 return;
             default:
                 CartFragment this$02 = this.owner;
-                int i2 = CartFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 FragmentActivity requireActivity = this$02.requireActivity();
                 OfferFragment fragment = new OfferFragment();

@@ -28,7 +28,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     break;
                 default:
                     MenuFragment this$02 = this.owner;
-                    int i = MenuFragment.NONE;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     Intrinsics.checkNotNullExpressionValue(v, "it");
                     CommonUtilsKt.setButtonEnabled(v);

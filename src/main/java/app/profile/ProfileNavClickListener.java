@@ -24,7 +24,6 @@ public final class ProfileNavClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ProfileFragment this$0 = this.owner;
-                int i = ProfileFragment.INITIAL_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 CommonUtilsKt.setButtonEnabled(v);
@@ -33,7 +32,6 @@ public final class ProfileNavClickListener implements View.OnClickListener {
                 return;
             default:
                 ProfileFragment this$02 = this.owner;
-                int i2 = ProfileFragment.INITIAL_FLAGS;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 CommonUtilsKt.setButtonEnabled(v);
