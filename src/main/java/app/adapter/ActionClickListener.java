@@ -95,9 +95,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     model.invoke();
                 }
                 Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). It lets startActivity work
-                // when the context is not an Activity.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the context is not an
+                // Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
             // Any action other than 0 to 3 lands here, with a Dialog as target and a

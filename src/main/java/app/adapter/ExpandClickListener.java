@@ -37,7 +37,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         } else {
             holder.binding.indicator.setImageResource(R.drawable.minus);
             owner.selectedPosition = position;
-            holder.binding.clickArea.setVisibility(0);
+            holder.binding.clickArea.setVisibility(View.VISIBLE);
         }
     }
 }

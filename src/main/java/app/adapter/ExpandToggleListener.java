@@ -56,8 +56,8 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 // View.VISIBLE). Binding sets the plus icon and hides them again.
                 profileViewHolder.binding.indicator.setImageResource(R.drawable.minus);
                 profileAdapter.expandedPosition = position;
-                profileViewHolder.binding.addItemContainer.setVisibility(0);
-                profileViewHolder.binding.addContact.setVisibility(0);
+                profileViewHolder.binding.addItemContainer.setVisibility(View.VISIBLE);
+                profileViewHolder.binding.addContact.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -77,8 +77,8 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 // Same opening steps as variant 0, applied to the ExpandedViewHolder binding.
                 expandedViewHolder.binding.indicator.setImageResource(R.drawable.minus);
                 profileAdapter.expandedPosition = position;
-                expandedViewHolder.binding.addItemContainer.setVisibility(0);
-                expandedViewHolder.binding.addContact.setVisibility(0);
+                expandedViewHolder.binding.addItemContainer.setVisibility(View.VISIBLE);
+                expandedViewHolder.binding.addContact.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -43,7 +43,6 @@ public final class GoalToggleListener implements View.OnClickListener {
         }
         faqViewHolder.binding.iconView.setImageResource(R.drawable.minus);
         faqAdapter.expandedPosition = position;
-        // 0 is View.VISIBLE.
-        faqViewHolder.binding.topLayout.setVisibility(0);
+        faqViewHolder.binding.topLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,13 +52,13 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ImageView imageView = viewHolder.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
             CommonUtilsKt.setImageByName(imageView, item.getIcon());
-            // 8 is View.GONE and 0 is View.VISIBLE. The triangle starts hidden on every bind, and
-            // the arrow shows only when the item has sub items.
-            viewHolder.binding.triangleView.setVisibility(8);
+            // The triangle starts hidden on every bind, and the arrow shows only when the item has
+            // sub items.
+            viewHolder.binding.triangleView.setVisibility(View.GONE);
             if (item.getData().size() == 0) {
-                viewHolder.binding.indicatorView.setVisibility(8);
+                viewHolder.binding.indicatorView.setVisibility(View.GONE);
             } else {
-                viewHolder.binding.indicatorView.setVisibility(0);
+                viewHolder.binding.indicatorView.setVisibility(View.VISIBLE);
             }
             // The listener captures the bind-time position. That position is what gets compared
             // with selectedPosition on click.

@@ -131,19 +131,19 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         if (player != null) {
                             player.g(true);
                         }
-                        ((ImageView) next.findViewById(R.id.exo_fullscreen)).setVisibility(0);
+                        ((ImageView) next.findViewById(R.id.exo_fullscreen)).setVisibility(View.VISIBLE);
                     } else {
                         f1_2 player2 = next.getPlayer();
                         if (player2 != null) {
                             player2.g(false);
                         }
-                        ((ImageView) next.findViewById(R.id.exo_fullscreen)).setVisibility(8);
+                        ((ImageView) next.findViewById(R.id.exo_fullscreen)).setVisibility(View.GONE);
                     }
                     f1_2 player3 = next.getPlayer();
                     if (player3 != null) {
                         player3.o();
                     }
-                    ((ImageView) next.findViewById(R.id.exo_minimal_fullscreen)).setVisibility(8);
+                    ((ImageView) next.findViewById(R.id.exo_minimal_fullscreen)).setVisibility(View.GONE);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -124,10 +125,10 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             profileViewHolder.binding.addContact.setBackground(background);
             profileViewHolder.binding.addContact.setOnClickListener(new RemoveItemListener(ProfileAdapter.this, item, 0));
             profileViewHolder.binding.indicator.setImageResource(R.drawable.plus);
-            // Every bind starts collapsed (8 is View.GONE, plus icon), even for the card at
+            // Every bind starts collapsed (hidden, plus icon), even for the card at
             // expandedPosition.
-            profileViewHolder.binding.addItemContainer.setVisibility(8);
-            profileViewHolder.binding.addContact.setVisibility(8);
+            profileViewHolder.binding.addItemContainer.setVisibility(View.GONE);
+            profileViewHolder.binding.addContact.setVisibility(View.GONE);
             profileViewHolder.binding.clickArea.setOnClickListener(new ExpandToggleListener(ProfileAdapter.this, position, profileViewHolder, 0));
         } else if (holder instanceof ExpandedViewHolder) {
             ExpandedViewHolder expandedViewHolder = (ExpandedViewHolder) holder;
@@ -167,8 +168,8 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             expandedViewHolder.binding.addContact.setBackground(background);
             expandedViewHolder.binding.addContact.setOnClickListener(new RemoveItemListener(ProfileAdapter.this, item, 1));
             expandedViewHolder.binding.indicator.setImageResource(R.drawable.plus);
-            expandedViewHolder.binding.addItemContainer.setVisibility(8);
-            expandedViewHolder.binding.addContact.setVisibility(8);
+            expandedViewHolder.binding.addItemContainer.setVisibility(View.GONE);
+            expandedViewHolder.binding.addContact.setVisibility(View.GONE);
             expandedViewHolder.binding.clickArea.setOnClickListener(new ExpandToggleListener(ProfileAdapter.this, position, expandedViewHolder, 1));
         }
     }

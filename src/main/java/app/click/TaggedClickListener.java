@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.card.MaterialCardView;
@@ -146,10 +148,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Function1 playerOrientation = this_with.playerOrientation;
 
                 // The callback is told the orientation is landscape before the window is actually
-                // rotated. Setting the requested orientation to 0 requests landscape.
+                // rotated.
                 playerOrientation.invoke(Orientation.LAND);
                 this_with.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                this_with.activity.setRequestedOrientation(0);
+                this_with.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 f1_2 p = this_with.getPlayerViewPort().getPlayer();
 
                 PlayerView newView = this_with.getPlayerViewPort();
@@ -165,15 +167,15 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 // 8 hides the viewport and 0 shows the full-screen view, so only one of them is
                 // visible.
-                this_with.getPlayerViewPort().setVisibility(8);
-                this_with.playerView.setVisibility(0);
+                this_with.getPlayerViewPort().setVisibility(View.GONE);
+                this_with.playerView.setVisibility(View.VISIBLE);
                 ((ImageView) this_with.
                         playerView.
                         findViewById(R.id.exo_fullscreen)).setVisibility(View.GONE);
 
                 ((ImageView) this_with.
                         playerView.
-                        findViewById(R.id.exo_minimal_fullscreen)).setVisibility(0);
+                        findViewById(R.id.exo_minimal_fullscreen)).setVisibility(View.VISIBLE);
 
                 ((ImageView) this_with.
                         playerView.
@@ -194,9 +196,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                     Context context = this_with.requireContext();
                     int isGoodPlayService = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context);
 
-                    // Only a result of 0 continues to sign-in. Any other value shows the
+                    // Only ConnectionResult.SUCCESS continues to sign-in. Any other value shows the
                     // unsupported-device dialog.
-                    if (isGoodPlayService == 0) {
+                    if (isGoodPlayService == ConnectionResult.SUCCESS) {
                         // The progress dialog is dismissed before the sign-in intent is launched.
                         AlertHelper.dismissProgress(this_with.requireContext());
                         Intent signInIntent = this_with.googleSignInClient.getSignInIntent();

@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -157,9 +159,8 @@ public final class PlayerManager {
             orientationCallback.invoke(Orientation.PORT);
 
             // Show system UI
-            this.activity.getWindow().clearFlags(1024);
-            // 1 is SCREEN_ORIENTATION_PORTRAIT.
-            this.activity.setRequestedOrientation(1);
+            this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
             // Move the player to the portrait view
             f1_2 player = this.playerView.getPlayer();

@@ -110,19 +110,19 @@ public final class EditProfileFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((FrameLayout) findViewByIdCached(R.id.cityLay)).setVisibility(8);
-            ((FrameLayout) findViewByIdCached(R.id.stateLay)).setVisibility(8);
+            ((FrameLayout) findViewByIdCached(R.id.cityLay)).setVisibility(View.GONE);
+            ((FrameLayout) findViewByIdCached(R.id.stateLay)).setVisibility(View.GONE);
             // requireArguments throws when no arguments were passed. A missing "is_back" reads as
             // 0, which takes the non-back path after saving.
             this.isBack = requireArguments().getInt("is_back");
             FirebaseMessaging instance = FirebaseMessaging.getInstance();
             instance.subscribeToTopic("no_login");
-            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(8);
-            ((ImageView) findViewByIdCached(R.id.email_img)).setVisibility(8);
-            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(8);
-            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(8);
-            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(8);
-            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(8);
+            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
+            ((ImageView) findViewByIdCached(R.id.email_img)).setVisibility(View.GONE);
+            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
+            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
+            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
+            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
             // Observers are bound to the view lifecycle so they stop when the view is destroyed,
             // not the fragment.
             getViewModel().error.observe(getViewLifecycleOwner(), new ResultObserver(14, this));
@@ -212,11 +212,11 @@ public final class EditProfileFragment extends Fragment {
         ((EditText) findViewByIdCached(R.id.input_state)).setText(user.getState());
         String city2 = user.getCity();
         if (city2 != null && city2.length() != 0) {
-            ((FrameLayout) findViewByIdCached(R.id.cityLay)).setVisibility(0);
+            ((FrameLayout) findViewByIdCached(R.id.cityLay)).setVisibility(View.VISIBLE);
         }
         String state = user.getState();
         if (state != null && state.length() != 0) {
-            ((FrameLayout) findViewByIdCached(R.id.stateLay)).setVisibility(0);
+            ((FrameLayout) findViewByIdCached(R.id.stateLay)).setVisibility(View.VISIBLE);
         }
         ShapeableImageView shapeableImageView = (ShapeableImageView) findViewByIdCached(R.id.profileImage);
         CommonUtilsKt.loadImageWithPlaceholder(shapeableImageView, user.getProfile_url(), R.drawable.profile_icon);

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -22,11 +23,11 @@ public final class EmailTextWatcher implements TextWatcher {
         boolean isValidEmail = CommonUtilsKt.isValidEmail(String.valueOf(editable));
 
         if (isValidEmail) {
-            ((ImageView) this.fragment.findViewByIdCached(R.id.email_img)).setVisibility(0);
+            ((ImageView) this.fragment.findViewByIdCached(R.id.email_img)).setVisibility(View.VISIBLE);
             ((EditText) this.fragment.findViewByIdCached(R.id.input_email)).setBackgroundResource(R.drawable.edit_selected);
             return;
         }
-        ((ImageView) this.fragment.findViewByIdCached(R.id.email_img)).setVisibility(8);
+        ((ImageView) this.fragment.findViewByIdCached(R.id.email_img)).setVisibility(View.GONE);
         ((EditText) this.fragment.findViewByIdCached(R.id.input_email)).setBackgroundResource(R.drawable.edit_select);
     }
 

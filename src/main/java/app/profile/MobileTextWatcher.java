@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -26,14 +27,14 @@ public final class MobileTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // This counts characters, not digits, so any 10 characters pass. A null editable counts as
-        // length 0. 0 is View.VISIBLE and 8 is View.GONE.
+        // length 0.
         if ((editable != null ? editable.length() : 0) == 10) {
-            ((ImageView) this.fragment.findViewByIdCached(R.id.phone_img)).setVisibility(0);
+            ((ImageView) this.fragment.findViewByIdCached(R.id.phone_img)).setVisibility(View.VISIBLE);
             ((EditText) this.fragment.findViewByIdCached(R.id.input_mobile)).setBackgroundResource(R.drawable.edit_selected);
             return;
         }
 
-        ((ImageView) this.fragment.findViewByIdCached(R.id.phone_img)).setVisibility(8);
+        ((ImageView) this.fragment.findViewByIdCached(R.id.phone_img)).setVisibility(View.GONE);
         ((EditText) this.fragment.findViewByIdCached(R.id.input_mobile)).setBackgroundResource(R.drawable.edit_select);
     }
 

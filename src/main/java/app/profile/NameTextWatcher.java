@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -24,13 +25,13 @@ public final class NameTextWatcher implements TextWatcher {
         } else {
             i = 0;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the icon's layout space.
+        // GONE also frees the icon's layout space.
         if (i > 0) {
-            ((ImageView) this.fragment.findViewByIdCached(R.id.name_img)).setVisibility(0);
+            ((ImageView) this.fragment.findViewByIdCached(R.id.name_img)).setVisibility(View.VISIBLE);
             ((EditText) this.fragment.findViewByIdCached(R.id.input_name)).setBackgroundResource(R.drawable.edit_selected);
             return;
         }
-        ((ImageView) this.fragment.findViewByIdCached(R.id.name_img)).setVisibility(8);
+        ((ImageView) this.fragment.findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
         ((EditText) this.fragment.findViewByIdCached(R.id.input_name)).setBackgroundResource(R.drawable.edit_select);
     }
 

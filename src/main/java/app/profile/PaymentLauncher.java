@@ -33,7 +33,7 @@ public final class PaymentLauncher extends Lambda implements Function1 {
         String json = CommonUtilsKt.store.toJson(this.order);
         intent.putExtra("data", json);
         intent.putExtra("image", it);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.owner.resultLauncher.launch(intent);
         return Unit.INSTANCE;
     }

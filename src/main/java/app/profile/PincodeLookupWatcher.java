@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -36,8 +37,8 @@ public final class PincodeLookupWatcher implements TextWatcher {
         }
         ((EditText) this.fragment.findViewByIdCached(R.id.input_city)).setText("");
         ((EditText) this.fragment.findViewByIdCached(R.id.input_state)).setText("");
-        ((FrameLayout) this.fragment.findViewByIdCached(R.id.cityLay)).setVisibility(8);
-        ((FrameLayout) this.fragment.findViewByIdCached(R.id.stateLay)).setVisibility(8);
+        ((FrameLayout) this.fragment.findViewByIdCached(R.id.cityLay)).setVisibility(View.GONE);
+        ((FrameLayout) this.fragment.findViewByIdCached(R.id.stateLay)).setVisibility(View.GONE);
     }
 
     public PincodeLookupWatcher(EditProfileFragment editProfileFragment) {

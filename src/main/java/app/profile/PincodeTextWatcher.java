@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -25,11 +26,11 @@ public final class PincodeTextWatcher implements TextWatcher {
             i = 0;
         }
         if (i == 6) {
-            ((ImageView) this.fragment.findViewByIdCached(R.id.pin_img)).setVisibility(0);
+            ((ImageView) this.fragment.findViewByIdCached(R.id.pin_img)).setVisibility(View.VISIBLE);
             ((EditText) this.fragment.findViewByIdCached(R.id.input_pincode)).setBackgroundResource(R.drawable.edit_selected);
             return;
         }
-        ((ImageView) this.fragment.findViewByIdCached(R.id.pin_img)).setVisibility(8);
+        ((ImageView) this.fragment.findViewByIdCached(R.id.pin_img)).setVisibility(View.GONE);
         ((EditText) this.fragment.findViewByIdCached(R.id.input_pincode)).setBackgroundResource(R.drawable.edit_select);
     }
 

@@ -182,9 +182,9 @@ public final class ProfileFragment extends Fragment {
         // Plans "A", "B" and "C" show the RM details instead of the agent.
         if (ArraysKt.contains(new String[]{"A", "B", "C"}, getViewModel().user.getPlan_purchased())) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.offer);
-            // 8 is View.GONE. The offer and GST expert links stay hidden for these plans.
-            textView.setVisibility(8);
-            ((TextView) _$_findCachedViewById(R.id.gst_expert)).setVisibility(8);
+            // The offer and GST expert links stay hidden for these plans.
+            textView.setVisibility(View.GONE);
+            ((TextView) _$_findCachedViewById(R.id.gst_expert)).setVisibility(View.GONE);
             // Drawn from the stored RM details first, then refreshed by fetchRmDetails. The return
             // skips the agent branch entirely.
             updateRmSection();
