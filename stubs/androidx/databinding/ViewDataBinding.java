@@ -58,31 +58,11 @@ public abstract class ViewDataBinding {
         }
     }
 
-    // Each binding overrides one name of each pair below.
+    public abstract void executeBindings();
 
-    public void executeBindings() {
-        C0();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public void C0() {
-        executeBindings();
-    }
-
-    public boolean hasPendingBindings() {
-        return F0();
-    }
-
-    public boolean F0() {
-        return hasPendingBindings();
-    }
-
-    public void invalidateAll() {
-        H0();
-    }
-
-    public void H0() {
-        invalidateAll();
-    }
+    public abstract void invalidateAll();
 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return K0(localFieldId, fieldId, object);
@@ -108,10 +88,6 @@ public abstract class ViewDataBinding {
             mPendingRebind = true;
             UI_THREAD_HANDLER.post(mRebindRunnable);
         }
-    }
-
-    protected void M0() {
-        requestRebind();
     }
 
     /** Binds now; an included binding binds through its container unless that one is binding already. */

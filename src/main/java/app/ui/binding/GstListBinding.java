@@ -62,12 +62,12 @@ public final class GstListBinding extends GstListBaseBinding {
       mboundView3.H0 = this;
     }
     root.setTag(R.id.dataBinding, this);
-    // Runs last because H0 calls both includes without a null check.
-    H0();
+    // Runs last because invalidateAll calls both includes without a null check.
+    invalidateAll();
   }
 
   @Override
-  public final void C0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -79,29 +79,29 @@ public final class GstListBinding extends GstListBaseBinding {
    * Returns true at the first pending flag, checking this binding first and then the includes.
    */
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
       }
     }
-    if (mboundView2.F0()) {
+    if (mboundView2.hasPendingBindings()) {
       return true;
     }
-    if (mboundView3.F0()) {
+    if (mboundView3.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void H0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    mboundView2.H0();
-    mboundView3.H0();
-    M0();
+    mboundView2.invalidateAll();
+    mboundView3.invalidateAll();
+    requestRebind();
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class LanguageItemBinding extends CardBindingBase {
   public static final SparseIntArray viewsWithIds;
 
   /**
-   * -1 sets every bit until the constructor's call to H0 makes it 1.
+   * -1 sets every bit until the constructor's call to invalidateAll makes it 1.
    */
   public long dirtyFlags = -1;
 
@@ -41,18 +41,18 @@ public final class LanguageItemBinding extends CardBindingBase {
     container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs after the root tag is set, so the binding is already registered.
-    H0();
+    invalidateAll();
   }
 
   @Override
-  public final void C0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -62,11 +62,11 @@ public final class LanguageItemBinding extends CardBindingBase {
   }
 
   @Override
-  public final void H0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    M0();
+    requestRebind();
   }
 
   @Override

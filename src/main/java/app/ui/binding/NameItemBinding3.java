@@ -17,7 +17,7 @@ public final class NameItemBinding3 extends LayoutTextBindingBase {
   public static final SparseIntArray viewsWithIds;
 
   /**
-   * -1 sets every bit. The constructor's call to H0 makes it 1, and C0 makes it 0.
+   * -1 sets every bit. The constructor's call to invalidateAll makes it 1, and executeBindings makes it 0.
    */
   public long dirtyFlags = -1;
 
@@ -38,18 +38,18 @@ public final class NameItemBinding3 extends LayoutTextBindingBase {
     layout.setTag(null);
     // Registers this binding on the root so it can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
-    H0();
+    invalidateAll();
   }
 
   @Override
-  public final void C0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -59,11 +59,11 @@ public final class NameItemBinding3 extends LayoutTextBindingBase {
   }
 
   @Override
-  public final void H0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    M0();
+    requestRebind();
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class OrBinding extends OrBaseBinding {
   public static final SparseIntArray viewsWithIds;
 
   /**
-   * -1 until the constructor's call to H0 sets it to 1.
+   * -1 until the constructor's call to invalidateAll sets it to 1.
    */
   public long dirtyFlags = -1;
 
@@ -43,19 +43,19 @@ public final class OrBinding extends OrBaseBinding {
 
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // There are no includes, so H0 only sets the flags and calls M0.
-    H0();
+    // There are no includes, so invalidateAll only sets the flags and calls requestRebind.
+    invalidateAll();
   }
 
   @Override
-  public final void C0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -65,11 +65,11 @@ public final class OrBinding extends OrBaseBinding {
   }
 
   @Override
-  public final void H0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    M0();
+    requestRebind();
   }
 
   /**

@@ -52,18 +52,18 @@ public final class PlanCardBinding extends PlanCardBaseBinding {
     click.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Moves dirtyFlags from -1 to 1.
-    H0();
+    invalidateAll();
   }
 
   @Override
-  public final void C0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -73,11 +73,11 @@ public final class PlanCardBinding extends PlanCardBaseBinding {
   }
 
   @Override
-  public final void H0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    M0();
+    requestRebind();
   }
 
   @Override

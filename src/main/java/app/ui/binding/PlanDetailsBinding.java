@@ -33,7 +33,7 @@ public final class PlanDetailsBinding extends DualLayoutBindingBase {
   public final BottomLayBase mboundView7;
 
   /**
-   * Starts at -1, with all 64 bits set. The constructor's call to H0 replaces it with 2.
+   * Starts at -1, with all 64 bits set. The constructor's call to invalidateAll replaces it with 2.
    */
   public long dirtyFlags = -1;
 
@@ -112,16 +112,16 @@ public final class PlanDetailsBinding extends DualLayoutBindingBase {
     }
     // Lets this binding be found later from the root view.
     root.setTag(R.id.dataBinding, this);
-    // Must run after every mboundView field is set, since H0 calls each included binding without a
+    // Must run after every mboundView field is set, since invalidateAll calls each included binding without a
     // null check.
-    H0();
+    invalidateAll();
   }
 
   /**
    * Clears its own flags, then calls D0 on the includes in slot order, 3 to 7.
    */
   @Override
-  public final void C0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -137,43 +137,43 @@ public final class PlanDetailsBinding extends DualLayoutBindingBase {
    * found.
    */
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
       }
     }
-    if (mboundView3.F0()) {
+    if (mboundView3.hasPendingBindings()) {
       return true;
     }
-    if (mboundView4.F0()) {
+    if (mboundView4.hasPendingBindings()) {
       return true;
     }
-    if (mboundView5.F0()) {
+    if (mboundView5.hasPendingBindings()) {
       return true;
     }
-    if (mboundView6.F0()) {
+    if (mboundView6.hasPendingBindings()) {
       return true;
     }
-    if (mboundView7.F0()) {
+    if (mboundView7.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void H0() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // The value is 2 here, while the other bindings use 1. F0 treats any non-zero value the
+      // The value is 2 here, while the other bindings use 1. hasPendingBindings treats any non-zero value the
       // same.
       dirtyFlags = 2;
     }
-    mboundView3.H0();
-    mboundView4.H0();
-    mboundView5.H0();
-    mboundView6.H0();
-    mboundView7.H0();
-    M0();
+    mboundView3.invalidateAll();
+    mboundView4.invalidateAll();
+    mboundView5.invalidateAll();
+    mboundView6.invalidateAll();
+    mboundView7.invalidateAll();
+    requestRebind();
   }
 
   /**

@@ -19,7 +19,7 @@ public final class TriangleItemBinding extends TriangleItemBaseBinding {
   public static final SparseIntArray viewsWithIds;
 
   /**
-   * -1 sets every bit until the constructor's call to H0 makes it 1.
+   * -1 sets every bit until the constructor's call to invalidateAll makes it 1.
    */
   public long dirtyFlags = -1;
 
@@ -45,18 +45,18 @@ public final class TriangleItemBinding extends TriangleItemBaseBinding {
 
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    H0();
+    invalidateAll();
   }
 
   @Override
-  public final void C0() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -66,11 +66,11 @@ public final class TriangleItemBinding extends TriangleItemBaseBinding {
   }
 
   @Override
-  public final void H0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    M0();
+    requestRebind();
   }
 
   @Override
