@@ -21,8 +21,7 @@ public abstract class ViewDataBinding {
 
     /** The root view (getRoot()). */
     public final View B0;
-    /** The binding that includes this one (mContainingBinding): rebinds go through it. */
-    public ViewDataBinding H0;
+    /** The binding that includes this one: rebinds go through it. */
     public ViewDataBinding mContainingBinding;
 
     private final LiveData<?>[] mLiveData;
@@ -49,7 +48,7 @@ public abstract class ViewDataBinding {
     }
 
     private ViewDataBinding container() {
-        return H0 != null ? H0 : mContainingBinding;
+        return mContainingBinding;
     }
 
     protected void setContainedBinding(ViewDataBinding included) {

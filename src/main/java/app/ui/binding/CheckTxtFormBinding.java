@@ -78,27 +78,27 @@ public final class CheckTxtFormBinding extends CheckTxtFormBaseBinding {
         // Each child is linked back to this binding only when its include was found.
         mboundView0 = (BottomLayBase) bindings[7];
         if (mboundView0 != null) {
-            mboundView0.H0 = this;
+            mboundView0.mContainingBinding = this;
         }
 
         mboundView1 = (CheckTextBinding) bindings[3];
         if (mboundView1 != null) {
-            mboundView1.H0 = this;
+            mboundView1.mContainingBinding = this;
         }
 
         mboundView2 = (CheckTextBinding) bindings[4];
         if (mboundView2 != null) {
-            mboundView2.H0 = this;
+            mboundView2.mContainingBinding = this;
         }
 
         mboundView3 = (CheckTextBinding) bindings[5];
         if (mboundView3 != null) {
-            mboundView3.H0 = this;
+            mboundView3.mContainingBinding = this;
         }
 
         mboundView4 = (CheckTextBinding) bindings[6];
         if (mboundView4 != null) {
-            mboundView4.H0 = this;
+            mboundView4.mContainingBinding = this;
         }
 
         root.setTag(com.veltenix.gskonboard.R.id.dataBinding, this);

@@ -68,27 +68,27 @@ public final class FaqItemBinding extends FaqItemBaseBinding {
         // Each include is linked back only if it was found.
         mboundView1 = (TextItemBinding2) bindings[2];
         if (mboundView1 != null) {
-            mboundView1.H0 = this;
+            mboundView1.mContainingBinding = this;
         }
 
         mboundView2 = (TextItemBinding2) bindings[3];
         if (mboundView2 != null) {
-            mboundView2.H0 = this;
+            mboundView2.mContainingBinding = this;
         }
 
         mboundView3 = (CheckTextBinding) bindings[4];
         if (mboundView3 != null) {
-            mboundView3.H0 = this;
+            mboundView3.mContainingBinding = this;
         }
 
         mboundView4 = (CheckTextBinding) bindings[5];
         if (mboundView4 != null) {
-            mboundView4.H0 = this;
+            mboundView4.mContainingBinding = this;
         }
 
         mboundView5 = (CheckTextBinding) bindings[6];
         if (mboundView5 != null) {
-            mboundView5.H0 = this;
+            mboundView5.mContainingBinding = this;
         }
 
         root.setTag(com.veltenix.gskonboard.R.id.dataBinding, this);

@@ -66,17 +66,17 @@ public final class HeaderCheckBinding extends HeaderCheckBaseBinding {
         // Each include is linked back only if it was found in the layout.
         mboundView0 = (BottomLayBase) bindings[4];
         if (mboundView0 != null) {
-            mboundView0.H0 = this;
+            mboundView0.mContainingBinding = this;
         }
 
         mboundView1 = (CheckTextBinding) bindings[2];
         if (mboundView1 != null) {
-            mboundView1.H0 = this;
+            mboundView1.mContainingBinding = this;
         }
 
         mboundView2 = (CheckTextBinding) bindings[3];
         if (mboundView2 != null) {
-            mboundView2.H0 = this;
+            mboundView2.mContainingBinding = this;
         }
 
 

@@ -45,7 +45,7 @@ public final class HeaderListBinding extends BaseSectionBinding {
         _root.setTag(null);
         bottomLayBinding = (BottomLayBase) bindings[2];
         if (bottomLayBinding != null) {
-            bottomLayBinding.H0 = this;
+            bottomLayBinding.mContainingBinding = this;
         }
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -53,7 +53,7 @@ public final class IncomeBinding extends BaseBinding {
         // dereferences it.
         bottomBinding = (BottomLayBase) bindings[1];
         if (bottomBinding != null) {
-            bottomBinding.H0 = this;
+            bottomBinding.mContainingBinding = this;
         }
 
         ((FrameLayout) bindings[0]).setTag(null);

@@ -55,7 +55,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
     ViewDataBinding containedBinding = this.includedLayout;
     // Skipped when no included binding was mapped.
     if (containedBinding != null) {
-      containedBinding.H0 = this;
+      containedBinding.mContainingBinding = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.list.setTag(null);

@@ -54,12 +54,12 @@ public final class MenuBinding extends MenuItemBaseBinding {
     // Included layouts report to this binding as their container
     mboundView2 = (BaseLabelBinding) bindings[2];
     if (mboundView2 != null) {
-      mboundView2.H0 = this;
+      mboundView2.mContainingBinding = this;
     }
 
     mboundView3 = (BaseLabelBinding) bindings[3];
     if (mboundView3 != null) {
-      mboundView3.H0 = this;
+      mboundView3.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     // Runs last because invalidateAll calls mboundView2 and mboundView3 without a null check.

@@ -64,22 +64,22 @@ public final class PaymentBinding extends PlanBinding2 {
 
         nameItemBinding = (BaseCaptionBinding) bindings[3];
         if (nameItemBinding != null) {
-            nameItemBinding.H0 = this;
+            nameItemBinding.mContainingBinding = this;
         }
 
         firstCheckBinding = (CheckTextBinding) bindings[4];
         if (firstCheckBinding != null) {
-            firstCheckBinding.H0 = this;
+            firstCheckBinding.mContainingBinding = this;
         }
 
         secondCheckBinding = (CheckTextBinding) bindings[5];
         if (secondCheckBinding != null) {
-            secondCheckBinding.H0 = this;
+            secondCheckBinding.mContainingBinding = this;
         }
 
         // planItem was assigned by the super constructor, so it is already readable here.
         if (planItem != null) {
-            planItem.H0 = this;
+            planItem.mContainingBinding = this;
         }
 
         root.setTag(com.veltenix.gskonboard.R.id.dataBinding, this);

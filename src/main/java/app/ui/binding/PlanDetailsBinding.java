@@ -88,27 +88,27 @@ public final class PlanDetailsBinding extends DualLayoutBindingBase {
     // Included layouts report to this binding as their container
     mboundView7 = (BottomLayBase) bindings[7];
     if (mboundView7 != null) {
-      mboundView7.H0 = this;
+      mboundView7.mContainingBinding = this;
     }
 
     mboundView3 = (CheckTextBinding) bindings[3];
     if (mboundView3 != null) {
-      mboundView3.H0 = this;
+      mboundView3.mContainingBinding = this;
     }
 
     mboundView4 = (CheckTextBinding) bindings[4];
     if (mboundView4 != null) {
-      mboundView4.H0 = this;
+      mboundView4.mContainingBinding = this;
     }
 
     mboundView5 = (CheckTextBinding) bindings[5];
     if (mboundView5 != null) {
-      mboundView5.H0 = this;
+      mboundView5.mContainingBinding = this;
     }
 
     mboundView6 = (CheckTextBinding) bindings[6];
     if (mboundView6 != null) {
-      mboundView6.H0 = this;
+      mboundView6.mContainingBinding = this;
     }
     // Lets this binding be found later from the root view.
     root.setTag(R.id.dataBinding, this);

@@ -49,7 +49,7 @@ public final class RecyclerRefreshBinding extends ListWithHeaderBase {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[3];
         // The child is linked back only when the include was found.
         if (this.bottomLayout != null) {
-            this.bottomLayout.H0 = this;
+            this.bottomLayout.mContainingBinding = this;
         }
         this.headerLayout.setTag(null);
         this.listView.setTag(null);

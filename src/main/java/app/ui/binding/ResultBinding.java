@@ -77,17 +77,17 @@ public final class ResultBinding extends LinearLayoutBinding {
         // constructor, which calls each of them without a null check.
         bottomBinding = (BottomLayBase) bindings[4];
         if (bottomBinding != null) {
-            bottomBinding.H0 = this;
+            bottomBinding.mContainingBinding = this;
         }
 
         firstCheckBinding = (CheckTextBinding) bindings[2];
         if (firstCheckBinding != null) {
-            firstCheckBinding.H0 = this;
+            firstCheckBinding.mContainingBinding = this;
         }
 
         secondCheckBinding = (CheckTextBinding) bindings[3];
         if (secondCheckBinding != null) {
-            secondCheckBinding.H0 = this;
+            secondCheckBinding.mContainingBinding = this;
         }
 
         root.setTag(com.veltenix.gskonboard.R.id.dataBinding, this);
