@@ -63,13 +63,7 @@ public abstract class ViewDataBinding {
 
     public abstract void invalidateAll();
 
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return K0(localFieldId, fieldId, object);
-    }
-
-    public boolean K0(int localFieldId, int fieldId, Object object) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Schedules executePendingBindings on the main thread; an included binding asks its container. */
     protected void requestRebind() {

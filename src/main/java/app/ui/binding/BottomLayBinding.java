@@ -64,7 +64,7 @@ public final class BottomLayBinding extends BottomLayBase {
     }
     
     @Override
-    public boolean K0(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // No fields are observed, so no change is ever handled.
         return false;
     }

@@ -65,7 +65,7 @@ public final class CardItemBindingImpl extends AbstractCardBinding {
   }
 
   @Override
-  public boolean K0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -154,7 +154,7 @@ public final class CheckBoxesBinding extends LinearBaseBinding {
     }
 
     @Override
-    public final boolean K0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 

@@ -158,7 +158,7 @@ public final class CheckTxtFormBinding extends CheckTxtFormBaseBinding {
     }
 
     @Override
-    public boolean K0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -65,7 +65,7 @@ public final class CrmTrainingBinding extends RefreshListBaseBinding {
     }
 
     @Override
-    public boolean K0(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -87,7 +87,7 @@ public final class DownloadBinding extends ScreenBaseBinding  {
     }
 
     @Override
-    public final boolean K0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

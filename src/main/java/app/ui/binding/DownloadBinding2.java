@@ -99,7 +99,7 @@ public final class DownloadBinding2 extends DownloadBaseBinding {
     }
 
     @Override
-    public final boolean K0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 

@@ -137,7 +137,7 @@ public final class FaqItemBinding extends FaqItemBaseBinding {
     }
 
     @Override
-    public boolean K0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -105,7 +105,7 @@ public final class GstListBinding extends GstListBaseBinding {
   }
 
   @Override
-  public final boolean K0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }
 }

@@ -133,7 +133,7 @@ public final class HeaderCheckBinding extends HeaderCheckBaseBinding {
 
 
     @Override
-    public boolean K0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

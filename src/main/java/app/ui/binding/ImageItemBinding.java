@@ -61,7 +61,7 @@ public final class ImageItemBinding extends BaseActionBinding {
     }
 
     @Override
-    public final boolean K0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 

@@ -69,7 +69,7 @@ public final class ImageItemBinding2 extends ImageItemBaseBinding {
   }
 
   @Override
-  public final boolean K0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }
 }

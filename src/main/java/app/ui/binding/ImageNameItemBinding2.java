@@ -66,7 +66,7 @@ public final class ImageNameItemBinding2 extends ImageTextRowBinding {
     }
 
     @Override
-    public final boolean K0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 }

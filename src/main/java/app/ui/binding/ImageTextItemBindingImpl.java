@@ -61,7 +61,7 @@ public final class ImageTextItemBindingImpl extends ImageTextItemBinding {
   }
 
   @Override
-  public boolean K0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -70,7 +70,7 @@ public final class LanguageItemBinding extends CardBindingBase {
   }
 
   @Override
-  public final boolean K0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }
 }

@@ -109,7 +109,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
   }
 
   @Override
-  public boolean K0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the included layout, is observed, and other ids are ignored.
     if (localFieldId != 0) {

@@ -63,7 +63,7 @@ public final class NameItemBinding2 extends NameItemBaseBinding {
     }
 
     @Override
-    public boolean K0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

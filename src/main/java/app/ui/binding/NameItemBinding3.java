@@ -67,7 +67,7 @@ public final class NameItemBinding3 extends LayoutTextBindingBase {
   }
 
   @Override
-  public final boolean K0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }
 }

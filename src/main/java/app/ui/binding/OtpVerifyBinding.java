@@ -81,7 +81,7 @@ public final class OtpVerifyBinding extends LinearBase {
     }
 
     @Override
-    public boolean K0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -90,7 +90,7 @@ public final class PageListBinding extends ObservableBinding {
     }
 
     @Override
-    public boolean K0(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeBottomBinding((BottomLayBase) object, fieldId);

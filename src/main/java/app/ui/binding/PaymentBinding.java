@@ -124,7 +124,7 @@ public final class PaymentBinding extends PlanBinding2 {
     }
 
     @Override
-    public final boolean K0(int fieldId, int dirtyFlag, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int dirtyFlag) {
         switch (fieldId) {
             case 0:
                 // Field 0 is the only observed field, matching the count of one in PlanBinding2.

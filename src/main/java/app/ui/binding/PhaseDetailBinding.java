@@ -187,7 +187,7 @@ public final class PhaseDetailBinding extends TwoPaneBinding {
     }
 
     @Override
-    public final boolean K0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 

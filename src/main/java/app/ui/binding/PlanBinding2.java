@@ -13,7 +13,7 @@ public abstract class PlanBinding2 extends ViewDataBinding {
 
     public PlanBinding2(Object object, View view, LinearLayout linearLayout,
                         LinearLayout secondLayout, OrBaseBinding orBaseBinding) {
-        // Tracks one observable local field. PaymentBinding handles it as field 0 in K0.
+        // Tracks one observable local field. PaymentBinding handles it as field 0 in onFieldChange.
         super(object, view, 1);
         this.rootLayout = linearLayout;
         this.secondLayout = secondLayout;

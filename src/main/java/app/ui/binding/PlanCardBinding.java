@@ -81,7 +81,7 @@ public final class PlanCardBinding extends PlanCardBaseBinding {
   }
 
   @Override
-  public final boolean K0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }
 }

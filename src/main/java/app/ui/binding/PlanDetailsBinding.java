@@ -180,7 +180,7 @@ public final class PlanDetailsBinding extends DualLayoutBindingBase {
    * Always false, so no field change is handled.
    */
   @Override
-  public final boolean K0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }
 }

@@ -64,7 +64,7 @@ public final class PlayerBinding2 extends PlayerBaseBinding {
     }
 
     @Override
-    public boolean K0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

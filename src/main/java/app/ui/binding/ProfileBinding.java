@@ -203,7 +203,7 @@ public final class ProfileBinding extends BaseProfileBinding {
     }
 
     @Override
-    public final boolean K0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateLiveDataRegistration calls: 0 is count and 1 is searchText.
         // Any other slot reports no change.
         switch (localFieldId) {

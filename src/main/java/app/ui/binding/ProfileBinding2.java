@@ -101,7 +101,7 @@ public final class ProfileBinding2 extends ItemBaseBinding  {
     }
 
     @Override
-    public final boolean K0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

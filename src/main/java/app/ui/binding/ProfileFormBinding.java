@@ -111,7 +111,7 @@ public final class ProfileFormBinding extends ProfileFormBase {
     }
 
     @Override
-    public boolean K0(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // No fields are observed, so no change is ever handled.
         return false;
     }

@@ -79,7 +79,7 @@ public final class RecyclerBinding extends AbstractRecyclerBinding  {
     }
 
     @Override
-    public final boolean K0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBottomLay((BottomLayBase) object, fieldId);

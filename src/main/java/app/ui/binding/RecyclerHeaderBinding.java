@@ -126,7 +126,7 @@ public final class RecyclerHeaderBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean K0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 }

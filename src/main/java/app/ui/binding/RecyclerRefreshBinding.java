@@ -109,7 +109,7 @@ public final class RecyclerRefreshBinding extends ListWithHeaderBase {
 
 
     @Override
-    public boolean K0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included bottom_lay; any other id is ignored.
         switch (localFieldId) {
             case 0:

@@ -96,7 +96,7 @@ public final class ReferralBinding extends ReferralBase {
     }
 
     @Override
-    public boolean K0(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public final class ReferralBinding extends ReferralBase {
         // swaps which LiveData is observed.
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             final MutableLiveData<Integer> emptyVisibility = referralModel != null ? referralModel.getEmptyVisibility() : null;
-            // Registering it as field 0 routes its later changes to K0 with n equal to 0.
+            // Registering it as field 0 routes its later changes to onFieldChange with n equal to 0.
             this.updateLiveDataRegistration(0, emptyVisibility);
             // A null model, LiveData or value unboxes to 0, which is View.VISIBLE, so the status
             // text shows.

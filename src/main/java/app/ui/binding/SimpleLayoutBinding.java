@@ -51,7 +51,7 @@ public final class SimpleLayoutBinding extends SimpleBaseBinding {
     }
 
     @Override
-    public final boolean K0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 }

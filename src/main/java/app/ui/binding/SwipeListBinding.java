@@ -68,7 +68,7 @@ public final class SwipeListBinding extends SwipeListBase {
     }
     
     @Override
-    public boolean K0(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     

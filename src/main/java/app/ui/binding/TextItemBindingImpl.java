@@ -57,7 +57,7 @@ public final class TextItemBindingImpl extends TextItemBinding2 {
   }
 
   @Override
-  public boolean K0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -74,7 +74,7 @@ public final class TriangleItemBinding extends TriangleItemBaseBinding {
   }
 
   @Override
-  public final boolean K0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }
 }

@@ -85,7 +85,7 @@ public final class VerifyPinBindingImpl extends AbstractPlainBinding {
   }
 
   @Override
-  public boolean K0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, so no field change ever marks this binding dirty.
     return false;
   }

@@ -68,7 +68,7 @@ public final class VerifySuccessBinding extends ContentBaseBinding  {
     }
 
     @Override
-    public final boolean K0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

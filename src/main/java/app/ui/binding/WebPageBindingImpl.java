@@ -82,7 +82,7 @@ public final class WebPageBindingImpl extends WebPageBinding {
   }
 
   @Override
-  public boolean K0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

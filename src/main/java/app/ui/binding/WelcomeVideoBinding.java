@@ -79,7 +79,7 @@ public final class WelcomeVideoBinding extends ActionBaseBinding  {
     }
 
     @Override
-    public final boolean K0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
