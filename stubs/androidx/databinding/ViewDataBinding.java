@@ -87,7 +87,7 @@ public abstract class ViewDataBinding {
     public void executePendingBindings() {
         ViewDataBinding container = container();
         if (container == null || container.mIsExecutingPendingBindings) {
-            D0();
+            executeBindingsInternal();
         } else {
             container.executePendingBindings();
         }
@@ -97,8 +97,13 @@ public abstract class ViewDataBinding {
         executePendingBindings();
     }
 
-    /** Runs executeBindings if anything is pending (executeBindingsInternal). */
-    public void D0() {
+    /** Runs the other binding's executeBindings if anything is pending there. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
+    /** Runs executeBindings if anything is pending. */
+    private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;

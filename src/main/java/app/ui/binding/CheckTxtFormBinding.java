@@ -111,11 +111,11 @@ public final class CheckTxtFormBinding extends CheckTxtFormBaseBinding {
             mDirtyFlags = 0;
         }
         // The check_txt children are driven in slot order, with bottom_lay last.
-        mboundView1.D0();
-        mboundView2.D0();
-        mboundView3.D0();
-        mboundView4.D0();
-        mboundView0.D0();
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView2);
+        executeBindingsOn(mboundView3);
+        executeBindingsOn(mboundView4);
+        executeBindingsOn(mboundView0);
     }
 
     @Override

@@ -99,8 +99,8 @@ public final class DownloadBinding extends ScreenBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // D0 is called on the included binding on every pass, after this binding's own flags are
+        // executeBindingsOn runs for the included binding on every pass, after this binding's own flags are
         // cleared.
-        this.mboundView1.D0();
+        executeBindingsOn(this.mboundView1);
     }
 }

@@ -101,11 +101,11 @@ public final class FaqItemBinding extends FaqItemBaseBinding {
             mDirtyFlags = 0;
         }
         // There is no bottom_lay child here, so only the five includes are driven.
-        mboundView1.D0();
-        mboundView2.D0();
-        mboundView3.D0();
-        mboundView4.D0();
-        mboundView5.D0();
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView2);
+        executeBindingsOn(mboundView3);
+        executeBindingsOn(mboundView4);
+        executeBindingsOn(mboundView5);
     }
 
     @Override

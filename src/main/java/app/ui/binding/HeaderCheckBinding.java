@@ -91,9 +91,9 @@ public final class HeaderCheckBinding extends HeaderCheckBaseBinding {
             mDirtyFlags = 0;
         }
         // bottom_lay is driven after both check_txt children.
-        mboundView1.D0();
-        mboundView2.D0();
-        mboundView0.D0();
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView2);
+        executeBindingsOn(mboundView0);
     }
 
 

@@ -105,7 +105,7 @@ public final class HeaderListBinding extends BaseSectionBinding {
 
         }
         // Called on every pass, after this binding's own views, whatever the dirty bits.
-        bottomLayBinding.D0();
+        executeBindingsOn(bottomLayBinding);
     }
 
     @Override

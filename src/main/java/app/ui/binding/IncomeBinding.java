@@ -103,7 +103,7 @@ public final class IncomeBinding extends BaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        bottomBinding.D0();
+        executeBindingsOn(bottomBinding);
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       this.list.setAdapter(viewModelReviewAdapter);
     }
-    includedLayout.D0();
+    executeBindingsOn(includedLayout);
   }
 
   @Override

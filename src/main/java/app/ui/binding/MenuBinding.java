@@ -71,8 +71,8 @@ public final class MenuBinding extends MenuItemBaseBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    mboundView2.D0();
-    mboundView3.D0();
+    executeBindingsOn(mboundView2);
+    executeBindingsOn(mboundView3);
   }
 
   /**

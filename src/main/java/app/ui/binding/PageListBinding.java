@@ -145,8 +145,8 @@ public final class PageListBinding extends ObservableBinding {
             this.mboundView1.setAdapter(item2);
             this.mboundView2.setAdapter(item);
         }
-        // D0 is called on the bottom bar on every pass, whatever flags were set.
-        this.bottomBinding.D0();
+        // executeBindingsOn runs for the bottom bar on every pass, whatever flags were set.
+        executeBindingsOn(this.bottomBinding);
     }
 
     @Override

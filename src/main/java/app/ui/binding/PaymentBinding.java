@@ -165,10 +165,10 @@ public final class PaymentBinding extends PlanBinding2 {
             // are handled.
             mDirtyFlags = 0;
         }
-        this.nameItemBinding.D0();
-        this.firstCheckBinding.D0();
-        this.secondCheckBinding.D0();
-        this.planItem.D0();
+        executeBindingsOn(this.nameItemBinding);
+        executeBindingsOn(this.firstCheckBinding);
+        executeBindingsOn(this.secondCheckBinding);
+        executeBindingsOn(this.planItem);
     }
 
     @Override

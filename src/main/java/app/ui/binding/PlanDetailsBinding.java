@@ -118,18 +118,18 @@ public final class PlanDetailsBinding extends DualLayoutBindingBase {
   }
 
   /**
-   * Clears its own flags, then calls D0 on the includes in slot order, 3 to 7.
+   * Clears its own flags, then calls executeBindingsOn for the includes in slot order, 3 to 7.
    */
   @Override
   public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    mboundView3.D0();
-    mboundView4.D0();
-    mboundView5.D0();
-    mboundView6.D0();
-    mboundView7.D0();
+    executeBindingsOn(mboundView3);
+    executeBindingsOn(mboundView4);
+    executeBindingsOn(mboundView5);
+    executeBindingsOn(mboundView6);
+    executeBindingsOn(mboundView7);
   }
 
   /**

@@ -132,7 +132,7 @@ public final class RecyclerBinding extends AbstractRecyclerBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             this.list.setAdapter(listDataFaqAdapterGetAdapter);
         }
-        // D0 is called on the included binding on every pass, whatever flags were set.
-        this.bottomLay.D0();
+        // executeBindingsOn runs for the included binding on every pass, whatever flags were set.
+        executeBindingsOn(this.bottomLay);
     }
 }

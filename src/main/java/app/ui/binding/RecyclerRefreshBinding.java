@@ -79,7 +79,7 @@ public final class RecyclerRefreshBinding extends ListWithHeaderBase {
             listView.setAdapter(adapter);
         }
         // The included binding is driven after this one on every pass.
-        this.bottomLayout.D0();
+        executeBindingsOn(this.bottomLayout);
     }
 
     @Override

@@ -147,9 +147,9 @@ public final class ResultBinding extends LinearLayoutBinding {
             mDirtyFlags = 0;
         }
         // The included bindings are handled after this binding's flags are cleared.
-        firstCheckBinding.D0();
-        secondCheckBinding.D0();
-        bottomBinding.D0();
+        executeBindingsOn(firstCheckBinding);
+        executeBindingsOn(secondCheckBinding);
+        executeBindingsOn(bottomBinding);
     }
 
     @Override

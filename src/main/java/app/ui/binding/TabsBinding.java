@@ -119,12 +119,12 @@ public final class TabsBinding extends TabsBase {
     
     @Override
     public void executeBindings() {
-        // Nothing here is bound from the flags, so they are only cleared. D0 on the bottom bar
+        // Nothing here is bound from the flags, so they are only cleared. executeBindingsOn for the bottom bar
         // runs on every pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.bottomLayout.D0();
+        executeBindingsOn(this.bottomLayout);
     }
     
     @Override
