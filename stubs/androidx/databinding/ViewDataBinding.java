@@ -19,8 +19,7 @@ import androidx.lifecycle.Observer;
 public abstract class ViewDataBinding {
     private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
 
-    /** The root view (getRoot()). */
-    public final View B0;
+    private final View mRoot;
     /** The binding that includes this one: rebinds go through it. */
     public ViewDataBinding mContainingBinding;
 
@@ -38,13 +37,13 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        B0 = root;
+        mRoot = root;
         mLiveData = new LiveData<?>[localFieldCount];
         mObservers = new Observer<?>[localFieldCount];
     }
 
     public View getRoot() {
-        return B0;
+        return mRoot;
     }
 
     private ViewDataBinding container() {

@@ -39,7 +39,7 @@ public final class GoalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final ImageTextRowBinding binding;
 
         public GoalViewHolder(ImageTextRowBinding imageTextRowBinding) {
-            super(imageTextRowBinding.B0);
+            super(imageTextRowBinding.getRoot());
             this.binding = imageTextRowBinding;
         }
     }

@@ -110,7 +110,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final TriangleItemBaseBinding binding;
 
         public MenuViewHolder(TriangleItemBaseBinding binding) {
-            super(binding.B0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -121,7 +121,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final LayoutTextBindingBase binding;
 
         public Menu2ViewHolder(LayoutTextBindingBase binding) {
-            super(binding.B0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -54,7 +54,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final GstListBaseBinding binding;
 
         public ExpandedViewHolder(GstListBaseBinding gstListBaseBinding) {
-            super(gstListBaseBinding.B0);
+            super(gstListBaseBinding.getRoot());
             this.binding = gstListBaseBinding;
         }
     }
@@ -112,7 +112,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     inflate.subtitleView.setText(entry.getValue());
                 }
-                profileViewHolder.binding.addItemContainer.addView(inflate.B0);
+                profileViewHolder.binding.addItemContainer.addView(inflate.getRoot());
                 // Passes the card position; the listener reads the row index from the container
                 // id.
                 inflate.container.setOnClickListener(new ProfileItemClickListener(entry, ProfileAdapter.this, position, inflate, item, 0));
@@ -157,7 +157,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     inflate.subtitleView.setText(entry.getValue());
                 }
-                expandedViewHolder.binding.addItemContainer.addView(inflate.B0);
+                expandedViewHolder.binding.addItemContainer.addView(inflate.getRoot());
                 // Variant 1 marks rows that belong to an ExpandedViewHolder card.
                 inflate.container.setOnClickListener(new ProfileItemClickListener(entry, ProfileAdapter.this, position, inflate, item, 1));
                 index = next;
@@ -204,7 +204,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final GstListBaseBinding binding;
 
         public ProfileViewHolder(GstListBaseBinding gstListBaseBinding) {
-            super(gstListBaseBinding.B0);
+            super(gstListBaseBinding.getRoot());
             this.binding = gstListBaseBinding;
         }
     }
