@@ -92,10 +92,6 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public void E0() {
-        executePendingBindings();
-    }
-
     /** Runs the other binding's executeBindings if anything is pending there. */
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();

@@ -126,7 +126,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
         this.getModel();
         onboardingItemBinding.onRefresh();
         onboardingItemBinding.setLifecycleOwner(this);
-        onboardingItemBinding.E0();
+        onboardingItemBinding.executePendingBindings();
 
         this.firebaseAnalytics = AnalyticsHolder.getAnalytics();
 

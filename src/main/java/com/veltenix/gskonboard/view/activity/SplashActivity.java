@@ -84,7 +84,7 @@ public final class SplashActivity extends BaseActivity {
 
         this.setContentView(binding.getRoot());
         binding.setLifecycleOwner(this);
-        binding.E0();
+        binding.executePendingBindings();
 
         ((TextView) this.findCachedViewById(R.id.version_name)).setText("VERSION : 2.8");
         ((TextView) this.findCachedViewById(R.id.version_name)).setOnClickListener(new ClickHandler(3, this));
