@@ -143,10 +143,6 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public void O0(LifecycleOwner lifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner);
-    }
-
     /**
      * Observes the LiveData in slot localFieldId with the lifecycle owner; a change calls onFieldChange(slot, data, 0)
      * and, if that returns true, requestRebind. Returns true if the slot now holds another LiveData.
@@ -203,11 +199,6 @@ public abstract class ViewDataBinding {
     public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
-    }
-
-    public static <T extends ViewDataBinding> T G0(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
     static ViewDataBinding getBinding(View view) {

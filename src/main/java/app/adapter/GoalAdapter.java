@@ -91,7 +91,7 @@ public final class GoalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
-        ImageTextRowBinding imageTextRowBinding = (ImageTextRowBinding) ViewDataBinding.G0(from, R.layout.goal_adapter, parent, false, null);
+        ImageTextRowBinding imageTextRowBinding = (ImageTextRowBinding) ViewDataBinding.inflateInternal(from, R.layout.goal_adapter, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(imageTextRowBinding, "inflate(inflater, parent, false)");
         return new GoalViewHolder(imageTextRowBinding);
     }

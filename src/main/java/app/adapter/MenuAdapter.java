@@ -81,11 +81,11 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only view types 1 and 2 create a holder. Any other constructor value leaves it null at
         // this point.
         if (viewType == 1) {
-            TriangleItemBaseBinding inflate = (TriangleItemBaseBinding) ViewDataBinding.G0(inflater, R.layout.menu_adpater, parent, false, null);
+            TriangleItemBaseBinding inflate = (TriangleItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.menu_adpater, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             viewHolder = new MenuViewHolder(inflate);
         } else if (viewType == 2) {
-            LayoutTextBindingBase inflate = (LayoutTextBindingBase) ViewDataBinding.G0(inflater, R.layout.menu2_adpater, parent, false, null);
+            LayoutTextBindingBase inflate = (LayoutTextBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.menu2_adpater, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             viewHolder = new Menu2ViewHolder(inflate);
         }

@@ -96,7 +96,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                 LayoutInflater from = LayoutInflater.from(profileViewHolder.binding.addItemContainer.getContext());
                 LinearLayout layout = profileViewHolder.binding.addItemContainer;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
-                BaseCardBinding inflate = (BaseCardBinding) ViewDataBinding.G0(from, R.layout.gst_item, layout, false, null);
+                BaseCardBinding inflate = (BaseCardBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_item, layout, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
                 // the row id is its index, read back by the click listener
                 inflate.container.setId(index);
@@ -145,7 +145,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                 LayoutInflater from = LayoutInflater.from(expandedViewHolder.binding.addItemContainer.getContext());
                 LinearLayout layout = expandedViewHolder.binding.addItemContainer;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
-                BaseCardBinding inflate = (BaseCardBinding) ViewDataBinding.G0(from, R.layout.gst_item, layout, false, null);
+                BaseCardBinding inflate = (BaseCardBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_item, layout, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
                 inflate.container.setId(index);
                 inflate.divider.setBackgroundColor(Color.parseColor(item.getLine_color()));
@@ -184,13 +184,13 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType != 1) {
             if (viewType == 2) {
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
-                GstListBaseBinding inflate = (GstListBaseBinding) ViewDataBinding.G0(from, R.layout.gst_adapter, parent, false, null);
+                GstListBaseBinding inflate = (GstListBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_adapter, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
                 viewHolder = new ExpandedViewHolder(inflate);
             }
         } else {
             DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
-            GstListBaseBinding inflate = (GstListBaseBinding) ViewDataBinding.G0(from, R.layout.gst_adapter, parent, false, null);
+            GstListBaseBinding inflate = (GstListBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_adapter, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             viewHolder = new ProfileViewHolder(inflate);
         }
