@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
+    // Public here: the adapters read it.
+    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {

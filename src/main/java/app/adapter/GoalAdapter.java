@@ -90,7 +90,7 @@ public final class GoalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         ImageTextRowBinding imageTextRowBinding = (ImageTextRowBinding) ViewDataBinding.inflateInternal(from, R.layout.goal_adapter, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(imageTextRowBinding, "inflate(inflater, parent, false)");
         return new GoalViewHolder(imageTextRowBinding);

@@ -95,7 +95,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int next = index + 1;
                 LayoutInflater from = LayoutInflater.from(profileViewHolder.binding.addItemContainer.getContext());
                 LinearLayout layout = profileViewHolder.binding.addItemContainer;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
+                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
                 BaseCardBinding inflate = (BaseCardBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_item, layout, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
                 // the row id is its index, read back by the click listener
@@ -144,7 +144,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int next = index + 1;
                 LayoutInflater from = LayoutInflater.from(expandedViewHolder.binding.addItemContainer.getContext());
                 LinearLayout layout = expandedViewHolder.binding.addItemContainer;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
+                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
                 BaseCardBinding inflate = (BaseCardBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_item, layout, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
                 inflate.container.setId(index);
@@ -183,13 +183,13 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         // gst_adapter.
         if (viewType != 1) {
             if (viewType == 2) {
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
+                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
                 GstListBaseBinding inflate = (GstListBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_adapter, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
                 viewHolder = new ExpandedViewHolder(inflate);
             }
         } else {
-            DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d.a;
+            DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
             GstListBaseBinding inflate = (GstListBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_adapter, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             viewHolder = new ProfileViewHolder(inflate);

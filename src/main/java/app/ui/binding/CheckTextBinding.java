@@ -15,7 +15,7 @@ public abstract class CheckTextBinding extends ViewDataBinding {
    */
   public static CheckTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // Reads the shared mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.d.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
     // The cast holds only if this layout maps to a CheckTextBinding subclass.
     return ((CheckTextBinding) ViewDataBinding.inflateInternal( inflater, com.veltenix.gskonboard.R.layout.check_txt, root, attachToRoot, null
     ));
