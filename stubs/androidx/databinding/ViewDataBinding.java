@@ -1,6 +1,5 @@
 // Stands in for the androidx data-binding runtime (databinding-runtime's ViewDataBinding): the base of every
-// binding class. The bindings call it under two name sets, the real names and short ones; each short name here
-// delegates to its real twin (or the other way round where a binding overrides the short one), so either works.
+// binding class. mContainingBinding and inflateInternal are public here, as the bindings and adapters use them.
 package androidx.databinding;
 
 import android.os.Handler;
