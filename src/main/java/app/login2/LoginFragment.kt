@@ -60,7 +60,7 @@ class LoginFragment : Fragment() {
         viewModel.errorAlert.observe(viewLifecycleOwner, Observer {
             AlertHelper.showAlert(requireActivity(), it.message, null)
         })
-        verify.setOnClickListener(ClickHandler(this, 0))
+        verify.setOnClickListener(LoginClickListener(this, 0))
         viewModel.message.observe(viewLifecycleOwner, Observer {
             viewModel.loading.value = false
             showToast(it)
@@ -73,7 +73,7 @@ class LoginFragment : Fragment() {
         mobile_img.visibility = View.GONE
         input_mobile.setBackgroundResource(R.drawable.edit_select)
         input_mobile.addTextChangedListener(MobileTextWatcher(this))
-        cancelReferral.setOnClickListener(ClickHandler(this, 1))
+        cancelReferral.setOnClickListener(LoginClickListener(this, 1))
         verifyReferral.setOnClickListener(TaggedClickListener(9, this))
         json = viewModel.readLoginJson()
         header.setPointText(json.getString("login_header"))

@@ -30,8 +30,8 @@ public final class ReferralVerifyHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(response, "it");
 
             // Status 1 locks the input and swaps verifyReferral for cancelReferral. The status
-            // reads as the entered code plus the code_verified text from getJson. ClickHandler's
-            // reset undoes all of this.
+            // reads as the entered code plus the code_verified text from getJson.
+            // LoginClickListener's reset undoes all of this.
             if (response.getStatus() == 1) {
                 ((EditText) this.fragment.findViewCached(R.id.input_referral)).setEnabled(false);
                 ((TextView) this.fragment.findViewCached(R.id.verifyReferral)).setVisibility(View.GONE);

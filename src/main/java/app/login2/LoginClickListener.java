@@ -15,12 +15,12 @@ import app.utils.CommonUtilsKt;
 /**
  * Type 0 submits the mobile number. Any other type resets the referral field.
  */
-public final class ClickHandler
+public final class LoginClickListener
         implements android.view.View.OnClickListener {
     public final int type;
     public final LoginFragment fragment;
 
-    public ClickHandler(LoginFragment fragment, int i) {
+    public LoginClickListener(LoginFragment fragment, int i) {
         super();
         this.type = i;
         this.fragment = fragment;
