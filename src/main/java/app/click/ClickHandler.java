@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import app.login2.EmailVerifyFragment;
 import app.login2.GoogleLoginFragment;
-import app.login2.OtpVerifyFragment;
+import app.login2.VerifySuccessFragment;
 import app.login2.OtpVerifyFragment2;
 import app.login2.ReferralCodeApplyHandler;
 
@@ -199,15 +199,15 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 9:
-                OtpVerifyFragment otpVerifyFragment = (OtpVerifyFragment) target;
-                Intrinsics.checkNotNullParameter(otpVerifyFragment,"this$0");
+                VerifySuccessFragment verifySuccessFragment = (VerifySuccessFragment) target;
+                Intrinsics.checkNotNullParameter(verifySuccessFragment,"this$0");
                 // MainActivity is started with is_open set to 1, and the host activity is finished
                 // after it, so going back does not return to this screen.
-                Intent intent = new Intent(otpVerifyFragment.requireContext(), MainActivity.class);
+                Intent intent = new Intent(verifySuccessFragment.requireContext(), MainActivity.class);
                 intent.putExtra("is_open", 1);
-                otpVerifyFragment.startActivity(intent);
+                verifySuccessFragment.startActivity(intent);
 
-                otpVerifyFragment.requireActivity().finish();
+                verifySuccessFragment.requireActivity().finish();
                 break;
             case 10:
                 BusiModelFragment busiModelFragment = (BusiModelFragment) target;

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
 public final class ExitConfirmCallback extends androidx.activity.OnBackPressedCallback {
-    public final OtpVerifyFragment fragment;
+    public final VerifySuccessFragment fragment;
 
-    public ExitConfirmCallback(OtpVerifyFragment fragment) {
+    public ExitConfirmCallback(VerifySuccessFragment fragment) {
         // Passes true to the superclass constructor.
         super(true);
         this.fragment = fragment;

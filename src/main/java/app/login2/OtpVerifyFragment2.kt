@@ -103,7 +103,7 @@ class OtpVerifyFragment2 : Fragment() {
     }
 
     /**
-     * Throws if viewModel.user is null. The mobile number is copied onto the user and saved, and the saved token is cleared to empty before the alert opens OtpVerifyFragment.
+     * Throws if viewModel.user is null. The mobile number is copied onto the user and saved, and the saved token is cleared to empty before the alert opens VerifySuccessFragment.
      */
     fun submitVerification() {
         val user = viewModel.user
@@ -111,7 +111,7 @@ class OtpVerifyFragment2 : Fragment() {
         viewModel.saveUser(user)
         AppStrings.saveToken("")
         AlertHelper.showAlert(requireActivity(),
-            OtpVerifyFragment()
+            VerifySuccessFragment()
         )
     }
 

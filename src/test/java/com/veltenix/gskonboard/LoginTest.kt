@@ -9,7 +9,7 @@ import app.intro.PayNukeFragment
 import app.login2.EmailVerifyFragment
 import app.login2.GoogleLoginFragment
 import app.login2.LoginFragment
-import app.login2.OtpVerifyFragment
+import app.login2.VerifySuccessFragment
 import app.login2.OtpVerifyFragment2
 import app.prefs.PrefsStore
 import app.profile.EditProfileFragment
@@ -97,7 +97,7 @@ class LoginTest {
         await { page() is OtpVerifyFragment2 }
         type(R.id.pinView, server.lastOtp("9811122233"))
         touch(R.id.verify)
-        await { page() is OtpVerifyFragment }
+        await { page() is VerifySuccessFragment }
         assertEquals("9811122233", server.userByEmail("asha@example.com").get("mobile").asString)
         assertEquals("9811122233", PrefsStore().getUser()!!.mobile)
         tap(word("go_profile"))
@@ -157,7 +157,7 @@ class LoginTest {
         await { toast() == "Invalid OTP" }
         type(R.id.pinView, otp)
         touch(R.id.verify)
-        await { page() is OtpVerifyFragment }
+        await { page() is VerifySuccessFragment }
         assertEquals(referrer, server.userByEmail("ravi@example.com").get("refer_by").asString)
     }
 

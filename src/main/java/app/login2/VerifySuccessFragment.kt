@@ -17,7 +17,7 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.view.activity.MainActivity
 import kotlinx.android.synthetic.main.otp_verify2.*
 
-class OtpVerifyFragment : Fragment() {
+class VerifySuccessFragment : Fragment() {
     lateinit var viewModel: LoginModel
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: OtpVerifyBinding = DataBindingUtil.inflate(inflater, R.layout.otp_verify2, container, false)
