@@ -33,7 +33,7 @@ import java.util.HashMap;
 import app.login2.EmailVerifyFragment;
 import app.login2.GoogleLoginFragment;
 import app.login2.VerifySuccessFragment;
-import app.login2.OtpVerifyFragment2;
+import app.login2.OtpVerifyFragment;
 import app.login2.ReferralCodeApplyHandler;
 
 import y2.f1_2;
@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 8:
-                OtpVerifyFragment2 otpFragment = (OtpVerifyFragment2) target;
+                OtpVerifyFragment otpFragment = (OtpVerifyFragment) target;
                 Intrinsics.checkNotNullParameter(otpFragment,"this$0");
                 Intrinsics.checkNotNullExpressionValue(view,"it");
                 // Runs on every tap, before the length check, so it also happens when the OTP is

@@ -43,7 +43,7 @@ import app.login2.EmptyActionThree;
 import app.login2.ErrorToastHandler;
 import app.login2.GoogleLoginFragment;
 import app.login2.LoginFragment;
-import app.login2.OtpVerifyFragment2;
+import app.login2.OtpVerifyFragment;
 import app.login2.ReferralVerifyHandler;
 import app.page.AttendDemoFragment;
 import app.page.AwardsFragment;
@@ -235,7 +235,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                OtpVerifyFragment2 this_with = (OtpVerifyFragment2) target;
+                OtpVerifyFragment this_with = (OtpVerifyFragment) target;
                 CommonUtilsKt.hideKeyboard(this_with.requireActivity());
                 LoginModel loginModel = this_with.getViewModel();
                 String mobile = this_with.mobile;

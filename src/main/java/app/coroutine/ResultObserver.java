@@ -19,7 +19,7 @@ import app.login2.EmptyActionFour;
 import app.login2.GoogleLoginFragment;
 import app.login2.LoginFragment;
 import app.login2.OnBackPressedAction;
-import app.login2.OtpVerifyFragment2;
+import app.login2.OtpVerifyFragment;
 import app.page.AttendDemoFragment;
 import app.page.AwardsFragment;
 import app.page.FaqFragment;
@@ -108,13 +108,13 @@ public final class ResultObserver implements Observer {
                 AlertHelper.showAlertWithAction(loginContext, loginMessage, EmptyActionFour.INSTANCE);
                 return;
             case 4:
-                OtpVerifyFragment2 otpVerifyFragment2 = (OtpVerifyFragment2) this.target;
+                OtpVerifyFragment otpVerifyFragment = (OtpVerifyFragment) this.target;
                 Boolean otpLoading = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(otpVerifyFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(otpVerifyFragment, "this$0");
                 // Kinds 4 to 8 and 11 share this shape. True sets the activity's loading state and
                 // false clears it. A null Boolean throws before the call, and a detached fragment
                 // throws at requireActivity.
-                FragmentActivity otpActivity = otpVerifyFragment2.requireActivity();
+                FragmentActivity otpActivity = otpVerifyFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(otpLoading, "it");
                 AlertHelper.setLoading(otpActivity, otpLoading.booleanValue());
                 return;

@@ -31,7 +31,7 @@ import app.navigation.AlertHelper;
 import app.login2.EmailVerifyFragment;
 import app.login2.GoogleLoginFragment;
 import app.login2.EmptyActionSix;
-import app.login2.OtpVerifyFragment2;
+import app.login2.OtpVerifyFragment;
 import app.page.PlanFragment;
 import app.page.PlanPagerFragment;
 import app.page.GstExpertFragment;
@@ -229,7 +229,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 return;
             }
             case 4: {
-                OtpVerifyFragment2 otpVerifyFragment = (OtpVerifyFragment2) this.target;
+                OtpVerifyFragment otpVerifyFragment = (OtpVerifyFragment) this.target;
                 String message = (String) p0;
                 Intrinsics.checkNotNullParameter(otpVerifyFragment, "this$0");
                 Context context = otpVerifyFragment.requireContext();

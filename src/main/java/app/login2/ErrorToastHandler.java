@@ -10,9 +10,9 @@ import com.veltenix.gskonboard.model.ApiResponse;
 import app.utils.CommonUtilsKt;
 
 public final class ErrorToastHandler extends Lambda implements Function1 {
-    public final OtpVerifyFragment2 fragment;
+    public final OtpVerifyFragment fragment;
 
-    public ErrorToastHandler(OtpVerifyFragment2 fragment) {
+    public ErrorToastHandler(OtpVerifyFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

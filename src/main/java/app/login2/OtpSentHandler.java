@@ -26,7 +26,7 @@ public final class OtpSentHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         ApiResponse response = (ApiResponse) o;
         Intrinsics.checkNotNullParameter(response, "it");
-        // Status 1 opens OtpVerifyFragment2 with refer_code, user_id, email and mobile. Otherwise
+        // Status 1 opens OtpVerifyFragment with refer_code, user_id, email and mobile. Otherwise
         // the server message goes to the view model.
         if (response.getStatus() == 1) {
             Pair[] pairs = new Pair[4];
@@ -51,7 +51,7 @@ public final class OtpSentHandler extends Lambda implements Function1 {
             String mobile = ((EditText) loginFragment.findViewCached(R.id.input_mobile)).getText().toString();
             pairs[3] = new Pair<>("mobile", mobile);
             Bundle bundle = BundleUtils.bundleOf(pairs);
-            app.navigation.AlertHelper.openFragment(this.fragment.requireActivity(), new OtpVerifyFragment2(), bundle);
+            app.navigation.AlertHelper.openFragment(this.fragment.requireActivity(), new OtpVerifyFragment(), bundle);
         } else {
             this.fragment.getViewModel().setMessage(response.getMessage());
         }

@@ -11,9 +11,9 @@ import app.login.LoginModel;
 import app.login.ReferCodeJobKt;
 
 public final class ReferralCodeApplyHandler extends Lambda implements Function1 {
-    public final OtpVerifyFragment2 fragment;
+    public final OtpVerifyFragment fragment;
 
-    public ReferralCodeApplyHandler(OtpVerifyFragment2 fragment) {
+    public ReferralCodeApplyHandler(OtpVerifyFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -45,7 +45,7 @@ public final class ReferralCodeApplyHandler extends Lambda implements Function1 
                     this.fragment.submitVerification();
                 } else {
                     LoginModel loginModel = this.fragment.getViewModel();
-                    OtpVerifyFragment2 fragment = this.fragment;
+                    OtpVerifyFragment fragment = this.fragment;
                     String referral = fragment.referCode;
                     if (referral == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("refer_code");

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import com.veltenix.gskonboard.model.ApiResponse;
 
 public final class RegisterResponseHandler extends Lambda implements Function1 {
-    public final OtpVerifyFragment2 fragment;
+    public final OtpVerifyFragment fragment;
 
-    public RegisterResponseHandler(OtpVerifyFragment2 fragment) {
+    public RegisterResponseHandler(OtpVerifyFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

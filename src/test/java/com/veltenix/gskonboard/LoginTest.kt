@@ -10,7 +10,7 @@ import app.login2.EmailVerifyFragment
 import app.login2.GoogleLoginFragment
 import app.login2.LoginFragment
 import app.login2.VerifySuccessFragment
-import app.login2.OtpVerifyFragment2
+import app.login2.OtpVerifyFragment
 import app.prefs.PrefsStore
 import app.profile.EditProfileFragment
 import com.google.android.gms.auth.api.signin.SignInActivity
@@ -94,7 +94,7 @@ class LoginTest {
         await { server.languages[user.get("user_id").asString] == "hi" }
         type(R.id.input_mobile, "9811122233")
         touch(R.id.verify)
-        await { page() is OtpVerifyFragment2 }
+        await { page() is OtpVerifyFragment }
         type(R.id.pinView, server.lastOtp("9811122233"))
         touch(R.id.verify)
         await { page() is VerifySuccessFragment }
@@ -142,11 +142,11 @@ class LoginTest {
         touch(R.id.verifyReferral)
         await { view<View>(R.id.verifyReferral).visibility == View.GONE }
         touch(R.id.verify)
-        await { page() is OtpVerifyFragment2 }
+        await { page() is OtpVerifyFragment }
         tap("Back")
         await { page() is LoginFragment && view<View>(R.id.verify).isShown }
         touch(R.id.verify)
-        await { page() is OtpVerifyFragment2 }
+        await { page() is OtpVerifyFragment }
         touch(R.id.verify)
         assertEquals("Enter 4 Digit OTP Number", toast())
         tap(word("req_again"))

@@ -22,7 +22,7 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
 
-class OtpVerifyFragment2 : Fragment() {
+class OtpVerifyFragment : Fragment() {
 
     lateinit var mobile: String
     lateinit var userId: String
@@ -53,7 +53,7 @@ class OtpVerifyFragment2 : Fragment() {
             try {
                 // Exceptions, including a host that is not MainActivity, are only printed so that
                 // showing the screen never crashes.
-                AlertHelper.currentFragment = this@OtpVerifyFragment2
+                AlertHelper.currentFragment = this@OtpVerifyFragment
                 (activity as MainActivity).updateScreenView("OtpVerify",true,false)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -66,7 +66,7 @@ class OtpVerifyFragment2 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // onHiddenChanged is not called on the first add, so the same registration happens here.
         try {
-            AlertHelper.currentFragment = this@OtpVerifyFragment2
+            AlertHelper.currentFragment = this@OtpVerifyFragment
             (activity as MainActivity).updateScreenView("OtpVerify",true,false)
         } catch (e: Exception) {e.printStackTrace()}
 
