@@ -51,7 +51,7 @@ import app.prefs.PrefsStore;
 
 import app.utils.CommonUtilsKt;
 
-import app.coroutine.CreateOrder2;
+import app.coroutine.CreateOrderTask;
 import app.coroutine.OnboardingViewModel;
 import app.coroutine.OrderResponseHandler;
 import app.coroutine.ResultObserver;
@@ -269,7 +269,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
         BundleUtils.launch(
                 BundleUtils.viewModelScope(model),
                 null,
-                new CreateOrder2(readableOrder, model, onComplete, null),
+                new CreateOrderTask(readableOrder, model, onComplete, null),
                 3
         );
     }

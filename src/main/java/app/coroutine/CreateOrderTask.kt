@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Creates an order on the IO dispatcher and hands the created order to [callback];
  * failures are published as an error alert on the view model.
  */
-class CreateOrder2(
+class CreateOrderTask(
     private val params: HashMap<String, Any>,
     private val viewModel: OnboardingViewModel,
     private val callback: (OrderCreated) -> Unit,
