@@ -39,7 +39,7 @@ import app.intro.PlayerManager;
 import app.login.CheckReferCode;
 import app.login.LoginModel;
 import app.login2.EmailVerifyFragment;
-import app.login2.EmptyActionThree;
+import app.login2.PlayServicesAlertNoOp;
 import app.login2.ErrorToastHandler;
 import app.login2.GoogleLoginFragment;
 import app.login2.LoginFragment;
@@ -205,7 +205,7 @@ public final class TaggedClickListener implements View.OnClickListener {
 
                         this_with.signInLauncher.launch(signInIntent);
                     } else {
-                        AlertHelper.showErrorDialog(this_with.requireContext(), "This device is not supported for required Google Play Services", EmptyActionThree.INSTANCE);
+                        AlertHelper.showErrorDialog(this_with.requireContext(), "This device is not supported for required Google Play Services", PlayServicesAlertNoOp.INSTANCE);
                     }
                 } else {
                     DialogUtils.showNoInternetDialog(this_with.requireContext(), null);

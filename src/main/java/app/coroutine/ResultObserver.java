@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.navigation.AlertHelper;
 import app.dialog.DialogUtils;
 import app.login2.EmailVerifyFragment;
-import app.login2.EmptyAction;
-import app.login2.EmptyActionFour;
+import app.login2.GoogleLoginAlertNoOp;
+import app.login2.LoginAlertNoOp;
 import app.login2.GoogleLoginFragment;
 import app.login2.LoginFragment;
 import app.login2.OnBackPressedAction;
@@ -97,7 +97,7 @@ public final class ResultObserver implements Observer {
                 Context googleContext = googleLoginFragment.requireContext();
                 // A null message throws NullPointerException here, before any alert is built.
                 Intrinsics.checkNotNullExpressionValue(googleMessage, "it");
-                AlertHelper.showAlertWithAction(googleContext, googleMessage, EmptyAction.INSTANCE);
+                AlertHelper.showAlertWithAction(googleContext, googleMessage, GoogleLoginAlertNoOp.INSTANCE);
                 return;
             case 3:
                 LoginFragment loginFragment = (LoginFragment) this.target;
@@ -105,7 +105,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Context loginContext = loginFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(loginMessage, "it");
-                AlertHelper.showAlertWithAction(loginContext, loginMessage, EmptyActionFour.INSTANCE);
+                AlertHelper.showAlertWithAction(loginContext, loginMessage, LoginAlertNoOp.INSTANCE);
                 return;
             case 4:
                 OtpVerifyFragment otpVerifyFragment = (OtpVerifyFragment) this.target;

@@ -30,7 +30,7 @@ import app.dialog.DialogUtils;
 import app.navigation.AlertHelper;
 import app.login2.EmailVerifyFragment;
 import app.login2.GoogleLoginFragment;
-import app.login2.EmptyActionSix;
+import app.login2.OtpAlertNoOp;
 import app.login2.OtpVerifyFragment;
 import app.page.PlanFragment;
 import app.page.PlanPagerFragment;
@@ -234,7 +234,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 Intrinsics.checkNotNullParameter(otpVerifyFragment, "this$0");
                 Context context = otpVerifyFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(message, "it");
-                AlertHelper.showMessageDialog(context, message, EmptyActionSix.INSTANCE);
+                AlertHelper.showMessageDialog(context, message, OtpAlertNoOp.INSTANCE);
                 return;
             }
             case 5: {

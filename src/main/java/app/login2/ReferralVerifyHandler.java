@@ -41,8 +41,8 @@ public final class ReferralVerifyHandler extends Lambda implements Function1 {
                         .setText(((EditText) this.fragment.findViewCached(R.id.input_referral)).getText() + " "
                         + this.fragment.getJson().getString("code_verified"));
             } else {
-                // On failure the message goes to AlertHelper.showMessageDialog with the no-op EmptyActionFive.
-                app.navigation.AlertHelper.showMessageDialog(this.fragment.requireContext(), response.getMessage(), EmptyActionFive.INSTANCE);
+                // On failure the message goes to AlertHelper.showMessageDialog with the no-op ReferralAlertNoOp.
+                app.navigation.AlertHelper.showMessageDialog(this.fragment.requireContext(), response.getMessage(), ReferralAlertNoOp.INSTANCE);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

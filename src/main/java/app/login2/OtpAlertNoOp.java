@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless no-op that returns Unit.INSTANCE. Reuse INSTANCE rather than allocating.
  */
-public final class EmptyAction extends Lambda implements Function0 {
-    public static final EmptyAction INSTANCE;
+public final class OtpAlertNoOp extends Lambda implements Function0 {
+    public static final OtpAlertNoOp INSTANCE;
 
     static {
-        INSTANCE = new EmptyAction();
+        INSTANCE = new OtpAlertNoOp();
     }
 
-    public EmptyAction() {
+    public OtpAlertNoOp() {
         super(0);
     }
 

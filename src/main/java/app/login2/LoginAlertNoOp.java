@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless no-op that returns Unit.INSTANCE. Reuse INSTANCE rather than allocating.
  */
-public final class EmptyActionThree extends Lambda implements Function0 {
-    public static final EmptyActionThree INSTANCE;
+public final class LoginAlertNoOp extends Lambda implements Function0 {
+    public static final LoginAlertNoOp INSTANCE;
 
     static {
-        INSTANCE = new EmptyActionThree();
+        INSTANCE = new LoginAlertNoOp();
     }
 
-    public EmptyActionThree() {
+    public LoginAlertNoOp() {
         super(0);
     }
 

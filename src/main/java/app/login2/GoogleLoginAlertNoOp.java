@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless no-op that returns Unit.INSTANCE. Reuse INSTANCE rather than allocating.
  */
-public final class EmptyActionFour extends Lambda implements Function0 {
-    public static final EmptyActionFour INSTANCE;
+public final class GoogleLoginAlertNoOp extends Lambda implements Function0 {
+    public static final GoogleLoginAlertNoOp INSTANCE;
 
     static {
-        INSTANCE = new EmptyActionFour();
+        INSTANCE = new GoogleLoginAlertNoOp();
     }
 
-    public EmptyActionFour() {
+    public GoogleLoginAlertNoOp() {
         super(0);
     }
 

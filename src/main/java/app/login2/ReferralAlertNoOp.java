@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless no-op. ReferralVerifyHandler passes INSTANCE to AlertHelper.showMessageDialog with its failure message.
  */
-public final class EmptyActionFive extends Lambda implements Function0 {
-    public static final EmptyActionFive INSTANCE;
+public final class ReferralAlertNoOp extends Lambda implements Function0 {
+    public static final ReferralAlertNoOp INSTANCE;
 
     static {
-        INSTANCE = new EmptyActionFive();
+        INSTANCE = new ReferralAlertNoOp();
     }
 
-    public EmptyActionFive() {
+    public ReferralAlertNoOp() {
         super(0);
     }
 

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless no-op that returns Unit.INSTANCE. Reuse INSTANCE rather than allocating.
  */
-public final class EmptyActionSix extends Lambda implements Function0 {
-    public static final EmptyActionSix INSTANCE;
+public final class PlayServicesAlertNoOp extends Lambda implements Function0 {
+    public static final PlayServicesAlertNoOp INSTANCE;
 
     static {
-        INSTANCE = new EmptyActionSix();
+        INSTANCE = new PlayServicesAlertNoOp();
     }
 
-    public EmptyActionSix() {
+    public PlayServicesAlertNoOp() {
         super(0);
     }
 
