@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AlertHelper;
 import app.ktx.BundleUtils;
-import y2.f1_2;
+import com.google.android.exoplayer2.Player;
 
 import app.intro.PlayerManager;
 import app.page.OfferViewModel;
@@ -113,9 +113,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 cropImageActivity.onBackPressed();
                 return;
             }
-            // Makes the clicked PlayerView the active one. Its player gets g(true) and a visible
-            // fullscreen button; every other view gets g(false) and a hidden fullscreen button.
-            // Every player then gets o(), and every minimal fullscreen button is hidden.
+            // Makes the clicked PlayerView the active one. Its player gets setPlayWhenReady(true) and a visible
+            // fullscreen button; every other view gets setPlayWhenReady(false) and a hidden fullscreen button.
+            // Every player then gets prepare(), and every minimal fullscreen button is hidden.
             default: {
                 PlayerManager playerManager = (PlayerManager) this.first;
                 PlayerView playerView = (PlayerView) this.second;
@@ -127,21 +127,21 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 while (it.hasNext()) {
                     PlayerView next = it.next();
                     if (Intrinsics.areEqual(next, playerView)) {
-                        f1_2 player = next.getPlayer();
+                        Player player = next.getPlayer();
                         if (player != null) {
-                            player.g(true);
+                            player.setPlayWhenReady(true);
                         }
                         ((ImageView) next.findViewById(R.id.exo_fullscreen)).setVisibility(View.VISIBLE);
                     } else {
-                        f1_2 player2 = next.getPlayer();
+                        Player player2 = next.getPlayer();
                         if (player2 != null) {
-                            player2.g(false);
+                            player2.setPlayWhenReady(false);
                         }
                         ((ImageView) next.findViewById(R.id.exo_fullscreen)).setVisibility(View.GONE);
                     }
-                    f1_2 player3 = next.getPlayer();
+                    Player player3 = next.getPlayer();
                     if (player3 != null) {
-                        player3.o();
+                        player3.prepare();
                     }
                     ((ImageView) next.findViewById(R.id.exo_minimal_fullscreen)).setVisibility(View.GONE);
                 }

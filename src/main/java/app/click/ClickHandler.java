@@ -36,7 +36,7 @@ import app.login2.VerifySuccessFragment;
 import app.login2.OtpVerifyFragment;
 import app.login2.ReferralCodeApplyHandler;
 
-import y2.f1_2;
+import com.google.android.exoplayer2.Player;
 
 import app.page.BusiModelFragment;
 import app.page.BusiProposalFragment;
@@ -121,13 +121,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // one is hidden.
                 PlayerView playerViewPort = (PlayerView) target;
                 Intrinsics.checkNotNullParameter(playerViewPort,"$playerViewPort");
-                f1_2 player = playerViewPort.getPlayer();
+                Player player = playerViewPort.getPlayer();
                 if (player != null) {
-                    player.g(false);
+                    player.setPlayWhenReady(false);
                 }
-                f1_2 player2 = playerViewPort.getPlayer();
+                Player player2 = playerViewPort.getPlayer();
                 if (player2 != null) {
-                    player2.o();
+                    player2.prepare();
                 }
                 ((ImageView) playerViewPort.findViewById(R.id.exo_fullscreen)).setVisibility(View.VISIBLE);
                 ((ImageView) playerViewPort.findViewById(R.id.exo_minimal_fullscreen)).setVisibility(View.GONE);

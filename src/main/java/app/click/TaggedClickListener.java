@@ -79,7 +79,7 @@ import app.prefs.PrefsStore;
 
 import kotlin.Pair;
 
-import y2.f1_2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Dispatches clicks by action index, so one listener class serves many screens. The target's
@@ -152,7 +152,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 playerOrientation.invoke(Orientation.LAND);
                 this_with.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 this_with.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                f1_2 p = this_with.getPlayerViewPort().getPlayer();
+                Player p = this_with.getPlayerViewPort().getPlayer();
 
                 PlayerView newView = this_with.getPlayerViewPort();
                 PlayerView v2 = this_with.playerView;

@@ -24,7 +24,7 @@ import com.veltenix.gskonboard.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import y2.f1_2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Every view given to attachMedia is kept in playerViews, so pauseAll and releaseAll can reach it.
@@ -93,14 +93,14 @@ public final class PlayerManager {
 
             // getPlayer() is read and null-checked separately for each call. A view without a
             // player still has both buttons hidden below.
-            f1_2 player = videoView.getPlayer();
+            Player player = videoView.getPlayer();
             if (player != null) {
-                player.g(false);
+                player.setPlayWhenReady(false);
             }
 
-            f1_2 player2 = videoView.getPlayer();
+            Player player2 = videoView.getPlayer();
             if (player2 != null) {
-                player2.o();
+                player2.prepare();
             }
 
             ImageView floating = (ImageView) videoView.findViewById(R.id.exo_fullscreen);
@@ -131,14 +131,14 @@ public final class PlayerManager {
         Intrinsics.checkNotNullExpressionValue(view, "playerViews[0]");
         PlayerView playerView = view;
 
-        f1_2 player = playerView.getPlayer();
+        Player player = playerView.getPlayer();
         if (player != null) {
-            player.g(true);
+            player.setPlayWhenReady(true);
         }
 
-        f1_2 player2 = playerView.getPlayer();
+        Player player2 = playerView.getPlayer();
         if (player2 != null) {
-            player2.o();
+            player2.prepare();
         }
 
         ImageView floating = (ImageView) playerView.findViewById(R.id.exo_fullscreen);
@@ -163,7 +163,7 @@ public final class PlayerManager {
             this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
             // Move the player to the portrait view
-            f1_2 player = this.playerView.getPlayer();
+            Player player = this.playerView.getPlayer();
             // Expects the fullscreen view to hold a player at this point.
             Intrinsics.checkNotNull(player);
 

@@ -7,9 +7,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import y2.f1_2;
-
-public final class ExoPlayer implements f1_2 {
+public final class ExoPlayer implements Player {
     private final List<MediaItem> mediaItems = new ArrayList<>();
     private boolean prepared;
     private boolean playWhenReady;
@@ -39,6 +37,7 @@ public final class ExoPlayer implements f1_2 {
         return mediaItems.get(index);
     }
 
+    @Override
     public void prepare() {
         prepared = !mediaItems.isEmpty();
     }
@@ -47,6 +46,7 @@ public final class ExoPlayer implements f1_2 {
         return prepared ? STATE_READY : STATE_IDLE;
     }
 
+    @Override
     public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }
@@ -68,15 +68,5 @@ public final class ExoPlayer implements f1_2 {
         mediaItems.clear();
         prepared = false;
         playWhenReady = false;
-    }
-
-    @Override
-    public void g(boolean playWhenReady) {
-        setPlayWhenReady(playWhenReady);
-    }
-
-    @Override
-    public void o() {
-        prepare();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.veltenix.gskonboard.R;
 
-import y2.f1_2;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
     public interface ControllerVisibilityListener {
@@ -20,7 +20,7 @@ public class PlayerView extends FrameLayout {
     }
 
     private final LinearLayout controller;
-    private f1_2 player;
+    private Player player;
     private boolean useArtwork;
     private ControllerVisibilityListener controllerVisibilityListener;
 
@@ -52,11 +52,11 @@ public class PlayerView extends FrameLayout {
         controller.addView(button);
     }
 
-    public void setPlayer(f1_2 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 
-    public f1_2 getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 
