@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlanFragment planFragment = this.fragment;
                 int i = PlanFragment.DEFAULT_INT;
                 CommonUtilsKt.saveLastPage(3, "goal");
-                ProfileViewModel2 viewModel = planFragment.getViewModel();
+                PlanDetailViewModel viewModel = planFragment.getViewModel();
                 Context context = view.getContext();
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", "update_goal");

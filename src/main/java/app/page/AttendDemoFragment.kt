@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import app.navigation.AlertHelper
-import app.page.SettingsViewModel as AttendDemoModel
+import app.page.AttendDemoModel
 
 /**
  * Shows the demo screen; its content comes from the asset "<language>/demo.json" and is re-read on

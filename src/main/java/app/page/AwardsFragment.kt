@@ -30,14 +30,14 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
 class AwardsFragment : Fragment() {
-    private lateinit var viewModel : UserViewModel
+    private lateinit var viewModel : AwardsViewModel
     private var type : String? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel = ViewModelProvider(this)[UserViewModel::class.java]
+        viewModel = ViewModelProvider(this)[AwardsViewModel::class.java]
         val binding: ObservableBinding = DataBindingUtil.inflate(
             inflater, R.layout.awards, container, false
         )

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 import app.navigation.AlertHelper
-import app.page.AccountViewModel2 as FaqViewModel
+import app.page.FaqViewModel
 
 /**
  * Lists FAQ entries read from "<language>/faq.json" into the view model's adapter.

@@ -37,7 +37,7 @@ import com.veltenix.gskonboard.view.activity.MainActivity
 
 class PlanFragment : Fragment()  {
 
-    private lateinit var viewModel : ProfileViewModel2
+    private lateinit var viewModel : PlanDetailViewModel
     lateinit var offerItem : OfferItem
     @JvmField var totalAmount = 0.0
     @JvmField var gstAmount = 0.0
@@ -67,7 +67,7 @@ class PlanFragment : Fragment()  {
         savedInstanceState: Bundle?
     ): View? {
         val binding = PlanPagerBinding2.inflate(inflater, container, false)
-        viewModel = ViewModelProvider(this)[ProfileViewModel2::class.java]
+        viewModel = ViewModelProvider(this)[PlanDetailViewModel::class.java]
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -207,7 +207,7 @@ class PlanFragment : Fragment()  {
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
-    fun getViewModel(): ProfileViewModel2 = viewModel
+    fun getViewModel(): PlanDetailViewModel = viewModel
 
     companion object {
         const val DEFAULT_INT = 0

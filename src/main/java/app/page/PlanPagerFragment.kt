@@ -25,7 +25,7 @@ import app.ui.binding.TabsBase as PlansBinding
 import app.navigation.AlertHelper
 import app.click.ClickHandler
 import app.click.TaggedClickListener
-import app.page.AccountViewModel as PlanViewModel
+import app.page.PlanViewModel
 import app.page.PlanFragment as PlanDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -22,7 +22,7 @@ import app.utils.fromHtmlCompat
  */
 class ServicesItemsFragment : Fragment() {
 
-    private lateinit var viewModel: RefreshViewModel
+    private lateinit var viewModel: ServicesItemsViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,7 +30,7 @@ class ServicesItemsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        viewModel = ViewModelProvider(this)[RefreshViewModel::class.java]
+        viewModel = ViewModelProvider(this)[ServicesItemsViewModel::class.java]
         val listBinding: ListBindingBase = DataBindingUtil.inflate(
             inflater,
             R.layout.services2,

@@ -37,13 +37,13 @@ import kotlinx.coroutines.withContext
  * with AlertHelper, so alerts raised elsewhere appear over this page.
  */
 class TrainingFragment : Fragment() {
-    lateinit var viewModel : SessionViewModel
+    lateinit var viewModel : TrainingViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = TraingBinding.inflate(inflater, container, false)
         // ViewModelProvider(this) scopes the view model to this fragment, so it survives view
         // recreation but not the fragment itself.
-        viewModel = ViewModelProvider(this).get(SessionViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(TrainingViewModel::class.java)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root

@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
 import app.ui.binding.NameBindingBase as PhaseItemBinding
 import app.ui.binding.TwoPaneBinding as WillDoBinding
-import app.page.UserViewModel2 as WillDoViewModel
+import app.page.WillDoViewModel
 import com.veltenix.gskonboard.model.WillDoData
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.page.AccountViewModel2;
+import app.page.FaqViewModel;
 
 public  abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
     public final BottomLayBase bottomLay;
     public final RecyclerView list;
 
-    public AccountViewModel2 viewModel;
+    public FaqViewModel viewModel;
 
     public AbstractRecyclerBinding(Object bindingComponent, View root, BottomLayBase bottomLay, RecyclerView list) {
         // The 1 reserves one observed-field slot. RecyclerBinding routes slot 0 to changes in
@@ -22,5 +22,5 @@ public  abstract class AbstractRecyclerBinding extends ViewDataBinding {
         this.list = list;
     }
 
-    public abstract void setListData(@androidx.annotation.Nullable AccountViewModel2 listData);
+    public abstract void setListData(@androidx.annotation.Nullable FaqViewModel listData);
 }

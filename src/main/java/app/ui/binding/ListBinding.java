@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.page.RefreshViewModel;
+import app.page.ServicesItemsViewModel;
 
 /**
- * Binds one RecyclerView to the handler adapter of a RefreshViewModel. Flag 0x1 marks a new model
+ * Binds one RecyclerView to the handler adapter of a ServicesItemsViewModel. Flag 0x1 marks a new model
  * and 0x2 is a full invalidation.
  */
 public final class ListBinding extends ListBindingBase  {
@@ -32,7 +32,7 @@ public final class ListBinding extends ListBindingBase  {
     public final RecyclerView listView;
 
     @Override
-    public final void setListModel(RefreshViewModel variable) {
+    public final void setListModel(ServicesItemsViewModel variable) {
         // The adapter changes on the next executeBindings, not at this call.
         super.listModel = variable;
         synchronized(this) {
@@ -55,7 +55,7 @@ public final class ListBinding extends ListBindingBase  {
             mDirtyFlags = 0;
         }
         app.adapter.ServiceAdapter listModelHandler = null;
-        RefreshViewModel listModel = super.listModel;
+        ServicesItemsViewModel listModel = super.listModel;
 
         // 0x3 = 0x1 | 0x2, so a new model or a full invalidation resets the adapter.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.page.RefreshViewModel;
+import app.page.ServicesItemsViewModel;
 
 /**
- * Holds a RefreshViewModel variable, and subclasses supply its setter. No fields are observed.
+ * Holds a ServicesItemsViewModel variable, and subclasses supply its setter. No fields are observed.
  */
 public abstract class ListBindingBase extends ViewDataBinding {
 
     // values for binding
-    public RefreshViewModel listModel;
+    public ServicesItemsViewModel listModel;
     // end values for binding
 
 
@@ -28,6 +28,6 @@ public abstract class ListBindingBase extends ViewDataBinding {
      * Implementations should mark the binding dirty and request a rebind so that the new model
      * reaches the views.
      */
-    public abstract void setListModel(RefreshViewModel var);
+    public abstract void setListModel(ServicesItemsViewModel var);
 
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.page.UserViewModel;
+import app.page.AwardsViewModel;
 
 public abstract class ObservableBinding extends ViewDataBinding {
 
-    public UserViewModel data;
+    public AwardsViewModel data;
     public final BottomLayBase bottomBinding;
 
     public ObservableBinding(Object object, View view, BottomLayBase bottomLayBase) {
@@ -18,6 +18,6 @@ public abstract class ObservableBinding extends ViewDataBinding {
         this.bottomBinding = bottomLayBase;
     }
 
-    public abstract void setData(UserViewModel data);
+    public abstract void setData(AwardsViewModel data);
 
 }

@@ -10,12 +10,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
-import app.page.UserViewModel;
+import app.page.AwardsViewModel;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
- * Binds the page list: two RecyclerViews take adapters from the UserViewModel, and the included
+ * Binds the page list: two RecyclerViews take adapters from the AwardsViewModel, and the included
  * bottom bar is bound along with this layout.
  */
 public final class PageListBinding extends ObservableBinding {
@@ -128,7 +128,7 @@ public final class PageListBinding extends ObservableBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final UserViewModel data = this.data;
+        final AwardsViewModel data = this.data;
         // 0x6 means new data or a full invalidation. A bottom bar change (0x1) alone leaves the
         // adapters as they are.
         long n = dirtyFlags & 0x6L;
@@ -150,7 +150,7 @@ public final class PageListBinding extends ObservableBinding {
     }
 
     @Override
-    public void setData(final UserViewModel userViewModel) {
+    public void setData(final AwardsViewModel userViewModel) {
         // The model is stored before the flag is set, so the rebind reads the new value.
         this.data = userViewModel;
         synchronized (this) {

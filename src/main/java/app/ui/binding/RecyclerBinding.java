@@ -13,7 +13,7 @@ import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.utils.PointTextView;
 
 import app.adapter.FaqAdapter;
-import app.page.AccountViewModel2;
+import app.page.FaqViewModel;
 
 /**
  * Binds a list screen with an included bottom_lay. The list's adapter comes from the model given
@@ -99,7 +99,7 @@ public final class RecyclerBinding extends AbstractRecyclerBinding  {
     }
 
     @Override
-    public final void setListData(@androidx.annotation.Nullable AccountViewModel2 listData) {
+    public final void setListData(@androidx.annotation.Nullable FaqViewModel listData) {
         this.viewModel = listData;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public final class RecyclerBinding extends AbstractRecyclerBinding  {
         }
 
         app.adapter.FaqAdapter listDataFaqAdapterGetAdapter = null;
-        final AccountViewModel2 listData = this.viewModel;
+        final FaqViewModel listData = this.viewModel;
 
         // The mask 0x6 leaves out 0x1, so a bottomLay change on its own does not reset the
         // adapter.

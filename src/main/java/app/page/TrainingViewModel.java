@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.prefs.PrefsStore;
 
-public final class SessionViewModel extends ViewModel {
+public final class TrainingViewModel extends ViewModel {
     public final MutableLiveData<Boolean> flag = new MutableLiveData();
     public MutableLiveData<String> label = new MutableLiveData();
     public final MutableLiveData<Integer> sessionError = new MutableLiveData<>();
@@ -14,7 +14,7 @@ public final class SessionViewModel extends ViewModel {
     /**
      * The stored user is read here but the result is discarded.
      */
-    public SessionViewModel() {
+    public TrainingViewModel() {
         PrefsStore prefsStore = new PrefsStore(14);
         prefsStore.getUser();
     }

@@ -8,11 +8,11 @@ import app.prefs.PrefsStore;
 /**
  * Both LiveData start with no value, so observers receive nothing until a value is posted.
  */
-public final class UserViewModel2 extends ViewModel {
+public final class WillDoViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loadingState;
     public MutableLiveData<String> messageState;
 
-    public UserViewModel2() {
+    public WillDoViewModel() {
         PrefsStore preferencesManager = new PrefsStore(14);
         this.loadingState = new MutableLiveData<>();
         this.messageState = new MutableLiveData<>();

@@ -8,14 +8,14 @@ import app.prefs.PrefsStore;
 
 import app.adapter.ItemAdapter;
 
-public final class UserViewModel extends ViewModel {
+public final class AwardsViewModel extends ViewModel {
    public final MutableLiveData<Boolean> isLoading;
    public final MutableLiveData<String> message;
    public final ItemAdapter nameField;
    public final ItemAdapter emailField;
    public User user;
 
-   public UserViewModel() {
+   public AwardsViewModel() {
       PrefsStore repository = new PrefsStore(14);
       this.isLoading = new MutableLiveData<>();
       this.message = new MutableLiveData<>();

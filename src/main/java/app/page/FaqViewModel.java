@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.adapter.FaqAdapter;
 import app.prefs.PrefsStore;
 
-public final class AccountViewModel2 extends ViewModel {
+public final class FaqViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loadingData;
     public final MutableLiveData<String> messageData;
     public final FaqAdapter handler;
@@ -15,7 +15,7 @@ public final class AccountViewModel2 extends ViewModel {
      * FaqAdapter is built after loadingData and messageData, so both are non-null when it receives
      * this view model.
      */
-    public AccountViewModel2() {
+    public FaqViewModel() {
         PrefsStore prefsStore = new PrefsStore(14);
         this.loadingData = new MutableLiveData<>();
         this.messageData = new MutableLiveData<>();

@@ -7,7 +7,7 @@ import app.prefs.PrefsStore;
 import com.veltenix.gskonboard.model.ErrorAlert;
 import com.veltenix.gskonboard.model.User;
 
-public final class ProfileViewModel2 extends ViewModel {
+public final class PlanDetailViewModel extends ViewModel {
     public final PrefsStore session;
     public final MutableLiveData<Boolean> loadingData;
     public final MutableLiveData<String> messageData;
@@ -18,7 +18,7 @@ public final class ProfileViewModel2 extends ViewModel {
      * user is read from session once, when the view model is built, and never re-read. session
      * must be assigned before it.
      */
-    public ProfileViewModel2() {
+    public PlanDetailViewModel() {
 
         this.session = new PrefsStore(14);
         this.loadingData = new MutableLiveData<>();

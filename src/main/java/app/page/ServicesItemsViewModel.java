@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel;
 import app.adapter.ServiceAdapter;
 import app.prefs.PrefsStore;
 
-public final class RefreshViewModel extends ViewModel {
+public final class ServicesItemsViewModel extends ViewModel {
     public final ServiceAdapter handler;
 
     /**
      * ServiceAdapter receives this view model with 3; handler is the only value the constructor
      * keeps.
      */
-    public RefreshViewModel() {
+    public ServicesItemsViewModel() {
         PrefsStore prefsStore = new PrefsStore(14);
         new MutableLiveData<>();
         new MutableLiveData<>();
