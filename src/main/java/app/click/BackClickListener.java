@@ -16,7 +16,7 @@ import page.StudentFragment;
 
 /**
  * Back and side links by kind: 9 FaqFragment back to the awards, 14 ServicesFragment back to the
- * business model, 11 PlanFragment2's student trainings, 17 closes a bottom-sheet dialog.
+ * business model, 11 JobGoalFragment's student trainings, 17 closes a bottom-sheet dialog.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final int kind;

@@ -49,7 +49,7 @@ import app.page.AttendDemoFragment;
 import app.page.AwardsFragment;
 import app.page.EmptyUnitAction;
 import app.page.GoalFragment;
-import app.page.PlanFragment2;
+import app.page.JobGoalFragment;
 import app.page.PlanPagerFragment;
 import page.VideoFragment;
 import app.page.ReviewsFragment;
@@ -297,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertHelper.openFragment(incomeFragment.requireActivity(),new WebLoad(),BundleKt.bundleOf(new Pair<>("title","Calculate Income"),new Pair<>("url","https://www.partner-portal.example/personalized-estimated-income-calculator/")));
                 break;
             case 17:
-                PlanFragment2 planFragment = (PlanFragment2) target;
+                JobGoalFragment planFragment = (JobGoalFragment) target;
                 Intrinsics.checkNotNullParameter(planFragment,"this$0");
                 AlertHelper.loadFragment(planFragment.requireActivity(),new CrmTrainingFragment());
                 break;

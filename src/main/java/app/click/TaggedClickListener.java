@@ -58,7 +58,7 @@ import app.page.GstExpertFragment;
 import app.page.IncomeFragment;
 import app.page.PaymentLaunchCallback;
 import app.page.PlanFragment;
-import app.page.PlanFragment2;
+import app.page.JobGoalFragment;
 import app.page.PlanPagerFragment;
 import app.page.ReviewsFragment;
 import app.page.RoleFragment;
@@ -369,7 +369,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 19: {
-                PlanFragment2 this_with = (PlanFragment2) target;
+                JobGoalFragment this_with = (JobGoalFragment) target;
                 // The goal is set to "1" before updateGoal runs, so the update sends this value.
                 // It is recorded as page 3.
                 this_with.getViewModel().goal = "1";

@@ -39,7 +39,7 @@ import app.page.BusiProposalFragment;
 import app.page.RoleFragment;
 import app.page.CrmTrainingFragment;
 import app.page.LocalStorageViewModel;
-import app.page.PlanFragment2;
+import app.page.JobGoalFragment;
 import app.page.NotificationFragment;
 import page.OfferFragment;
 import app.page.OfferListLambda;
@@ -123,13 +123,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                         mainViewModel.user = mainViewModel.sessionStore.getUser();
                         String moveFrom = planFragment.moveFrom;
                         // moveFrom must have been set before a payment result arrives, or this
-                        // path throws. "goal" leads to PlanFragment2; any other value opens
+                        // path throws. "goal" leads to JobGoalFragment; any other value opens
                         // GstExpertFragment with type "faq".
                         if (moveFrom == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("moveFrom");
                             throw null;
                         } else if (moveFrom.equals("goal")) {
-                            AlertHelper.replaceFragment(planFragment.requireActivity(), new PlanFragment2());
+                            AlertHelper.replaceFragment(planFragment.requireActivity(), new JobGoalFragment());
                         } else {
                             FragmentActivity activity = planFragment.requireActivity();
                             GstExpertFragment fragment = new GstExpertFragment();
@@ -258,7 +258,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 return;
             }
             case 7: {
-                PlanFragment2 planFragment2 = (PlanFragment2) this.target;
+                JobGoalFragment planFragment2 = (JobGoalFragment) this.target;
                 Boolean show = (Boolean) p0;
                 Intrinsics.checkNotNullParameter(planFragment2, "this$0");
                 FragmentActivity activity = planFragment2.requireActivity();

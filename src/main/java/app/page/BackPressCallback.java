@@ -14,7 +14,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
          if (this.owner.getViewModel().isRated) {
             this.owner.getMainActivity().onBackPressed();
          } else {
-            this.owner.getMainActivity().showRatingDialog(IgnoreIntHandler.INSTANCE);
+            this.owner.getMainActivity().showRatingDialog(IgnoreRatingCallback.INSTANCE);
          }
       }
 

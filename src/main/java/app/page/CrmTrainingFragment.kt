@@ -54,7 +54,7 @@ class CrmTrainingFragment : Fragment() {
         viewModel.loadingData.observe(viewLifecycleOwner, ProfileObserver(this, 0))
         viewModel.alertData.observe(viewLifecycleOwner, ProfileObserver(this, 1))
         (findCachedView(R.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener(CallbackDispatcher(13, this))
-        viewModel.callback.onItemClick = { ProfileLaunchLambda(this).invoke(it) }
+        viewModel.callback.onItemClick = { CrmTrainingClickLambda(this).invoke(it) }
         loadCourses()
     }
 

@@ -201,7 +201,7 @@ class PlanFragment : Fragment()  {
 
     /** After a purchase: the job-goal page on the goal path, otherwise the GST expert page. */
     fun openAccess() {
-        if (moveFrom == "goal") AlertHelper.replaceFragment(requireActivity(), PlanFragment2())
+        if (moveFrom == "goal") AlertHelper.replaceFragment(requireActivity(), JobGoalFragment())
         else AlertHelper.replaceFragment(requireActivity(), GstExpertFragment().apply { arguments = bundleOf("type" to "faq") })
     }
 

@@ -310,7 +310,7 @@ class PagesTest {
         PrefsStore().putString("user_data", gson.toJson(user))
         PrefsStore().prefs.edit().putInt("lastPageId", 2).commit()
         val activity = restart()
-        shows(PlanFragment2::class, "Work with us as a part-time tax associate.")
+        shows(JobGoalFragment::class, "Work with us as a part-time tax associate.")
         assertTrue(texts().any { it.contains("Plan D") })
         tapSeen(page().requireView(), "Student Trainings")
         shows(page.StudentFragment::class, "Your first client")
@@ -318,14 +318,14 @@ class PagesTest {
         plays(activity, "Your first client", server.baseUrl() + "/media/student-2.mp4", fullscreen = false)
         shows(page.StudentFragment::class)
         activity.onBackPressedDispatcher.onBackPressed()
-        shows(PlanFragment2::class)
+        shows(JobGoalFragment::class)
         tapSeen(page().requireView(), "CRM Trainings")
         shows(CrmTrainingFragment::class, "Filing monthly returns")
         tapSeen(list()!!.getChildAt(1), "English")
         plays(activity, "Filing monthly returns", server.baseUrl() + "/media/course-2-en.mp4", fullscreen = true)
         shows(CrmTrainingFragment::class)
         activity.onBackPressedDispatcher.onBackPressed()
-        shows(PlanFragment2::class)
+        shows(JobGoalFragment::class)
         tapSeen(page().requireView(), "Next")
         shows(BusiModelFragment::class, "Business Model")
         assertEquals(3, PrefsStore().prefs.getInt("lastPageId", 0))
@@ -458,6 +458,6 @@ class PagesTest {
         val planD = running!!.get().supportFragmentManager.fragments.filterIsInstance<PlanFragment>().first()
         waitFor { planD.view?.isShown == true }
         AppTest.tap(planD.requireView(), "Next")
-        shows(PlanFragment2::class)
+        shows(JobGoalFragment::class)
     }
 }

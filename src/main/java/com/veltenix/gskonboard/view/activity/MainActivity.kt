@@ -52,7 +52,7 @@ import app.page.GoalFragment
 import app.page.GstExpertFragment
 import app.page.IncomeFragment
 import page.OfferFragment
-import app.page.PlanFragment2
+import app.page.JobGoalFragment
 import app.page.PlanPagerFragment
 import app.page.ReviewsFragment
 import app.page.RoleFragment
@@ -225,9 +225,9 @@ class MainActivity : FragmentActivity() {
                 // a "segment" extra; each branch returns so the later checks never run.
                 0 -> { AlertHelper.navigateWithArgs(this@MainActivity, EditProfileFragment(), bundleOf("is_back" to 0)); return }
                 1 -> { AlertHelper.navigate(this@MainActivity, VideoFragment()); return }
-                // Goal "2" opens PlanFragment2 only for plans "D" or "E"; every other combination,
+                // Goal "2" opens JobGoalFragment only for plans "D" or "E"; every other combination,
                 // including a null plan, goes to GoalFragment.
-                2 -> { if (listOf("D", "E").contains(plan) && model.user?.goal == "2") { AlertHelper.navigate(this@MainActivity, PlanFragment2()) } else { AlertHelper.navigate(this@MainActivity, GoalFragment()) }; return }
+                2 -> { if (listOf("D", "E").contains(plan) && model.user?.goal == "2") { AlertHelper.navigate(this@MainActivity, JobGoalFragment()) } else { AlertHelper.navigate(this@MainActivity, GoalFragment()) }; return }
                 3 -> { AlertHelper.navigate(this@MainActivity, BusiModelFragment()); return }
             }
 

@@ -9,10 +9,10 @@ import android.os.Bundle;
 
 import app.navigation.AlertHelper;
 
-public final class ProfileLaunchLambda extends Lambda implements Function1 {
+public final class CrmTrainingClickLambda extends Lambda implements Function1 {
     public final CrmTrainingFragment owner;
 
-    public ProfileLaunchLambda(CrmTrainingFragment crmTrainingFragment) {
+    public CrmTrainingClickLambda(CrmTrainingFragment crmTrainingFragment) {
         super(1);
         this.owner = crmTrainingFragment;
     }

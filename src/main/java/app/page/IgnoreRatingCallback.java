@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreIntHandler extends Lambda implements Function1 {
-   public static final IgnoreIntHandler INSTANCE = new IgnoreIntHandler();
+public final class IgnoreRatingCallback extends Lambda implements Function1 {
+   public static final IgnoreRatingCallback INSTANCE = new IgnoreRatingCallback();
 
-   public IgnoreIntHandler() {
+   public IgnoreRatingCallback() {
       super(1);
    }
 

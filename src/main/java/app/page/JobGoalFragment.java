@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
-public final class PlanFragment2 extends Fragment {
+public final class JobGoalFragment extends Fragment {
     public static final int INITIAL_STATE = 0;
     public static final int defaultCode = INITIAL_STATE;
     public GoalViewModel viewModel;
@@ -45,7 +45,7 @@ public final class PlanFragment2 extends Fragment {
      * jobData comes from job_goal.json under the current language folder. It is read once, at
      * construction, before any view exists.
      */
-    public PlanFragment2() {
+    public JobGoalFragment() {
         super();
 
         this.viewCache = new LinkedHashMap();
