@@ -83,12 +83,12 @@ class StudentFragment : Fragment() {
         }
         //moving to crm video play fragment
         viewModel.selectItem.observe(viewLifecycleOwner, {
-            // These keys match what VideoFragment reads. A null "url" there throws.
+            // These keys match what PlayerFragment reads. A null "url" there throws.
             val bundle = bundleOf(
                 "title" to it.title,
                 "url" to it.video,
             )
-            AlertHelper.showLoading(requireActivity(), VideoFragment(), bundle)
+            AlertHelper.showLoading(requireActivity(), PlayerFragment(), bundle)
         })
 
         //updating header

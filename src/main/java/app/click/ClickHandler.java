@@ -51,7 +51,7 @@ import app.page.EmptyUnitAction;
 import app.page.GoalFragment;
 import app.page.JobGoalFragment;
 import app.page.PlanPagerFragment;
-import page.VideoFragment;
+import page.PlayerFragment;
 import app.page.ReviewsFragment;
 import app.page.RoleFragment;
 import app.page.ServicesFragment;
@@ -252,7 +252,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertHelper.replaceFragment(commChartFragment.requireActivity(),new TrainingFragment());
                 break;
             case 13:
-                VideoFragment playerFragment = (VideoFragment) target;
+                PlayerFragment playerFragment = (PlayerFragment) target;
                 Intrinsics.checkNotNullParameter(playerFragment,"this$0");
                 playerFragment.requireActivity().onBackPressed();
                 break;

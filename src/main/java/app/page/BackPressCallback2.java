@@ -8,9 +8,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
 
 public final class BackPressCallback2 extends OnBackPressedCallback {
-    public final page.VideoFragment fragment;
+    public final page.PlayerFragment fragment;
 
-    public BackPressCallback2(page.VideoFragment playerFragment) {
+    public BackPressCallback2(page.PlayerFragment playerFragment) {
         super(true);
         this.fragment = playerFragment;
     }

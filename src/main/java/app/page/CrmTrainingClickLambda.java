@@ -18,14 +18,14 @@ public final class CrmTrainingClickLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Hands the received bundle unchanged, together with a fresh page.VideoFragment, to
+     * Hands the received bundle unchanged, together with a fresh page.PlayerFragment, to
      * AlertHelper.openFragment.
      */
     @Override
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         Intrinsics.checkNotNullParameter(bundle, "it");
-        AlertHelper.openFragment(this.owner.requireActivity(), new page.VideoFragment(), bundle);
+        AlertHelper.openFragment(this.owner.requireActivity(), new page.PlayerFragment(), bundle);
         return Unit.INSTANCE;
     }
 }

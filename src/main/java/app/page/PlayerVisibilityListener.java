@@ -10,9 +10,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
 
 public final class PlayerVisibilityListener implements PlayerView.ControllerVisibilityListener {
-    public final page.VideoFragment fragment;
+    public final page.PlayerFragment fragment;
 
-    public PlayerVisibilityListener(page.VideoFragment playerFragment) {
+    public PlayerVisibilityListener(page.PlayerFragment playerFragment) {
         this.fragment = playerFragment;
     }
 
@@ -22,8 +22,8 @@ public final class PlayerVisibilityListener implements PlayerView.ControllerVisi
      */
     @Override
     public final void onVisibilityChanged(int i) {
-        page.VideoFragment playerFragment = this.fragment;
-        int state = page.VideoFragment.INITIAL_STATE;
+        page.PlayerFragment playerFragment = this.fragment;
+        int state = page.PlayerFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         if (i == 0) {
             ((LinearLayout) playerFragment.findCachedView(R.id.headerLay)).setVisibility(View.VISIBLE);

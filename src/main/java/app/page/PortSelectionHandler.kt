@@ -2,14 +2,14 @@ package app.page
 
 import com.veltenix.gskonboard.view.activity.MainActivity
 import app.intro.Orientation
-import page.VideoFragment
+import page.PlayerFragment
 
 /**
  * Orientation callback. PORT opens the video screen; any other value only updates the activity's
  * header to "CrmVideo".
  */
 class PortSelectionHandler(
-    private val fragment: VideoFragment
+    private val fragment: PlayerFragment
 ) : (Orientation) -> Unit {
 
     override fun invoke(orientation: Orientation) {

@@ -22,7 +22,7 @@ public final class StudentItemClickLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Opens page.VideoFragment with the item's video under "url" and its title under "title". These
+     * Opens page.PlayerFragment with the item's video under "url" and its title under "title". These
      * two keys are the bundle's only contents.
      */
     @Override
@@ -30,7 +30,7 @@ public final class StudentItemClickLambda extends Lambda implements Function1 {
         StudentItem studentItem = (StudentItem) obj;
         Intrinsics.checkNotNullParameter(studentItem, "it");
         FragmentActivity activity = this.owner.requireActivity();
-        Fragment playerFragment = new page.VideoFragment();
+        Fragment playerFragment = new page.PlayerFragment();
 
         AlertHelper.openFragment(activity, playerFragment, BundleKt.bundleOf(new Pair<>("url", studentItem.getVideo()), new Pair<>("title", studentItem.getTitle())));
 

@@ -276,7 +276,7 @@ class PagesTest {
      * and back out (button, then back key); then a touch on the video shows the controls, the title and Back, which leaves.
      */
     private fun plays(activity: MainActivity, title: String, url: String, fullscreen: Boolean) {
-        shows(page.VideoFragment::class)
+        shows(page.PlayerFragment::class)
         val port = page().requireView().findViewById<PlayerView>(R.id.playerViewPort)
         val land = page().requireView().findViewById<PlayerView>(R.id.playerViewLand)
         val player = port.player as ExoPlayer
@@ -298,7 +298,7 @@ class PagesTest {
         }
         AppTest.touch(port) // the controls hide
         AppTest.touch(port) // and show again, with the header
-        shows(page.VideoFragment::class, title)
+        shows(page.PlayerFragment::class, title)
         tapSeen(page().requireView(), "Back")
     }
 

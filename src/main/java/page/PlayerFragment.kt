@@ -20,7 +20,7 @@ import app.page.PortSelectionHandler
 
 import kotlinx.android.synthetic.main.crm_video.*
 
-class VideoFragment : Fragment() {
+class PlayerFragment : Fragment() {
 
     lateinit var playerViewUtil: PlayerManager
 
