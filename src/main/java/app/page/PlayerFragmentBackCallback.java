@@ -7,10 +7,10 @@ import androidx.activity.OnBackPressedCallback;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
 
-public final class BackPressCallback2 extends OnBackPressedCallback {
+public final class PlayerFragmentBackCallback extends OnBackPressedCallback {
     public final page.PlayerFragment fragment;
 
-    public BackPressCallback2(page.PlayerFragment playerFragment) {
+    public PlayerFragmentBackCallback(page.PlayerFragment playerFragment) {
         super(true);
         this.fragment = playerFragment;
     }
