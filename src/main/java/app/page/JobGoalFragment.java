@@ -79,7 +79,7 @@ public final class JobGoalFragment extends Fragment {
     }
 
     /**
-     * Clearing viewCache makes getCachedView look views up again from X, so it never hands back
+     * Clearing viewCache makes getCachedView look views up again from getView(), so it never hands back
      * views held from an earlier layout.
      */
     @Override
@@ -130,7 +130,7 @@ public final class JobGoalFragment extends Fragment {
         ((TextView) getCachedView(R.id.next)).setText(AppStrings.getStrings().getNext());
         ((TextView) getCachedView(R.id.next)).setOnClickListener(new TaggedClickListener(19, this));
 
-        // The header shows "Plan " plus the purchased plan. When sa.g_2.G0 matches the plan
+        // The header shows "Plan " plus the purchased plan. When StringsKt.equals matches the plan
         // against "E", the CRM training entry is set to 8, View.GONE.
         String string = this.user.getPlan_purchased();
         ((PointTextView) getCachedView(R.id.header)).setPointText("Plan " + string);

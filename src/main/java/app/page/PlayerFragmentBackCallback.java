@@ -23,7 +23,7 @@ public final class PlayerFragmentBackCallback extends OnBackPressedCallback {
         if (((PlayerView) this.fragment.findCachedView(R.id.playerViewLand)).getVisibility() == 0) {
             this.fragment.getPlayerViewUtil().exitFullscreen();
         } else {
-            // Back reaches the activity only while a_5 is set. Clearing it first means a back
+            // Back reaches the activity only while isEnabled is set. Clearing it first means a back
             // press dispatched into this callback again falls through.
             if (isEnabled()) {
                 setEnabled(false);

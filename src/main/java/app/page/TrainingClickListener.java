@@ -14,7 +14,7 @@ import app.utils.CommonUtilsKt;
 
 /**
  * Kind 0 moves on to IncomeFragment; any other kind opens a fixed video URL using the context from
- * X().
+ * requireContext().
  */
 public final class TrainingClickListener implements View.OnClickListener {
     public final int kind;
