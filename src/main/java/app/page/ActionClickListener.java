@@ -35,7 +35,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PlanFragment planFragment = this.fragment;
-                int i = PlanFragment.DEFAULT_INT;
                 CommonUtilsKt.saveLastPage(3, "goal");
                 PlanDetailViewModel viewModel = planFragment.getViewModel();
                 Context context = view.getContext();
@@ -68,7 +67,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 androidx.fragment.app.Fragment hostFragment = this.fragment;
-                int i2 = PlanFragment.DEFAULT_INT;
                 CommonUtilsKt.openUrl(hostFragment.requireContext(), "https://www.partner-portal.example/demo-new/");
                 return;
         }

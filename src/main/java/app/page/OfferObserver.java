@@ -36,7 +36,6 @@ public final class OfferObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int refreshState = page.OfferFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(offersFragment, "this$0");
                 ((SwipeRefreshLayout) offersFragment.findCachedView(R.id.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
                 // Loading drives both the pull-to-refresh spinner and the activity-wide loading
@@ -45,7 +44,6 @@ public final class OfferObserver implements Observer {
                 return;
             default:
                 ErrorAlert errorAlert = (ErrorAlert) obj;
-                int alertState = page.OfferFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(offersFragment, "this$0");
                 // Status 0 shows the alert's message in a snackbar on mainLayout. Any other status
                 // opens the generic error dialog and ignores the message.

@@ -23,7 +23,6 @@ public final class PlayerVisibilityListener implements PlayerView.ControllerVisi
     @Override
     public final void onVisibilityChanged(int i) {
         page.PlayerFragment playerFragment = this.fragment;
-        int state = page.PlayerFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         if (i == 0) {
             ((LinearLayout) playerFragment.findCachedView(R.id.headerLay)).setVisibility(View.VISIBLE);

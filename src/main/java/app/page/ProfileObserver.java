@@ -31,13 +31,11 @@ public final class ProfileObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int refreshState = CrmTrainingFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(crmTrainingFragment, "this$0");
                 ((SwipeRefreshLayout) crmTrainingFragment.findCachedView(R.id.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
                 return;
             default:
                 ErrorAlert errorAlert = (ErrorAlert) obj;
-                int alertState = CrmTrainingFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(crmTrainingFragment, "this$0");
                 // Status 0 shows the alert's own message as a toast. Any other status opens the
                 // generic error dialog, and the message is dropped.

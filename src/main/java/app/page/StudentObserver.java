@@ -30,13 +30,11 @@ public final class StudentObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int refreshState = page.StudentFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(studentTrainingsFragment, "this$0");
                 ((SwipeRefreshLayout) studentTrainingsFragment.findCachedView(R.id.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
                 return;
             default:
                 ErrorAlert errorAlert = (ErrorAlert) obj;
-                int alertState = page.StudentFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(studentTrainingsFragment, "this$0");
                 // Status 0 shows the alert's own message as a toast. Any other status opens the
                 // generic error dialog, and the message is dropped.

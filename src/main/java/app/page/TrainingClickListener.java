@@ -30,7 +30,6 @@ public final class TrainingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AttendDemoFragment attendDemoFragment = this.owner;
-                int index = AttendDemoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(attendDemoFragment, "this$0");
                 // Both backPress and nextPress go through setButtonEnabled before the screen is
                 // replaced by IncomeFragment.
@@ -44,7 +43,6 @@ public final class TrainingClickListener implements View.OnClickListener {
                 return;
             default:
                 Fragment fragment = this.owner;
-                int currentIndex = AttendDemoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppStrings.openUrl(fragment.requireContext(), "https://www.youtube.com/watch?v=NexufwO47Gk");
                 return;
