@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.model.ProfileItem;
-import com.veltenix.gskonboard.model.ProfileItem2;
+import com.veltenix.gskonboard.model.ProfileRow;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             profileViewHolder.binding.addItemContainer.removeAllViews();
             int index = 0;
             // index counts rows from 0 and becomes each row's container id.
-            for (ProfileItem2 entry : item.getData()) {
+            for (ProfileRow entry : item.getData()) {
                 int next = index + 1;
                 LayoutInflater from = LayoutInflater.from(profileViewHolder.binding.addItemContainer.getContext());
                 LinearLayout layout = profileViewHolder.binding.addItemContainer;
@@ -140,7 +140,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             expandedViewHolder.binding.addContact.setText(AppStrings.getStrings().getAdd_contact());
             expandedViewHolder.binding.addItemContainer.removeAllViews();
             int index = 0;
-            for (ProfileItem2 entry : item.getData()) {
+            for (ProfileRow entry : item.getData()) {
                 int next = index + 1;
                 LayoutInflater from = LayoutInflater.from(expandedViewHolder.binding.addItemContainer.getContext());
                 LinearLayout layout = expandedViewHolder.binding.addItemContainer;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.veltenix.gskonboard.model.ProfileItem;
-import com.veltenix.gskonboard.model.ProfileItem2;
+import com.veltenix.gskonboard.model.ProfileRow;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,7 +28,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
      */
     public final int variant;
 
-    public final ProfileItem2 entry;
+    public final ProfileRow entry;
 
     public final ProfileAdapter adapter;
 
@@ -38,7 +38,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
 
     public final ProfileItem item;
 
-    public ProfileItemClickListener(ProfileItem2 entry, ProfileAdapter profileAdapter, int position, BaseCardBinding gstItemBinding, ProfileItem profileItem, int variant) {
+    public ProfileItemClickListener(ProfileRow entry, ProfileAdapter profileAdapter, int position, BaseCardBinding gstItemBinding, ProfileItem profileItem, int variant) {
         this.variant = variant;
         this.entry = entry;
         this.adapter = profileAdapter;
@@ -51,7 +51,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0: {
-                ProfileItem2 entry = this.entry;
+                ProfileRow entry = this.entry;
                 ProfileAdapter profileAdapter = this.adapter;
                 int position = this.position;
                 BaseCardBinding gstItemBinding = this.binding;
@@ -71,7 +71,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                     Objects.requireNonNull(whatsAppViewModel);
                     // Only the first two cards react; taps in cards at other positions do nothing.
                     if (position == 0) {
-                        List<ProfileItem2> data = profileItem.getData();
+                        List<ProfileRow> data = profileItem.getData();
                         // Tapping row index 2 shares the value of entry 1, not the tapped entry's
                         // own value. Both values must be non-empty.
                         if (id == 2) {
@@ -98,7 +98,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                     } else if (position == 1) {
                         // In the second card the copy row is index 3 instead of 4; sharing still
                         // uses entry 1 from row index 2.
-                        List<ProfileItem2> data = profileItem.getData();
+                        List<ProfileRow> data = profileItem.getData();
                         if (id == 2) {
                             String number = data.get(1).getValue();
                             if (!(number == null || number.length() == 0)) {
@@ -125,7 +125,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
             }
             // Rows of an ExpandedViewHolder card react only in the first card.
             default: {
-                ProfileItem2 entry = this.entry;
+                ProfileRow entry = this.entry;
                 ProfileAdapter profileAdapter = this.adapter;
                 int position = this.position;
                 BaseCardBinding gstItemBinding = this.binding;
@@ -142,7 +142,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                     int id = gstItemBinding.container.getId();
                     Objects.requireNonNull(whatsAppViewModel);
                     if (position == 0) {
-                        List<ProfileItem2> data = profileItem.getData();
+                        List<ProfileRow> data = profileItem.getData();
                         // Here id 4 shares entry 1's value, whereas under variant 0 the same id
                         // copies entry 4.
                         if (id == 4) {

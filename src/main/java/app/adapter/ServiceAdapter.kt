@@ -15,10 +15,10 @@ import app.utils.setImageByName
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.PayItem
 import com.veltenix.gskonboard.model.ServiceItem
-import com.veltenix.gskonboard.model.ServiceItem2
+import com.veltenix.gskonboard.model.SubServiceItem
 
 /**
- * viewType 1 expects PayItem entries, 2 expects ServiceItem and 3 expects ServiceItem2. Any other
+ * viewType 1 expects PayItem entries, 2 expects ServiceItem and 3 expects SubServiceItem. Any other
  * viewType fails at the !! in onCreateViewHolder.
  */
 class ServiceAdapter(
@@ -59,7 +59,7 @@ class ServiceAdapter(
             holder.binding.image.setImageByName(item.icon)
             holder.binding.lay.setOnClickListener(ActionClickListener(1,this,item))
         } else if (holder is ServiceGroupViewHolder) {
-            val item = items[position] as ServiceItem2
+            val item = items[position] as SubServiceItem
             holder.binding.nameText.setText(item.name)
             // INVISIBLE rather than GONE keeps the indicator's space, so groups without
             // sub-services keep the same header layout.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.veltenix.gskonboard.model.ProfileItem;
-import com.veltenix.gskonboard.model.ProfileItem2;
+import com.veltenix.gskonboard.model.ProfileRow;
 
 import app.strings.AppStrings;
 import app.utils.CommonUtilsKt;
@@ -26,7 +26,7 @@ public final class ContactSaveObserver<T> implements Observer {
       try {
          // Expects at least three entries: name, number, then e-mail or chat. Fewer makes get throw,
          // which is only logged, with no toast.
-         List<ProfileItem2> content = item.getData();
+         List<ProfileRow> content = item.getData();
          String dName = item.getName();
          String contactName = content.get(0).getValue();
          String dNumber = content.get(1).getValue();

@@ -25,7 +25,7 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.AgentData
 import com.veltenix.gskonboard.model.ErrorAlert
 import com.veltenix.gskonboard.model.ProfileItem
-import com.veltenix.gskonboard.model.ProfileItem2
+import com.veltenix.gskonboard.model.ProfileRow
 import com.veltenix.gskonboard.model.RmDetails
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
@@ -188,10 +188,10 @@ class GstExpertFragment : Fragment() {
         val landLine = AppStrings.get().landline_no!!
         val meetAppointment = AppStrings.get().google_meet!!
 
-        val personalAssistantItems: ArrayList<ProfileItem2> = ArrayList()
-        personalAssistantItems.add(ProfileItem2(1, R.drawable.p1_name, fullName, name))
+        val personalAssistantItems: ArrayList<ProfileRow> = ArrayList()
+        personalAssistantItems.add(ProfileRow(1, R.drawable.p1_name, fullName, name))
         personalAssistantItems.add(
-            ProfileItem2(2, R.drawable.p1_phone, mobileNo, mobile)
+            ProfileRow(2, R.drawable.p1_phone, mobileNo, mobile)
         )
         // The chat entry gets text only when a mobile number exists; otherwise its value stays
         // null.
@@ -200,13 +200,13 @@ class GstExpertFragment : Fragment() {
             agentWATxt = clickToChat
         }
         personalAssistantItems.add(
-            ProfileItem2(3, R.drawable.p1_chat, chatWithExpert, agentWATxt)
+            ProfileRow(3, R.drawable.p1_chat, chatWithExpert, agentWATxt)
         )
         personalAssistantItems.add(
-            ProfileItem2(4, R.drawable.p1_phone, landLine, "01205550100")
+            ProfileRow(4, R.drawable.p1_phone, landLine, "01205550100")
         )
         personalAssistantItems.add(
-            ProfileItem2(5, R.drawable.p1_email, meetAppointment, googleMeet)
+            ProfileRow(5, R.drawable.p1_email, meetAppointment, googleMeet)
         )
         profileList.add(
             ProfileItem(
@@ -214,16 +214,16 @@ class GstExpertFragment : Fragment() {
                 personalAssistant, personalAssistantItems
             )
         )
-        val tlItem: ArrayList<ProfileItem2> = ArrayList()
+        val tlItem: ArrayList<ProfileRow> = ArrayList()
 
-        tlItem.add(ProfileItem2(1, R.drawable.p2_name, fullName, tlName))
-        tlItem.add(ProfileItem2(2, R.drawable.p2_phone, mobileNo, tlMobile))
+        tlItem.add(ProfileRow(1, R.drawable.p2_name, fullName, tlName))
+        tlItem.add(ProfileRow(2, R.drawable.p2_phone, mobileNo, tlMobile))
         var tlWATxt: String? = null
         if (!tlMobile.isNullOrEmpty()) {
             tlWATxt = clickToChat
         }
-        tlItem.add(ProfileItem2(3, R.drawable.p2_chat, chatWithExpert, tlWATxt))
-        tlItem.add(ProfileItem2(4, R.drawable.p2_email, meetAppointment, tlGoogleMeet))
+        tlItem.add(ProfileRow(3, R.drawable.p2_chat, chatWithExpert, tlWATxt))
+        tlItem.add(ProfileRow(4, R.drawable.p2_email, meetAppointment, tlGoogleMeet))
         profileList.add(
             ProfileItem(
                 2, R.drawable.profile_item2, "#593DD179", "#3DD179",
@@ -354,25 +354,25 @@ class GstExpertFragment : Fragment() {
         val emailID = AppStrings.get().email_id!!
 
         val profileList: ArrayList<ProfileItem> = ArrayList()
-        val personalAssistantItems: ArrayList<ProfileItem2> = ArrayList()
-        personalAssistantItems.add(ProfileItem2(1, R.drawable.p1_name, fullName, name))
+        val personalAssistantItems: ArrayList<ProfileRow> = ArrayList()
+        personalAssistantItems.add(ProfileRow(1, R.drawable.p1_name, fullName, name))
 
         personalAssistantItems.add(
-            ProfileItem2(2, R.drawable.p1_phone, mobileNo, mobile)
+            ProfileRow(2, R.drawable.p1_phone, mobileNo, mobile)
         )
 
         personalAssistantItems.add(
-            ProfileItem2(3, R.drawable.p1_email, emailID, email)
+            ProfileRow(3, R.drawable.p1_email, emailID, email)
         )
 
         personalAssistantItems.add(
-            ProfileItem2(4, R.drawable.p1_phone, landLine, "01205550100")
+            ProfileRow(4, R.drawable.p1_phone, landLine, "01205550100")
         )
 
         // Unlike the expert list, the RM chat entry always carries the click-to-chat text, whether
         // or not a phone number exists.
         personalAssistantItems.add(
-            ProfileItem2(5, R.drawable.p1_chat, chatWithExpert, clickToChat)
+            ProfileRow(5, R.drawable.p1_chat, chatWithExpert, clickToChat)
         )
 
         profileList.add(

@@ -2,38 +2,38 @@ package app.strings
 
 import android.content.Context
 import app.prefs.PrefsStore
-import com.veltenix.gskonboard.model.LngCons
+import com.veltenix.gskonboard.model.LangLabels
 
 /**
  * The texts of the current language: MainViewModel.loadConstants sets [lngCons] from
  * assets/<language>/const.json. Callers read it under several names.
  */
 object AppStrings {
-    lateinit var lngCons: LngCons
+    lateinit var lngCons: LangLabels
 
     @JvmStatic
-    val current: LngCons get() = lngCons
+    val current: LangLabels get() = lngCons
 
     @JvmStatic
-    val strings: LngCons get() = lngCons
+    val strings: LangLabels get() = lngCons
 
     @JvmStatic
-    fun get(): LngCons = lngCons
+    fun get(): LangLabels = lngCons
 
     @JvmStatic
-    fun current(): LngCons = lngCons
+    fun current(): LangLabels = lngCons
 
     @JvmStatic
-    fun getLabels(): LngCons = lngCons
+    fun getLabels(): LangLabels = lngCons
 
     @JvmStatic
-    fun labels(): LngCons = lngCons
+    fun labels(): LangLabels = lngCons
 
     @JvmStatic
-    fun texts(): LngCons = lngCons
+    fun texts(): LangLabels = lngCons
 
     @JvmStatic
-    fun getInstance(): LngCons = lngCons
+    fun getInstance(): LangLabels = lngCons
 
     @JvmStatic
     fun openUrl(context: Context, url: String?) = app.utils.openUrl(context, url)
@@ -43,8 +43,8 @@ object AppStrings {
     fun saveToken(token: String) = PrefsStore().putString("device_token", token)
 }
 
-fun appStrings(): LngCons = AppStrings.lngCons
+fun appStrings(): LangLabels = AppStrings.lngCons
 
-fun labels(): LngCons = AppStrings.lngCons
+fun labels(): LangLabels = AppStrings.lngCons
 
-fun getLabels(): LngCons = AppStrings.lngCons
+fun getLabels(): LangLabels = AppStrings.lngCons

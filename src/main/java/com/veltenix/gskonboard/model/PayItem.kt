@@ -3,7 +3,7 @@ package com.veltenix.gskonboard.model
 import java.io.Serializable
 
 /**
- * icon is held as a String here, unlike the Int icon in ProfileItem2.
+ * icon is held as a String here, unlike the Int icon in ProfileRow.
  */
 data class PayItem(
     val name: String,

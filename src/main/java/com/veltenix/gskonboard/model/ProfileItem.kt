@@ -3,7 +3,7 @@ package com.veltenix.gskonboard.model
 import java.io.Serializable
 
 /**
- * background is an Int while line_color and btn_color are Strings; every ProfileItem2 in data must
+ * background is an Int while line_color and btn_color are Strings; every ProfileRow in data must
  * serialize.
  */
 data class ProfileItem(
@@ -12,5 +12,5 @@ data class ProfileItem(
     val line_color: String,
     val btn_color: String,
     val name: String,
-    val data: List<ProfileItem2>
+    val data: List<ProfileRow>
 ) : Serializable

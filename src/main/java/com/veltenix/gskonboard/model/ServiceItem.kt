@@ -7,5 +7,5 @@ data class ServiceItem(
     var icon: String,
     val name: String,
     val text1: String?,
-    val data: ArrayList<ServiceItem2>
+    val data: ArrayList<SubServiceItem>
 ) : Serializable

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.model.AgentData
 import com.veltenix.gskonboard.model.ErrorAlert
-import com.veltenix.gskonboard.model.LngCons
+import com.veltenix.gskonboard.model.LangLabels
 import com.veltenix.gskonboard.model.OfferArray
 import com.veltenix.gskonboard.model.OfferItem
 import com.veltenix.gskonboard.model.OfferResult
@@ -75,8 +75,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // The path follows the current language, so "en" reads "en/const.json"; language must
             // be set before this runs.
             val json = readAssetFile("$language/const.json")
-            val type = object : TypeToken<LngCons>() {}.type
-            val lngCons: LngCons = gson.fromJson(json, type)
+            val type = object : TypeToken<LangLabels>() {}.type
+            val lngCons: LangLabels = gson.fromJson(json, type)
 
             AppStrings.lngCons = lngCons
         }

@@ -8,7 +8,7 @@ import java.io.Serializable
  * renaming a field makes copies serialized before the change fail to deserialize. Positional
  * constructor calls and componentN follow this parameter order.
  */
-data class LngCons(val add_contact: String, val added_in_cart: String, val application: String, val assigned: String, val award_recong: String,
+data class LangLabels(val add_contact: String, val added_in_cart: String, val application: String, val assigned: String, val award_recong: String,
                                 val busi_proposal: String, val cal_income: String, val cancel: String, val cart_empty: String, val change_plan: String,
                                 val chat_expert: String, val choose_lang: String, val choose_plan: String, val click_chat: String, val comi_chart: String,
                                 val contact: String, val download: String, val edit: String, val edit_profile: String, val email_id: String,

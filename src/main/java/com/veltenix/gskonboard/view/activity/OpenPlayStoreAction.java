@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-argument callback that calls openPlayStore on the given activity and returns Unit.
  */
-public final class MainActivityAction extends Lambda implements Function0 {
+public final class OpenPlayStoreAction extends Lambda implements Function0 {
     public final MainActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ public final class MainActivityAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public MainActivityAction(MainActivity activity) {
+    public OpenPlayStoreAction(MainActivity activity) {
         super(0);
         this.activity = activity;
     }

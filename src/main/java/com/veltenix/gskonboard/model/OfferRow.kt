@@ -3,4 +3,4 @@ package com.veltenix.gskonboard.model
 /**
  * Unlike OfferItem, prices are Strings, and offer alone may be null.
  */
-data class OfferItem2(val color:String,val offer:String?,val plan: String,val regular:String)
+data class OfferRow(val color:String,val offer:String?,val plan: String,val regular:String)

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Only value may be null; icon is an Int, not a String like PayItem's.
  */
-data class ProfileItem2(
+data class ProfileRow(
     val id: Int,
     val icon: Int,
     val name: String,

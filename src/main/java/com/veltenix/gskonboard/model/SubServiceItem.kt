@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * Nests itself through data, so items form a tree of any depth.
  */
-data class ServiceItem2(
+data class SubServiceItem(
     val id: Int,
     val name: String,
-    val data: ArrayList<ServiceItem2>
+    val data: ArrayList<SubServiceItem>
 ) : Serializable
