@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Ref;
 
 import app.click.ClickHandler;
 
-import logging.ViewClickHelper;
+import logging.DebugLog;
 
 import kotlinx.coroutines.Dispatchers;
 
-import tasks.BackgroundTask;
+import tasks.ReferrerConnectTask;
 
 import app.coroutine.SplashNavigationCoroutine;
 
@@ -60,17 +60,17 @@ public final class SplashActivity extends BaseActivity {
         parameters.element = "";
 
         if (data != null) {
-            ViewClickHelper.log("GSK-Veltenix", "DeepLink " + data);
+            DebugLog.log("GSK-Veltenix", "DeepLink " + data);
             List<String> pathSegments = data.getPathSegments();
             if (pathSegments.size() > 0) {
                 Object value = pathSegments.get(0);
                 Intrinsics.checkNotNullExpressionValue(value, "parameters.get(0)");
                 parameters.element = (String) value;
-                ViewClickHelper.log("GSK-Veltenix", "DeepLink2 " + (String) parameters.element);
+                DebugLog.log("GSK-Veltenix", "DeepLink2 " + (String) parameters.element);
             }
         }
 
-        ViewClickHelper.log("GSK-Veltenix-utm_source", "" + activity.utmSource);
+        DebugLog.log("GSK-Veltenix-utm_source", "" + activity.utmSource);
         BundleUtils.launch(BundleUtils.newScope(Dispatchers.getIO()), null, new SplashNavigationCoroutine(activity, parameters), 3);
     }
 
@@ -92,7 +92,7 @@ public final class SplashActivity extends BaseActivity {
         // off the main thread; its thread ends once the task is done.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
-        executor.execute(new BackgroundTask(11, this, client));
+        executor.execute(new ReferrerConnectTask(11, this, client));
         executor.shutdown();
     }
 

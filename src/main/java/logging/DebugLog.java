@@ -3,8 +3,8 @@ package logging;
 import android.util.Log;
 
 /** Debug logging. */
-public final class ViewClickHelper {
-    private ViewClickHelper() {
+public final class DebugLog {
+    private DebugLog() {
     }
 
     public static void log(String tag, String message) {
