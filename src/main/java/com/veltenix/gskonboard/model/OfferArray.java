@@ -8,15 +8,15 @@ import java.util.ArrayList;
  */
 public final class OfferArray extends ArrayList<OfferItem> {
     public boolean contains(OfferItem offerItem) {
-        return super.contains((Object) offerItem);
+        return super.contains(offerItem);
     }
 
     public int indexOf(OfferItem offerItem) {
-        return super.indexOf((Object) offerItem);
+        return super.indexOf(offerItem);
     }
 
     public int lastIndexOf(OfferItem offerItem) {
-        return super.lastIndexOf((Object) offerItem);
+        return super.lastIndexOf(offerItem);
     }
 
     public final OfferItem removeItemAt(int i) {
@@ -36,7 +36,7 @@ public final class OfferArray extends ArrayList<OfferItem> {
     }
 
     public boolean remove(OfferItem offerItem) {
-        return super.remove((Object) offerItem);
+        return super.remove(offerItem);
     }
 
     public final boolean remove(Object obj) {

@@ -8,15 +8,15 @@ import java.util.ArrayList;
  */
 public final class YoutubeArray extends ArrayList<YoutubeItem>{
     public boolean contains(YoutubeItem youtubeItem) {
-        return super.contains((Object) youtubeItem);
+        return super.contains(youtubeItem);
     }
 
     public int indexOf(YoutubeItem youtubeItem) {
-        return super.indexOf((Object) youtubeItem);
+        return super.indexOf(youtubeItem);
     }
 
     public int lastIndexOf(YoutubeItem youtubeItem) {
-        return super.lastIndexOf((Object) youtubeItem);
+        return super.lastIndexOf(youtubeItem);
     }
 
     public final YoutubeItem removeItemAt(int i) {
@@ -36,7 +36,7 @@ public final class YoutubeArray extends ArrayList<YoutubeItem>{
     }
 
     public boolean remove(YoutubeItem youtubeItem) {
-        return super.remove((Object) youtubeItem);
+        return super.remove(youtubeItem);
     }
 
     public final boolean remove(Object obj) {

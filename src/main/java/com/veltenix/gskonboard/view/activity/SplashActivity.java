@@ -65,8 +65,8 @@ public final class SplashActivity extends BaseActivity {
             if (pathSegments.size() > 0) {
                 Object value = pathSegments.get(0);
                 Intrinsics.checkNotNullExpressionValue(value, "parameters.get(0)");
-                parameters.element = (String) value;
-                DebugLog.log("GSK-Veltenix", "DeepLink2 " + (String) parameters.element);
+                parameters.element = value;
+                DebugLog.log("GSK-Veltenix", "DeepLink2 " + parameters.element);
             }
         }
 
@@ -87,7 +87,7 @@ public final class SplashActivity extends BaseActivity {
         binding.executePendingBindings();
 
         ((TextView) this.findCachedViewById(R.id.version_name)).setText("VERSION : 2.8");
-        ((TextView) this.findCachedViewById(R.id.version_name)).setOnClickListener(new ClickHandler(3, this));
+        this.findCachedViewById(R.id.version_name).setOnClickListener(new ClickHandler(3, this));
         // A new single-thread executor is created on each onCreate, so the background task runs
         // off the main thread; its thread ends once the task is done.
         ExecutorService executor = Executors.newSingleThreadExecutor();
