@@ -1,22 +1,22 @@
 #!/usr/bin/env bash
 # Makes the AARs that Maven resolved usable by kotlinc, javac and Robolectric, without Gradle or an Android SDK.
 # Run by pom.xml (exec-maven-plugin, phase generate-sources) in the project root:
-#   bash tools/android-prep.sh <build dir> <app package> [first-commit files not yet built]
+#   bash tools/android-prep.sh <build dir> <app package> [first-commit files left out of the build]
 # In:  <build dir>/aar/*.aar (copied there by maven-dependency-plugin); src/main/{AndroidManifest.xml,res,assets}
 # Out: <build dir>/classes/                 classes.jar (and libs/*.jar) of every AAR, unpacked
-#      <build dir>/java-src/                src/main/java less the files not yet built
+#      <build dir>/java-src/                src/main/java less the files left out of the build
 #      <build dir>/generated-sources/r/     R.java and BuildConfig of the app, and an R for each AAR package that inherits its ids
 #      <build dir>/app.ap_                  resources.arsc + compiled XML + assets, linked by Debian's aapt
 #      <build dir>/test-classes/com/android/tools/test_config.properties   tells Robolectric where they are
 # Needs: apt-get install aapt android-framework-res unzip
 set -euo pipefail
 export LC_ALL=C                                   # same file order, hence the same resource ids, everywhere
-T=$1 PKG=$2 PENDING=${3:-}
+T=$1 PKG=$2 EXCLUDED=${3:-}
 FW=/usr/share/android-framework-res/framework-res.apk   # android.jar's resources, API 29
 X=$T/aar-unpacked GEN=$T/generated-sources/r CFG=$T/test-classes/com/android/tools
 rm -rf "$X" "$GEN" "$T/java-src"; mkdir -p "$X/app" "$GEN" "$T/classes" "$CFG"
 cp -r src/main/java "$T/java-src"
-for f in $PENDING; do rm -rf "${T:?}/java-src/$f"; done
+for f in $EXCLUDED; do rm -rf "${T:?}/java-src/$f"; done
 
 res=() libs=()
 for aar in "$T"/aar/*.aar; do
