@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -39,10 +38,6 @@ public final class BottomLayBinding extends BottomLayBase {
     private BottomLayBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view);
         this.mDirtyFlags = -1L;
-        final LinearLayout linearLayout = (LinearLayout)bindings[1];
-        final TextView textView = (TextView)bindings[4];
-        final LinearLayout linearLayout2 = (LinearLayout)bindings[3];
-        final TextView textView2 = (TextView)bindings[2];
         ((LinearLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -2,19 +2,13 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 import app.adapter.ItemAdapter;
 import app.profile.CartViewModel;
@@ -59,8 +53,7 @@ public final class CartBinding extends  AbstractCartBinding {
     }
 
     /**
-     * Kept as a field because executeBindings sets its adapter. The other views are only
-     * type-checked in the constructor.
+     * Kept as a field because executeBindings sets its adapter. The other views are not kept.
      */
     public final RecyclerView mboundView1;
 
@@ -72,32 +65,6 @@ public final class CartBinding extends  AbstractCartBinding {
 
     private CartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // type checks on the mapped views
-        TextView discountLabel = (TextView) bindings[12];
-        TextView finalPricingLabel = (TextView) bindings[21];
-        TextView offerLabel = (TextView) bindings[14];
-        TextView originalPricingLabel = (TextView) bindings[10];
-        TextView apply = (TextView) bindings[24];
-        MaterialCardView cardView = (MaterialCardView) bindings[7];
-        CoordinatorLayout cartLay = (CoordinatorLayout) bindings[4];
-        TextView changePlan = (TextView) bindings[6];
-        TextView choosePlan = (TextView) bindings[3];
-        TextView couponAmount = (TextView) bindings[20];
-        LinearLayout couponApplyLay = (LinearLayout) bindings[19];
-        ImageView deleteCart = (ImageView) bindings[9];
-        TextView discount = (TextView) bindings[13];
-        TextView finalPricing = (TextView) bindings[22];
-        TextView gstAmount = (TextView) bindings[18];
-        LinearLayout gstLay = (LinearLayout) bindings[16];
-        TextView gstName = (TextView) bindings[17];
-        PointTextView header = (PointTextView) bindings[5];
-        EditText inputCode = (EditText) bindings[23];
-        LinearLayout noPlanCartLay = (LinearLayout) bindings[2];
-        TextView originalPricing = (TextView) bindings[11];
-        LinearLayout paymentLay = (LinearLayout) bindings[25];
-        TextView percent = (TextView) bindings[15];
-        TextView planName = (TextView) bindings[8];
-        TextView totalAmount = (TextView) bindings[26];
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RecyclerView) bindings[1];
         this.mboundView1.setTag(null);

@@ -4,14 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binding with three check_txt rows inside the root LinearLayout and a bottom_lay footer.
@@ -73,8 +71,6 @@ public final class CheckBoxesBinding extends LinearBaseBinding {
     // Receives the views found once by mapBindings.
     private CheckBoxesBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(view, (LinearLayout) os[1], bindingComponent);
-        PointTextView header = (PointTextView) os[6];
-        TextView text = (TextView) os[7];
         // The tags mapBindings matched are cleared so they are not read as binding tags again.
         this.rootLayout.setTag(null);
         ((FrameLayout) os[0]).setTag(null);

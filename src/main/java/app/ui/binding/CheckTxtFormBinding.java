@@ -4,14 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Form with four check_txt includes, two in each section, and one bottom_lay include; all five
@@ -66,10 +63,6 @@ public final class CheckTxtFormBinding extends CheckTxtFormBaseBinding {
         // These are the same views passed to the base as topLayout and bottomLayout.
         LinearLayout topLayout = (LinearLayout) bindings[1];
         LinearLayout bottomLayout = (LinearLayout) bindings[2];
-        PointTextView header = (PointTextView) bindings[8];
-        TextView note = (TextView) bindings[11];
-        TextView t1 = (TextView) bindings[9];
-        TextView t2 = (TextView) bindings[10];
         topLayout.setTag(null);
         bottomLayout.setTag(null);
         FrameLayout container = (FrameLayout) bindings[0];

@@ -2,9 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.ItemAdapter;
 import app.page.LocalStorageViewModel;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binds the swipe-to-refresh list of CRM trainings (crm_training). The list takes the
@@ -40,9 +37,6 @@ public final class CrmTrainingBinding extends RefreshListBaseBinding {
     private CrmTrainingBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        final PointTextView pointTextView = (PointTextView) bindings[4];
-        final LinearLayout linearLayout = (LinearLayout) bindings[3];
-        final NestedScrollView nestedScrollView = (NestedScrollView) bindings[2];
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

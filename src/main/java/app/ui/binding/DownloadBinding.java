@@ -3,16 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binds a FrameLayout screen that includes bottom_lay as a nested binding held in slot 1.
@@ -44,11 +40,6 @@ public final class DownloadBinding extends ScreenBaseBinding  {
 
     private DownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // type checks on the mapped views
-        TextView download = (TextView) bindings[5];
-        LinearLayout downloadBtn = (LinearLayout) bindings[3];
-        ImageView downloadIcon = (ImageView) bindings[4];
-        PointTextView header = (PointTextView) bindings[2];
         this.mboundView1 = (BottomLayBase) bindings[1];
         // Makes this binding the container of the included one.
         setContainedBinding(this.mboundView1);

@@ -3,15 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Download screen binding whose only child binding is the bottom_lay footer.
@@ -42,9 +39,6 @@ public final class DownloadBinding2 extends DownloadBaseBinding {
         // super takes no mapped views, so mapping can follow it directly here.
         super(view, bindingComponent);
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
-        TextView download = (TextView) os[4];
-        LinearLayout downloadButton = (LinearLayout) os[3];
-        PointTextView header = (PointTextView) os[2];
         BottomLayBase bottomLayBinding = (BottomLayBase) os[1];
         this.bottomLay = bottomLayBinding;
         if (bottomLayBinding != null) {

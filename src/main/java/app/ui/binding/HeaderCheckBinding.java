@@ -4,14 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Header with two check_txt includes and one bottom_lay include; it has the same structure as the
@@ -56,8 +53,6 @@ public final class HeaderCheckBinding extends HeaderCheckBaseBinding {
 
         // Slot 1 is the container passed to the base; slot 0, the root, is a FrameLayout.
         LinearLayout container = (LinearLayout) bindings[1];
-        PointTextView header = (PointTextView) bindings[5];
-        TextView text = (TextView) bindings[6];
         container.setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 import app.adapter.ServiceAdapter;
 import app.page.OfferViewModel;
@@ -39,7 +38,6 @@ public final class HeaderListBinding extends BaseSectionBinding {
     private HeaderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
 
-        final PointTextView header = (PointTextView) bindings[3];
         final LinearLayout _root = (LinearLayout) bindings[0];
 
         _root.setTag(null);

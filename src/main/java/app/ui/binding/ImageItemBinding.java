@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -25,7 +24,6 @@ public final class ImageItemBinding extends BaseActionBinding {
         super(bindingComponent, view);
         // Two slots: the root at 0 and the image, found by id, at 1.
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
-        ImageView imageView = (ImageView) os[1];
         LinearLayout linearLayout = (LinearLayout) os[0];
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

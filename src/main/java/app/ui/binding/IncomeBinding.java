@@ -3,14 +3,10 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
-import com.veltenix.gskonboard.utils.PointTextView;
 
 public final class IncomeBinding extends BaseBinding {
 
@@ -43,11 +39,6 @@ public final class IncomeBinding extends BaseBinding {
         super(root, bindingComponent);
 
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-
-        // Views without a field are still type-checked.
-        TextView calIncome = (TextView) bindings[4];
-        LinearLayout calculateIncome = (LinearLayout) bindings[3];
-        PointTextView header = (PointTextView) bindings[2];
 
         // Must be assigned before the invalidateAll at the end of this constructor, which
         // dereferences it.

@@ -2,18 +2,12 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Login screen binding. Its views are mapped, but nothing is bound to them.
@@ -46,19 +40,6 @@ public final class LoginBinding extends LoginBaseBinding {
         super(bindingComponent, view);
         // The count must be at least 14, because the highest index in sViewsWithIds is 13.
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds);
-        ImageView imageView = (ImageView) os[10];
-        FrameLayout frameLayout = (FrameLayout) os[4];
-        PointTextView pointTextView = (PointTextView) os[2];
-        EditText editText = (EditText) os[5];
-        EditText editText2 = (EditText) os[8];
-        ImageView imageView2 = (ImageView) os[1];
-        ImageView imageView3 = (ImageView) os[6];
-        TextView textView = (TextView) os[3];
-        LinearLayout linearLayout = (LinearLayout) os[7];
-        TextView textView2 = (TextView) os[11];
-        TextView textView3 = (TextView) os[13];
-        TextView textView4 = (TextView) os[12];
-        TextView textView5 = (TextView) os[9];
         NestedScrollView nestedScrollView = (NestedScrollView) os[0];
         // The tag mapBindings matched is cleared so it is not read as a binding tag again.
         nestedScrollView.setTag(null);

@@ -3,15 +3,10 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.veltenix.gskonboard.utils.PointTextView;
 
 public final class MainScreenBindingImpl extends MainScreenBinding {
   /**
@@ -45,12 +40,6 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
     super(decorContext, root, ((BottomLayBase) bindings[2])
         , ((androidx.recyclerview.widget.RecyclerView) bindings[1])
         );
-    // Views without a binding field are only type-checked.
-    PointTextView header = (PointTextView) bindings[6];
-    LinearLayout mainLayout = (LinearLayout) bindings[5];
-    NestedScrollView nestedScrollLay = (NestedScrollView) bindings[4];
-    ProgressBar progressBar = (ProgressBar) bindings[7];
-    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[3];
     // Link the included layout back to this binding.
     ViewDataBinding containedBinding = this.includedLayout;
     // Skipped when no included binding was mapped.

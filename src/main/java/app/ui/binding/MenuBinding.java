@@ -46,7 +46,6 @@ public final class MenuBinding extends MenuItemBaseBinding {
   private MenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[4], (ImageView) bindings[7], (TextView) bindings[6]);
-    ImageView icons = (ImageView) bindings[5];
 
     clickArea.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);

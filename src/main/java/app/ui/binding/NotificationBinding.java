@@ -2,17 +2,14 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.ItemAdapter;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 import com.veltenix.gskonboard.view.page.NotificationModel;
 
 /**
@@ -41,9 +38,6 @@ public final class NotificationBinding extends NotificationBase {
     private NotificationBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
-        final ImageView imageView = (ImageView) bindings[2];
-        final PointTextView pointTextView = (PointTextView) bindings[3];
-        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[4];
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.listView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

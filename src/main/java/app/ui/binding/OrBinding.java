@@ -2,9 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -37,9 +35,6 @@ public final class OrBinding extends OrBaseBinding {
 
   private OrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
-    TextView next = (TextView) bindings[3];
-    TextView or = (TextView) bindings[2];
-    FrameLayout orLay = (FrameLayout) bindings[1];
 
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

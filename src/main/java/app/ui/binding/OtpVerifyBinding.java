@@ -2,15 +2,10 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-
-import com.goodiebag.pinview.Pinview;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 public final class OtpVerifyBinding extends LinearBase {
     /**
@@ -41,15 +36,6 @@ public final class OtpVerifyBinding extends LinearBase {
 
     private OtpVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
-        // Each cast throws ClassCastException if the view in that slot has another type; these
-        // locals are not kept.
-        ImageView back = (ImageView) bindings[1];
-        TextView codeSentTo = (TextView) bindings[3];
-        LinearLayout editLay = (LinearLayout) bindings[4];
-        PointTextView header = (PointTextView) bindings[2];
-        Pinview pinView = (Pinview) bindings[5];
-        TextView resend = (TextView) bindings[6];
-        TextView verify = (TextView) bindings[7];
         this.buttonBar.setTag(null);
         // Registers this binding on the root view so the library can find it from the view.
         root.setTag(com.veltenix.gskonboard.R.id.dataBinding, this);

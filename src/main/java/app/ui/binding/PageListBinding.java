@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemAdapter;
 import app.page.AwardsViewModel;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binds the page list: two RecyclerViews take adapters from the AwardsViewModel, and the included
@@ -49,7 +48,6 @@ public final class PageListBinding extends ObservableBinding {
     private PageListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         super(bindingComponent, root, (BottomLayBase) mapBindings[3]);
         this.dirtyFlags = -1L;
-        final PointTextView pointTextView = (PointTextView) mapBindings[4];
         // Link the included bottom bar back to this binding
         final ViewDataBinding containedBinding = this.bottomBinding;
         if (containedBinding != null) {

@@ -3,14 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
-import com.google.android.material.card.MaterialCardView;
 
 public final class PaymentBinding extends PlanBinding2 {
 
@@ -50,12 +47,6 @@ public final class PaymentBinding extends PlanBinding2 {
                 (LinearLayout) bindings[2],
                 (LinearLayout) bindings[1],
                 (OrBaseBinding) bindings[6]);
-
-        // Views without a field are still type-checked.
-        MaterialCardView paymentLay = (MaterialCardView) bindings[8];
-        TextView price = (TextView) bindings[7];
-        TextView proceedPay = (TextView) bindings[10];
-        TextView totalAmount = (TextView) bindings[9];
 
         rootLayout.setTag(null);
         secondLayout.setTag(null);

@@ -4,14 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binding for a two-pane layout with two check_txt rows, two phase_item rows and a bottom_lay
@@ -94,9 +92,6 @@ public final class PhaseDetailBinding extends TwoPaneBinding {
     // Receives the views found once by mapBindings.
     private PhaseDetailBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (LinearLayout) os[1], (LinearLayout) os[2]);
-        PointTextView header = (PointTextView) os[8];
-        TextView firstText = (TextView) os[9];
-        TextView secondText = (TextView) os[10];
         // The tags mapBindings matched are cleared so they are not read as binding tags again.
         this.top.setTag(null);
         this.bottom.setTag(null);

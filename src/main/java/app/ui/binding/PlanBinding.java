@@ -2,17 +2,13 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 import app.adapter.ProfileAdapter;
 import app.page.WhatsAppViewModel;
@@ -63,37 +59,6 @@ public final class PlanBinding extends BaseListBinding {
 
     private PlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
-
-        final TextView activatePlan = (TextView) bindings[8];
-        final MaterialCardView activePlanLay = (MaterialCardView) bindings[7];
-
-        final TextView addedInCart = (TextView) bindings[14];
-        final LinearLayout backPress = (LinearLayout) bindings[23];
-        final LinearLayout bottomLay = (LinearLayout) bindings[22];
-
-        final TextView cartEmpty = (TextView) bindings[10];
-        final TextView changePlan = (TextView) bindings[16];
-        final TextView choosePlan = (TextView) bindings[11];
-        final TextView crmTraining = (TextView) bindings[5];
-
-        final ImageView facebook = (ImageView) bindings[21];
-        final TextView getSocialNetworks = (TextView) bindings[17];
-
-        final PointTextView header = (PointTextView) bindings[2];
-
-        final MaterialCardView noPlanCartLay = (MaterialCardView) bindings[9];
-        final TextView notAssigning = (TextView) bindings[4];
-        final MaterialCardView notAssigningLay = (MaterialCardView) bindings[3];
-
-        final TextView plan = (TextView) bindings[13];
-        final MaterialCardView planInCartLay = (MaterialCardView) bindings[12];
-        final TextView previous = (TextView) bindings[24];
-
-        final TextView studentTraining = (TextView) bindings[6];
-        final ImageView telegram = (ImageView) bindings[18];
-        final ImageView twitter = (ImageView) bindings[20];
-        final TextView viewCart = (TextView) bindings[15];
-        final ImageView youtube = (ImageView) bindings[19];
 
         final LinearLayout _root = (LinearLayout) bindings[0];
 

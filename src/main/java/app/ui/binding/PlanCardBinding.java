@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -47,7 +46,6 @@ public final class PlanCardBinding extends PlanCardBaseBinding {
     // Arguments follow the base constructor's parameter order, not slot order. For example, 6 is
     // Discount, 10 FinalPricing, 8 Offer, 4 OriginalPricing, 3 addCart and 0 click.
     super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[3], (MaterialCardView) bindings[0], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[2]);
-    LinearLayout clickLayout = (LinearLayout) bindings[1];
 
     click.setTag(null);
     root.setTag(R.id.dataBinding, this);

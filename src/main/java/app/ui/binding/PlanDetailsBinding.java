@@ -4,14 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binding for the plan details layout. The two check groups go to the base, and five included
@@ -68,17 +65,6 @@ public final class PlanDetailsBinding extends DualLayoutBindingBase {
   private PlanDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
-    TextView h1 = (TextView) bindings[9];
-    TextView h2 = (TextView) bindings[11];
-    PointTextView header = (PointTextView) bindings[8];
-    TextView note = (TextView) bindings[13];
-    PlayerView playerViewLand = (PlayerView) bindings[18];
-    PlayerView playerViewPort1 = (PlayerView) bindings[15];
-    PlayerView playerViewPort2 = (PlayerView) bindings[17];
-    TextView t1 = (TextView) bindings[10];
-    TextView t2 = (TextView) bindings[12];
-    TextView watchEn = (TextView) bindings[16];
-    TextView watchHi = (TextView) bindings[14];
 
     // Views found by tag have their tag cleared once mapped.
     headerLayout.setTag(null);

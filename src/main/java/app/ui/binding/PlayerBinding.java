@@ -3,15 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 public final class PlayerBinding extends BasePlayerBinding {
 
@@ -41,11 +37,6 @@ public final class PlayerBinding extends BasePlayerBinding {
 
     private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        final ImageView back = (ImageView) bindings[4];
-        final PointTextView header = (PointTextView) bindings[5];
-        final LinearLayout headerLay = (LinearLayout) bindings[3];
-        final PlayerView playerViewLand = (PlayerView) bindings[2];
-        final PlayerView playerViewPort = (PlayerView) bindings[1];
         final FrameLayout _root = (FrameLayout) bindings[0];
         // Clears the root's layout tag once mapBindings has matched on it.
         _root.setTag(null);

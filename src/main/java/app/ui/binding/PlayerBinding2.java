@@ -31,7 +31,6 @@ public final class PlayerBinding2 extends PlayerBaseBinding {
 
     private PlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
-        StyledPlayerView playerView = (StyledPlayerView) bindings[1];
         // This is the same view passed to the base as container; its tag is cleared after lookup.
         LinearLayout container = (LinearLayout) bindings[0];
         container.setTag(null);

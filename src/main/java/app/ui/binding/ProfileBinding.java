@@ -6,12 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.veltenix.gskonboard.R;
 
 import app.adapter.MenuAdapter;
@@ -52,19 +50,6 @@ public final class ProfileBinding extends BaseProfileBinding {
 
     private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[1], (RecyclerView) bindings[4]);
-
-        final AppCompatImageView backMenu2 = (AppCompatImageView) bindings[16];
-        final AppCompatImageView close = (AppCompatImageView) bindings[5];
-        final TextView editProfile = (TextView) bindings[11];
-        final LinearLayout editProfileButton = (LinearLayout) bindings[10];
-        final TextView language = (TextView) bindings[13];
-        final TextView logout = (TextView) bindings[14];
-        final TextView mail = (TextView) bindings[9];
-        final LinearLayout menu2Lay = (LinearLayout) bindings[15];
-        final TextView name = (TextView) bindings[8];
-        final ShapeableImageView profileImage = (ShapeableImageView) bindings[7];
-        final LinearLayout selectlang = (LinearLayout) bindings[12];
-        final LinearLayout userLay = (LinearLayout) bindings[6];
 
         this.container.setTag(null);
         final LinearLayout _root = (LinearLayout) bindings[0];

@@ -2,17 +2,12 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 import app.profile.ProfileViewModel;
 
 /**
@@ -54,24 +49,6 @@ public final class ProfileBinding2 extends ItemBaseBinding  {
 
     private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // type checks on the mapped views
-        TextView application = (TextView) bindings[10];
-        ImageView back = (ImageView) bindings[1];
-        TextView edit = (TextView) bindings[4];
-        LinearLayout editProfile = (LinearLayout) bindings[3];
-        TextView email = (TextView) bindings[7];
-        TextView expertName = (TextView) bindings[11];
-        TextView expertNameVal = (TextView) bindings[13];
-        TextView gstExpert = (TextView) bindings[15];
-        PointTextView header = (PointTextView) bindings[2];
-        TextView logout = (TextView) bindings[17];
-        LinearLayout logoutButton = (LinearLayout) bindings[16];
-        TextView name = (TextView) bindings[6];
-        TextView offer = (TextView) bindings[14];
-        TextView personalAssistant = (TextView) bindings[9];
-        LinearLayout personalAssistantLay = (LinearLayout) bindings[8];
-        ShapeableImageView profileImage = (ShapeableImageView) bindings[5];
-        TextView status = (TextView) bindings[12];
         ((NestedScrollView) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding so this binding can be found again from its root view.
         root.setTag(R.id.dataBinding, this);

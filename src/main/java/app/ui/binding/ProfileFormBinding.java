@@ -2,21 +2,13 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.profile.ProfileViewModel;
-import com.google.android.material.imageview.ShapeableImageView;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Profile form binding. Its views are mapped but none is bound to data, so a rebind only clears
@@ -65,30 +57,6 @@ public final class ProfileFormBinding extends ProfileFormBase {
     private ProfileFormBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view);
         this.mDirtyFlags = -1L;
-        // These casts check each slot's view type, so a layout that changes a view's class fails
-        // here with a ClassCastException. The locals are not kept.
-        final ImageView imageView = (ImageView)bindings[13];
-        final ImageView imageView2 = (ImageView)bindings[21];
-        final FrameLayout frameLayout = (FrameLayout)bindings[19];
-        final ImageView imageView3 = (ImageView)bindings[9];
-        final PointTextView pointTextView = (PointTextView)bindings[3];
-        final EditText editText = (EditText)bindings[12];
-        final EditText editText2 = (EditText)bindings[20];
-        final EditText editText3 = (EditText)bindings[8];
-        final LinearLayout linearLayout = (LinearLayout)bindings[4];
-        final EditText editText4 = (EditText)bindings[10];
-        final EditText editText5 = (EditText)bindings[6];
-        final EditText editText6 = (EditText)bindings[14];
-        final EditText editText7 = (EditText)bindings[17];
-        final ImageView imageView4 = (ImageView)bindings[2];
-        final RelativeLayout relativeLayout = (RelativeLayout)bindings[1];
-        final ImageView imageView5 = (ImageView)bindings[7];
-        final ImageView imageView6 = (ImageView)bindings[11];
-        final ImageView imageView7 = (ImageView)bindings[15];
-        final ShapeableImageView shapeableImageView = (ShapeableImageView)bindings[5];
-        final TextView textView = (TextView)bindings[22];
-        final ImageView imageView8 = (ImageView)bindings[18];
-        final FrameLayout frameLayout2 = (FrameLayout)bindings[16];
         ((NestedScrollView)bindings[0]).setTag((Object)null);
         // Tagging the root with this binding lets the binding be found again from the view.
         view.setTag(R.id.dataBinding, this);

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 import app.adapter.FaqAdapter;
 import app.page.FaqViewModel;
@@ -43,8 +42,6 @@ public final class RecyclerBinding extends AbstractRecyclerBinding  {
         // Slots 2 and 1 are handed to the base constructor, which stores them as bottomLay and
         // list.
         super(bindingComponent, root, (BottomLayBase) bindings[2], (RecyclerView) bindings[1]);
-        // type check on the mapped header view
-        PointTextView header = (PointTextView) bindings[3];
         setContainedBinding(this.bottomLay);
         ((LinearLayout) bindings[0]).setTag(null);
         this.list.setTag(null);

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 import app.adapter.GoalAdapter;
 import app.page.GoalViewModel;
@@ -47,8 +45,6 @@ public final class RecyclerHeaderBinding extends RecyclerBaseBinding {
     // Receives the views found once by mapBindings.
     private RecyclerHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (RecyclerView) os[1]);
-        PointTextView header = (PointTextView) os[3];
-        TextView text = (TextView) os[4];
         this.recyclerView.setTag(null);
         ((FrameLayout) os[0]).setTag(null);
         BottomLayBase bottomLayBinding = (BottomLayBase) os[2];

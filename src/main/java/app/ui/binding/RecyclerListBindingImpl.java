@@ -3,12 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-
-import com.veltenix.gskonboard.utils.PointTextView;
 
 public final class RecyclerListBindingImpl extends RecyclerListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,10 +27,6 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
   private RecyclerListBindingImpl(DataBindingComponent decorContext, View root, Object[] bindings) {
     super(decorContext, root, ((androidx.recyclerview.widget.RecyclerView) bindings[1])
         );
-    // Views without a binding field are only type-checked.
-    PointTextView header = (PointTextView) bindings[3];
-    ImageView logo = (ImageView) bindings[2];
-    TextView next = (TextView) bindings[4];
     ((FrameLayout) bindings[0]).setTag(null);
       this.list.setTag(null);
     root.setTag(com.veltenix.gskonboard.R.id.dataBinding, this);

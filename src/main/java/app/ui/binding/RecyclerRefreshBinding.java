@@ -9,11 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.ItemAdapter;
 import app.page.CartViewModel;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * List screen with a header, a RecyclerView and an included bottom_lay; the adapter comes from the
@@ -45,8 +43,6 @@ public final class RecyclerRefreshBinding extends ListWithHeaderBase {
 
     private RecyclerRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BottomLayBase) bindings[2], (LinearLayout) bindings[0], (RecyclerView) bindings[1]);
-        PointTextView header = (PointTextView) bindings[4];
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[3];
         // The child is linked back only when the include was found.
         if (this.bottomLayout != null) {
             this.bottomLayout.mContainingBinding = this;

@@ -2,8 +2,6 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -11,12 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.ItemAdapter;
 import app.profile.InviteViewModel;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binds the referral screen. The status text's visibility follows the model's emptyVisibility, and
@@ -59,19 +55,6 @@ public final class ReferralBinding extends ReferralBase {
         // superclass here.
         super(bindingComponent, view, (TextView)bindings[1]);
         this.mDirtyFlags = -1L;
-        final ImageView imageView = (ImageView)bindings[4];
-        final TextView textView = (TextView)bindings[7];
-        final LinearLayout linearLayout = (LinearLayout)bindings[11];
-        final TextView textView2 = (TextView)bindings[12];
-        final PointTextView pointTextView = (PointTextView)bindings[5];
-        final LinearLayout linearLayout2 = (LinearLayout)bindings[3];
-        final LinearLayout linearLayout3 = (LinearLayout)bindings[13];
-        final TextView textView3 = (TextView)bindings[14];
-        final TextView textView4 = (TextView)bindings[15];
-        final TextView textView5 = (TextView)bindings[8];
-        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)bindings[6];
-        final LinearLayout linearLayout4 = (LinearLayout)bindings[9];
-        final TextView textView6 = (TextView)bindings[10];
         ((RelativeLayout)bindings[0]).setTag((Object)null);
         (this.mboundView2 = (RecyclerView)bindings[2]).setTag((Object)null);
         // The binding tags are cleared once the views are mapped.

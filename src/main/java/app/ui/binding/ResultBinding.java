@@ -4,13 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-
-import com.veltenix.gskonboard.utils.PointTextView;
 
 public final class ResultBinding extends LinearLayoutBinding {
 
@@ -55,19 +52,6 @@ public final class ResultBinding extends LinearLayoutBinding {
         // Slot 1 becomes rootLayout. Slot 0, the FrameLayout root, has no field.
         super(bindingComponent, root,
                 (LinearLayout) bindings[1]);
-
-        // Views without a field are still type-checked.
-        LinearLayout attenEn = (LinearLayout) bindings[14];
-        LinearLayout attenHi = (LinearLayout) bindings[12];
-        PointTextView header = (PointTextView) bindings[5];
-        TextView regEn = (TextView) bindings[15];
-        TextView regHi = (TextView) bindings[13];
-        TextView t1 = (TextView) bindings[6];
-        TextView t2 = (TextView) bindings[7];
-        TextView t3 = (TextView) bindings[8];
-        TextView t4 = (TextView) bindings[9];
-        TextView t5 = (TextView) bindings[11];
-        TextView todayDate = (TextView) bindings[10];
 
         rootLayout.setTag(null);
 

@@ -2,11 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,10 +27,6 @@ public final class SplashBinding extends BaseEmptyBinding {
         // The count 4 covers the root at slot 0 plus splash1, version_name and loadingProgressBar
         // at slots 1 to 3.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-        // Views without a field are still type-checked.
-        ContentLoadingProgressBar loadingProgressBar = (ContentLoadingProgressBar) bindings[3];
-        ImageView splash = (ImageView) bindings[1];
-        TextView versionName = (TextView) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.veltenix.gskonboard.R.id.dataBinding, this);
         // The root tag must be in place before invalidateAll requests the first rebind.

@@ -2,16 +2,12 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binds a NestedScrollView screen. Six views are looked up, but nothing is bound, so
@@ -42,13 +38,6 @@ public final class SplashBinding2 extends EmptyBinding  {
 
     private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // type checks on the mapped views
-        TextView content = (TextView) bindings[5];
-        TextView getStarted = (TextView) bindings[6];
-        PointTextView header = (PointTextView) bindings[4];
-        ImageView image = (ImageView) bindings[3];
-        FrameLayout logoLay = (FrameLayout) bindings[1];
-        TextView skip = (TextView) bindings[2];
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -2,9 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.ItemAdapter;
 import app.page.StudentViewModel;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binds a swipe-to-refresh list. The list takes the StudentViewModel's adapter.
@@ -43,9 +40,6 @@ public final class SwipeListBinding extends SwipeListBase {
         // The root view itself, slot 0, is the SwipeRefreshLayout.
         super(bindingComponent, view, (RecyclerView)bindings[1], (SwipeRefreshLayout)bindings[0]);
         this.mDirtyFlags = -1L;
-        final PointTextView pointTextView = (PointTextView)bindings[4];
-        final LinearLayout linearLayout = (LinearLayout)bindings[3];
-        final NestedScrollView nestedScrollView = (NestedScrollView)bindings[2];
         this.listView.setTag((Object)null);
         this.swipeRefresh.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);

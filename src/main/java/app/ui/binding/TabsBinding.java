@@ -7,11 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Tabs screen binding. The header, tab layout and pager are mapped but not bound, and only the
@@ -46,9 +43,6 @@ public final class TabsBinding extends TabsBase {
     private TabsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         super(bindingComponent, root, (BottomLayBase) mapBindings[1]);
         this.dirtyFlags = -1L;
-        final PointTextView pointTextView = (PointTextView) mapBindings[2];
-        final TabLayout tabLayout = (TabLayout) mapBindings[3];
-        final ViewPager2 viewPager = (ViewPager2) mapBindings[4];
         // Link the included bottom bar back to this binding
         final ViewDataBinding containedBinding = this.bottomLayout;
         if (containedBinding != null) {

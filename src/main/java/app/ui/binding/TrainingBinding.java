@@ -2,14 +2,10 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binding for the training screen; it holds no variables, so a rebind only clears the dirty flags.
@@ -40,17 +36,6 @@ public final class TrainingBinding extends EmptyBase {
 
     private TrainingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-
-        // The casts only check each slot's view type; none of these references is kept.
-        TextView crmTraining = (TextView) bindings[2];
-        PointTextView header = (PointTextView) bindings[1];
-        TextView next = (TextView) bindings[9];
-        TextView or = (TextView) bindings[5];
-        FrameLayout orLay = (FrameLayout) bindings[4];
-        TextView studentTraining = (TextView) bindings[3];
-        TextView t1 = (TextView) bindings[6];
-        TextView t2 = (TextView) bindings[7];
-        TextView t3 = (TextView) bindings[8];
 
         // Slot 0 is the root; its tag is cleared once the lookup is done.
         NestedScrollView container = (NestedScrollView) bindings[0];

@@ -2,14 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-
-import com.goodiebag.pinview.Pinview;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binding that keeps no view fields. The constructor only checks that each mapped view has the
@@ -42,15 +36,6 @@ public final class VerifyPinBindingImpl extends AbstractPlainBinding {
 
   private VerifyPinBindingImpl(DataBindingComponent decorContext, View root, Object[] bindings) {
     super(decorContext, root);
-    // Views without a binding field are only type-checked.
-    ImageView back = (ImageView) bindings[2];
-    TextView codeSentTo = (TextView) bindings[4];
-    LinearLayout editLay = (LinearLayout) bindings[5];
-    PointTextView header = (PointTextView) bindings[3];
-    LinearLayout lay1 = (LinearLayout) bindings[1];
-    Pinview pinView = (Pinview) bindings[6];
-    TextView resend = (TextView) bindings[7];
-    TextView verify = (TextView) bindings[8];
       ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
     // Registers the binding on the root after the root's tag is cleared, then queues the first
     // bind.

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -38,10 +37,6 @@ public final class VerifySuccessBinding extends ContentBaseBinding  {
 
     private VerifySuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // type checks on the mapped views
-        TextView goProfile = (TextView) bindings[3];
-        TextView verifySuccess = (TextView) bindings[1];
-        TextView verifySuccessText = (TextView) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

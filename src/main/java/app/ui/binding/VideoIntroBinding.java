@@ -3,16 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binds a FrameLayout screen with two PlayerViews and nested layouts. It has no variables, so
@@ -46,19 +41,6 @@ public final class VideoIntroBinding extends EmptyBinding  {
 
     private VideoIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // type checks on the mapped views
-        TextView getStarted = (TextView) bindings[7];
-        // This local's name differs from the id mVideoLayout. The slot index, not the name, ties
-        // it to the layout.
-        RelativeLayout videoLayout = (RelativeLayout) bindings[5];
-        PlayerView playerViewLand = (PlayerView) bindings[10];
-        PlayerView playerViewPort = (PlayerView) bindings[6];
-        TextView skip = (TextView) bindings[2];
-        PointTextView t1 = (PointTextView) bindings[9];
-        LinearLayout titleLay = (LinearLayout) bindings[1];
-        RelativeLayout vLay1 = (RelativeLayout) bindings[4];
-        RelativeLayout videoLay = (RelativeLayout) bindings[3];
-        TextView welcomeTo = (TextView) bindings[8];
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

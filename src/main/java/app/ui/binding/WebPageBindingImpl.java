@@ -2,15 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Binding for a page whose views are only looked up by id. It keeps none of them and binds
@@ -41,13 +34,6 @@ public final class WebPageBindingImpl extends WebPageBinding {
 
   private WebPageBindingImpl(DataBindingComponent decorContext, View root, Object[] bindings) {
     super(decorContext, root);
-    // Views without a binding field are only type-checked.
-    AppBarLayout appbar = (AppBarLayout) bindings[1];
-    ImageView back = (ImageView) bindings[2];
-    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) bindings[4];
-    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[5];
-    TextView titleView = (TextView) bindings[3];
-    WebView webView = (WebView) bindings[6];
       ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
     // Registers the binding on the root after the root's tag is cleared, then queues the first
     // bind.

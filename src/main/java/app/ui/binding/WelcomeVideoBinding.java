@@ -3,16 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
-import com.veltenix.gskonboard.utils.PointTextView;
 
 /**
  * Binds a FrameLayout screen holding two PlayerViews, playerViewPort and playerViewLand. No
@@ -43,15 +38,6 @@ public final class WelcomeVideoBinding extends ActionBaseBinding  {
 
     private WelcomeVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // type checks on the mapped views
-        PointTextView header = (PointTextView) bindings[5];
-        TextView next = (TextView) bindings[7];
-        LinearLayout nextPress = (LinearLayout) bindings[6];
-        PlayerView playerViewLand = (PlayerView) bindings[8];
-        PlayerView playerViewPort = (PlayerView) bindings[3];
-        RelativeLayout vLay1 = (RelativeLayout) bindings[2];
-        RelativeLayout videoLay = (RelativeLayout) bindings[1];
-        LinearLayout welLogin = (LinearLayout) bindings[4];
         ((FrameLayout) bindings[0]).setTag(null);
         // The dataBinding tag on the root lets this instance be looked up again from that view.
         root.setTag(R.id.dataBinding, this);
