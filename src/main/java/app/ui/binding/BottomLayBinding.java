@@ -38,7 +38,7 @@ public final class BottomLayBinding extends BottomLayBase {
     private BottomLayBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view);
         this.mDirtyFlags = -1L;
-        ((LinearLayout)bindings[0]).setTag((Object)null);
+        ((LinearLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

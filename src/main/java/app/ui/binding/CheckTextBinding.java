@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckTextBinding extends ViewDataBinding {
@@ -14,11 +13,8 @@ public abstract class CheckTextBinding extends ViewDataBinding {
    * supplies the layout params, and the caller adds the view.
    */
   public static CheckTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Reads the shared mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
-    // The cast holds only if this layout maps to a CheckTextBinding subclass.
-    return ((CheckTextBinding) ViewDataBinding.inflateInternal( inflater, com.veltenix.gskonboard.R.layout.check_txt, root, attachToRoot, null
-    ));
+    return ViewDataBinding.inflateInternal( inflater, com.veltenix.gskonboard.R.layout.check_txt, root, attachToRoot, null
+    );
   }
 
   public final TextView text;

@@ -41,10 +41,9 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
         , ((androidx.recyclerview.widget.RecyclerView) bindings[1])
         );
     // Link the included layout back to this binding.
-    ViewDataBinding containedBinding = this.includedLayout;
     // Skipped when no included binding was mapped.
-    if (containedBinding != null) {
-      containedBinding.mContainingBinding = this;
+    if (this.includedLayout != null) {
+      this.includedLayout.mContainingBinding = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.list.setTag(null);

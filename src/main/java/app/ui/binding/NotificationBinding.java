@@ -38,8 +38,8 @@ public final class NotificationBinding extends NotificationBase {
     private NotificationBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag((Object) null);
-        this.listView.setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.listView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

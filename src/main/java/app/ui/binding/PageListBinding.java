@@ -49,16 +49,15 @@ public final class PageListBinding extends ObservableBinding {
         super(bindingComponent, root, (BottomLayBase) mapBindings[3]);
         this.dirtyFlags = -1L;
         // Link the included bottom bar back to this binding
-        final ViewDataBinding containedBinding = this.bottomBinding;
-        if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+        if (this.bottomBinding != null) {
+            this.bottomBinding.mContainingBinding = this;
         }
         final LinearLayout linearLayout = (LinearLayout) mapBindings[0];
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
         this.mboundView1 = (RecyclerView) mapBindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (RecyclerView) mapBindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -57,7 +57,7 @@ public final class ProfileFormBinding extends ProfileFormBase {
     private ProfileFormBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view);
         this.mDirtyFlags = -1L;
-        ((NestedScrollView)bindings[0]).setTag((Object)null);
+        ((NestedScrollView)bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

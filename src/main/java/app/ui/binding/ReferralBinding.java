@@ -55,10 +55,10 @@ public final class ReferralBinding extends ReferralBase {
         // superclass here.
         super(bindingComponent, view, (TextView)bindings[1]);
         this.mDirtyFlags = -1L;
-        ((RelativeLayout)bindings[0]).setTag((Object)null);
-        (this.mboundView2 = (RecyclerView)bindings[2]).setTag((Object)null);
+        ((RelativeLayout)bindings[0]).setTag(null);
+        (this.mboundView2 = (RecyclerView)bindings[2]).setTag(null);
         // The binding tags are cleared once the views are mapped.
-        this.statusText.setTag((Object)null);
+        this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

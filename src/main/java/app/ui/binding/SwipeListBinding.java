@@ -40,8 +40,8 @@ public final class SwipeListBinding extends SwipeListBase {
         // The root view itself, slot 0, is the SwipeRefreshLayout.
         super(bindingComponent, view, (RecyclerView)bindings[1], (SwipeRefreshLayout)bindings[0]);
         this.mDirtyFlags = -1L;
-        this.listView.setTag((Object)null);
-        this.swipeRefresh.setTag((Object)null);
+        this.listView.setTag(null);
+        this.swipeRefresh.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -44,12 +44,11 @@ public final class TabsBinding extends TabsBase {
         super(bindingComponent, root, (BottomLayBase) mapBindings[1]);
         this.dirtyFlags = -1L;
         // Link the included bottom bar back to this binding
-        final ViewDataBinding containedBinding = this.bottomLayout;
-        if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+        if (this.bottomLayout != null) {
+            this.bottomLayout.mContainingBinding = this;
         }
         final LinearLayout linearLayout = (LinearLayout) mapBindings[0];
-        linearLayout.setTag((Object)null);
+        linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
