@@ -19,7 +19,7 @@ public final class CartViewModel extends ViewModel {
     /**
      * The offer list is loaded from LocalStorage with false once, when the view model is built.
      */
-    public OfferArray planArray = new LocalStorage().getOfferArray(false);
+    public OfferArray planArray = new LocalStorage().getOffers(false);
     public final ItemAdapter callback = new ItemAdapter(this, 7);
     public final MutableLiveData<ErrorAlert> alertData = new MutableLiveData<>();
     public final String purchasedPlan;

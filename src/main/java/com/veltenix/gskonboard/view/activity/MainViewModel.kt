@@ -48,7 +48,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     init {
         val storage: LocalStorage = LocalStorage()
         this.agentData = storage.getAgentData()
-         this.offerArray = storage.loadOfferArray(false)
+         this.offerArray = storage.getOffers(false)
 
 
         // The key must hold a value, since null stops construction here; an empty string falls

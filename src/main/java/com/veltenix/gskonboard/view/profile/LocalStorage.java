@@ -29,14 +29,6 @@ public final class LocalStorage {
         return offers == null ? new OfferArray() : offers;
     }
 
-    public OfferArray getOfferArray(boolean flag) {
-        return getOffers(flag);
-    }
-
-    public OfferArray loadOfferArray(boolean flag) {
-        return getOffers(flag);
-    }
-
     private <T> T read(String key, Class<T> type) {
         String json = prefs.getString(key);
         return json.isEmpty() ? null : CommonUtilsKt.gson.fromJson(json, type);
