@@ -162,7 +162,7 @@ class MultiClickListener(
     private fun logoutClick(dialog: Dialog) {
         val activity = payload as MainActivity
         dialog.dismiss()
-        val viewModel = activity.viewModel
+        val viewModel = activity.model
         // Preferences are cleared and committed before the restart, so the restarted app does not
         // read the old values.
         viewModel.sessionStore.editor.clear()

@@ -21,9 +21,9 @@ suspend fun MainActivity.handleDelayedNotificationOpen(intent: Intent) {
 
         // Acts only when isOpenExtra is 2 and the intent carries a type; otherwise nothing opens.
         if (isOpenExtra == 2 && !type.isNullOrEmpty()) {
-            // offer and gst_expert open only while viewModel.user is non-null; unknown types fall
+            // offer and gst_expert open only while model.user is non-null; unknown types fall
             // through silently.
-            viewModel.user?.let {
+            model.user?.let {
                 when (type) {
                     "offer" -> AlertHelper.showFragment(
                         this@handleDelayedNotificationOpen,

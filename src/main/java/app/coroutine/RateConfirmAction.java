@@ -25,7 +25,7 @@ public final class RateConfirmAction extends Lambda implements Function0 {
     public final Object invoke() {
         // is_rated is committed before the callback runs, so the callback already sees the rated
         // flag. This matches RatedConfirmListener.
-        PrefsStore storage = activity.getViewModel().sessionStore;
+        PrefsStore storage = activity.getModel().sessionStore;
         ((SharedPreferences.Editor) storage.editor).putBoolean("is_rated", true);
         ((SharedPreferences.Editor) storage.editor).commit();
         // The callback receives 1, the same value RatedConfirmListener passes.

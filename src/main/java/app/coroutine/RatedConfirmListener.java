@@ -29,7 +29,7 @@ public final class RatedConfirmListener implements View.OnClickListener {
         // The callback runs with 1 before is_rated is stored and before the dialog closes.
         click.invoke(1);
         // commit writes is_rated at once, so a relaunch right after this sees the app as rated.
-        PrefsStore storage = mainActivity.getViewModel().sessionStore;
+        PrefsStore storage = mainActivity.getModel().sessionStore;
         ((SharedPreferences.Editor) storage.editor).putBoolean("is_rated", true);
         ((SharedPreferences.Editor) storage.editor).commit();
         // Both the rating and the feedback are sent as empty strings.

@@ -117,7 +117,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                         Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                         throw null;
                     } else {
-                        MainViewModel mainViewModel = mainActivity.getViewModel();
+                        MainViewModel mainViewModel = mainActivity.getModel();
                         // The user is reloaded from the session store before navigating, so the
                         // next screen sees the paid state.
                         mainViewModel.user = mainViewModel.sessionStore.getUser();
@@ -164,7 +164,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 // was already flagged true.
                 MainActivity mainActivity = offerFragment.mainActivity;
                 if (mainActivity != null) {
-                    mainActivity.getViewModel().fetchOffers(new OfferListLambda(offerFragment));
+                    mainActivity.getModel().fetchOffers(new OfferListLambda(offerFragment));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                     throw null;

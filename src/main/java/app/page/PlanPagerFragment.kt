@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
  */
 class PlanPagerFragment : Fragment() {
     /**
-     * Read once when the fragment is built. It is replaced whenever observeOffers delivers a new
+     * Read once when the fragment is built. It is replaced whenever fetchOffers delivers a new
      * array.
      */
     @JvmField var offers : OfferArray = LocalStorage().getOffers(true)
@@ -94,7 +94,7 @@ class PlanPagerFragment : Fragment() {
 
         // When the offers change, the cached array is swapped and every page is rebuilt on the
         // main thread, so plans added or removed show up.
-        mainActivity.model.observeOffers {
+        mainActivity.model.fetchOffers {
             lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
                     it?.let { OfferArrayHandler(this@PlanPagerFragment).invoke(it) }

@@ -98,7 +98,6 @@ class MainActivity : FragmentActivity() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var authDeviceReceiver: AuthDeviceReceiver
     lateinit var model: MainViewModel
-    val viewModel get() = model
 
     inner class AuthDeviceReceiver() : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
@@ -195,13 +194,13 @@ class MainActivity : FragmentActivity() {
         model.user?.also {
             val plan = it.plan_purchased
 
-            model.getOffer { }
+            model.fetchOffers { }
             // A null plan is not in this list, so it loads old arrivals; the whole block is
             // skipped when there is no user.
             if (listOf("", "D", "E").contains(plan)) {
-                model.getAgentDetails { }
+                model.fetchAgent { }
             } else {
-                model.getRmDetails { }
+                model.fetchRmDetails { }
             }
         }
 

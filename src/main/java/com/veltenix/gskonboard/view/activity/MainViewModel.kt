@@ -82,7 +82,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    public fun getAgentDetails(callback: (AgentData?) -> Unit) {
+    public fun fetchAgent(callback: (AgentData?) -> Unit) {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
@@ -96,7 +96,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 agentData = response.body()?.data
                 persistAgentData(callback)
             }.onFailure {
-                // Unlike getOffer, a failed request also clears the stored copy under
+                // Unlike fetchOffers, a failed request also clears the stored copy under
                 // "agent_detail".
                 agentData = null
                 persistAgentData(callback)
@@ -104,20 +104,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun getUser(callback: (User?) -> Unit) = callback(user)
-
-    fun setUser(user: User?) {
-        this.user = user
-    }
-
-    fun observeOffers(callback: (OfferArray?) -> Unit) = getOffer(callback)
-    fun fetchOffers(callback: (OfferArray?) -> Unit) = getOffer(callback)
-    fun fetchAgent(callback: (AgentData?) -> Unit) = getAgentDetails(callback)
-    fun loadAgentData(callback: (AgentData?) -> Unit) = getAgentDetails(callback)
-    fun fetchRmDetails(callback: (RmDetails?) -> Unit) = getRmDetails(callback)
-    fun loadRmDetails(callback: (RmDetails?) -> Unit) = getRmDetails(callback)
-
-    public fun getOffer(callback: (OfferArray?) -> Unit) {
+    public fun fetchOffers(callback: (OfferArray?) -> Unit) {
         viewModelScope.launch {
             // A failed request leaves the stored offers untouched.
             runCatching {
@@ -164,9 +151,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
 
-    public fun getRmDetails(callback: (RmDetails?) -> Unit) {
+    public fun fetchRmDetails(callback: (RmDetails?) -> Unit) {
         // The id is read once, before launch, so a later change to user does not alter this
-        // request; getAgentDetails reads user only when its request runs.
+        // request; fetchAgent reads user only when its request runs.
         val userId = user?.user_id
 
         viewModelScope.launch {
