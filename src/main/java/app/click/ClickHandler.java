@@ -47,7 +47,7 @@ import app.page.NotificationFragment;
 import page.OfferFragment;
 import app.page.AttendDemoFragment;
 import app.page.AwardsFragment;
-import app.page.EmptyUnitAction;
+import app.page.SelectGoalAlertNoOp;
 import app.page.GoalFragment;
 import app.page.JobGoalFragment;
 import app.page.PlanPagerFragment;
@@ -273,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String goal = goalFragment.getViewModel().goal;
                 // A null or empty goal stops here with an alert, and no step is saved.
                 if(goal==null || goal.length()==0){
-                    AlertHelper.showAlert(goalFragment.requireContext(),"Please Select Goal", EmptyUnitAction.INSTANCE);
+                    AlertHelper.showAlert(goalFragment.requireContext(),"Please Select Goal", SelectGoalAlertNoOp.INSTANCE);
                 }
                 else {
                     // A goal that passes the check against "1" saves step 3 and moves on to the

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-argument callback that does nothing; the shared INSTANCE can be reused.
  */
-public final class EmptyUnitAction extends Lambda implements Function0 {
-    public static final EmptyUnitAction INSTANCE = new EmptyUnitAction();
+public final class SelectGoalAlertNoOp extends Lambda implements Function0 {
+    public static final SelectGoalAlertNoOp INSTANCE = new SelectGoalAlertNoOp();
 
-    public EmptyUnitAction() {
+    public SelectGoalAlertNoOp() {
         super(0);
     }
 
