@@ -2,6 +2,7 @@ package app.page;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.ContactsContract;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -55,12 +56,12 @@ public final class ContactSaveObserver<T> implements Observer {
                // Each phone is one data row: data1 holds the number and data2 its type code.
                cv.put("mimetype", "vnd.android.cursor.item/phone_v2");
                cv.put("data1", dNumber);
-               cv.put("data2", Integer.valueOf(1));
+               cv.put("data2", Integer.valueOf(ContactsContract.CommonDataKinds.Phone.TYPE_HOME));
                phones.add(cv);
                cv = new ContentValues();
                cv.put("mimetype", "vnd.android.cursor.item/phone_v2");
                cv.put("data1", "01000000000");
-               cv.put("data2", Integer.valueOf(3));
+               cv.put("data2", Integer.valueOf(ContactsContract.CommonDataKinds.Phone.TYPE_WORK));
                phones.add(cv);
                intent.putParcelableArrayListExtra("data", phones);
                // The contacts app's result comes back to this fragment with request code 1005.

@@ -131,11 +131,11 @@ public final class JobGoalFragment extends Fragment {
         ((TextView) getCachedView(R.id.next)).setOnClickListener(new TaggedClickListener(19, this));
 
         // The header shows "Plan " plus the purchased plan. When StringsKt.equals matches the plan
-        // against "E", the CRM training entry is set to 8, View.GONE.
+        // against "E", the CRM training entry is set to View.GONE.
         String string = this.user.getPlan_purchased();
         ((PointTextView) getCachedView(R.id.header)).setPointText("Plan " + string);
         if (StringsKt.equals(string, "E", false)) {
-            ((TextView) getCachedView(R.id.crm_training)).setVisibility(8);
+            ((TextView) getCachedView(R.id.crm_training)).setVisibility(View.GONE);
         }
     }
 

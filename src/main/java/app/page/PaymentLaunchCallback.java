@@ -30,8 +30,8 @@ public final class PaymentLaunchCallback extends Lambda implements Function1 {
         Intent intent = new Intent(this.activity.requireActivity(), Payments.class);
         intent.putExtra("data", CommonUtilsKt.store.toJson(this.order));
         intent.putExtra("image", imageBytes);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the screen opens without a transition.
-        intent.addFlags(65536);
+        // The screen opens without a transition.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // The outcome comes back through the fragment's result launcher.
         this.activity.resultLauncher.launch(intent);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.page;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -15,9 +16,9 @@ public final class PlayerBackCallback extends OnBackPressedCallback {
    @Override
    public final void handleOnBackPressed() {
       Log.d("ExampleApp", "Fragment back pressed invoked");
-      // 0 is View.VISIBLE. While the landscape player shows, back only leaves fullscreen and this
+      // While the landscape player shows, back only leaves fullscreen and this
       // callback stays enabled.
-      if (((PlayerView) this.owner._$_findCachedViewById(R.id.playerViewLand)).getVisibility() == 0) {
+      if (((PlayerView) this.owner._$_findCachedViewById(R.id.playerViewLand)).getVisibility() == View.VISIBLE) {
          PlayerManager playerManager = this.owner.playerHelper;
          if (playerManager != null) {
             playerManager.exitFullscreen();

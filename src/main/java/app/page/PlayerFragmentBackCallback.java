@@ -1,6 +1,7 @@
 package app.page;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -18,9 +19,9 @@ public final class PlayerFragmentBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         Log.d("TrainingApp", "Fragment back pressed invoked");
-        // 0 is View.VISIBLE. While the landscape player shows, back only leaves full screen and
+        // While the landscape player shows, back only leaves full screen and
         // goes no further.
-        if (((PlayerView) this.fragment.findCachedView(R.id.playerViewLand)).getVisibility() == 0) {
+        if (((PlayerView) this.fragment.findCachedView(R.id.playerViewLand)).getVisibility() == View.VISIBLE) {
             this.fragment.getPlayerViewUtil().exitFullscreen();
         } else {
             // Back reaches the activity only while isEnabled is set. Clearing it first means a back

@@ -17,14 +17,14 @@ public final class PlayerVisibilityListener implements PlayerView.ControllerVisi
     }
 
     /**
-     * i is tested against 0, View.VISIBLE. Every other value hides the header with GONE, so it
+     * i is tested against View.VISIBLE. Every other value hides the header with GONE, so it
      * also gives up its space.
      */
     @Override
     public final void onVisibilityChanged(int i) {
         page.PlayerFragment playerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
-        if (i == 0) {
+        if (i == View.VISIBLE) {
             ((LinearLayout) playerFragment.findCachedView(R.id.headerLay)).setVisibility(View.VISIBLE);
         } else {
             ((LinearLayout) playerFragment.findCachedView(R.id.headerLay)).setVisibility(View.GONE);

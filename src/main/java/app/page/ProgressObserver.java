@@ -29,8 +29,8 @@ public final class ProgressObserver implements Observer {
             ReviewsFragment fragment = this.owner;
             Boolean loading = (Boolean) o;
             View view = (ProgressBar) fragment._$_findCachedViewById(R.id.progressBar);
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
-            view.setVisibility(loading.booleanValue() ? 0 : 8);
+            // A hidden bar is View.GONE, so it takes no layout space.
+            view.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
             return;
          }
          default: {
