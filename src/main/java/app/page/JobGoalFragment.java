@@ -62,10 +62,8 @@ public final class JobGoalFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Object inflatedBinding = DataBindingUtil.inflate(layoutInflater, R.layout.job_goal, viewGroup, false);
-        EmptyBase emptyBase = (EmptyBase) inflatedBinding;
-        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        GoalViewModel goalViewModel = (GoalViewModel) viewModelProvider.get(GoalViewModel.class);
+        EmptyBase emptyBase = DataBindingUtil.inflate(layoutInflater, R.layout.job_goal, viewGroup, false);
+        GoalViewModel goalViewModel = new ViewModelProvider(this).get(GoalViewModel.class);
         Intrinsics.checkNotNullParameter(goalViewModel, "<set-?>");
         // viewModel must be assigned before onViewCreated runs, since getViewModel throws while it is unset.
         this.viewModel = goalViewModel;
@@ -122,20 +120,20 @@ public final class JobGoalFragment extends Fragment {
         }
         getViewModel().isLoading.observe(getViewLifecycleOwner(), new CallbackDispatcher(7, this));
         getViewModel().toastMessage.observe(getViewLifecycleOwner(), new MessageObserver(1));
-        ((TextView) getCachedView(R.id.crm_training)).setOnClickListener(new ClickHandler(17, this));
-        ((TextView) getCachedView(R.id.student_training)).setOnClickListener(new BackClickListener(11, this));
+        getCachedView(R.id.crm_training).setOnClickListener(new ClickHandler(17, this));
+        getCachedView(R.id.student_training).setOnClickListener(new BackClickListener(11, this));
         ((TextView) getCachedView(R.id.t1)).setText(this.jobData.getT1());
         ((TextView) getCachedView(R.id.t2)).setText(this.jobData.getT2());
         ((TextView) getCachedView(R.id.t3)).setText(this.jobData.getT3());
         ((TextView) getCachedView(R.id.next)).setText(AppStrings.getStrings().getNext());
-        ((TextView) getCachedView(R.id.next)).setOnClickListener(new TaggedClickListener(19, this));
+        getCachedView(R.id.next).setOnClickListener(new TaggedClickListener(19, this));
 
         // The header shows "Plan " plus the purchased plan. When StringsKt.equals matches the plan
         // against "E", the CRM training entry is set to View.GONE.
         String string = this.user.getPlan_purchased();
         ((PointTextView) getCachedView(R.id.header)).setPointText("Plan " + string);
         if (StringsKt.equals(string, "E", false)) {
-            ((TextView) getCachedView(R.id.crm_training)).setVisibility(View.GONE);
+            getCachedView(R.id.crm_training).setVisibility(View.GONE);
         }
     }
 

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,16 +41,12 @@ public final class OfferItemClickLambda extends Lambda implements Function1 {
             Dialog dialog = CommonUtilsKt.createStyledDialog(fragment.requireContext(), R.layout.plan_add_cart);
             dialog.setCancelable(true);
             dialog.show();
-            // These casts require plan_add_cart to hold close as an ImageView, and plan, msg and
-            // go_cart as TextViews.
-            View closeView = dialog.findViewById(R.id.close);
-            ImageView imageView = (ImageView) closeView;
-            View planView = dialog.findViewById(R.id.plan);
-            TextView textView = (TextView) planView;
-            View messageView = dialog.findViewById(R.id.msg);
-            TextView textView2 = (TextView) messageView;
-            View goCartView = dialog.findViewById(R.id.go_cart);
-            TextView textView3 = (TextView) goCartView;
+            // plan_add_cart must hold close as an ImageView, and plan, msg and go_cart as
+            // TextViews.
+            ImageView imageView = dialog.findViewById(R.id.close);
+            TextView textView = dialog.findViewById(R.id.plan);
+            TextView textView2 = dialog.findViewById(R.id.msg);
+            TextView textView3 = dialog.findViewById(R.id.go_cart);
             textView.setText(AppStrings.getStrings().getPlan() + " " + offerItem.getName());
             textView2.setText(AppStrings.getStrings().getAdded_to_cart());
             imageView.setOnClickListener(new DialogDismissListener(dialog, 1));

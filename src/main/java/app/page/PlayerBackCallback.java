@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
 
 import app.intro.PlayerManager;
@@ -18,7 +17,7 @@ public final class PlayerBackCallback extends OnBackPressedCallback {
       Log.d("ExampleApp", "Fragment back pressed invoked");
       // While the landscape player shows, back only leaves fullscreen and this
       // callback stays enabled.
-      if (((PlayerView) this.owner._$_findCachedViewById(R.id.playerViewLand)).getVisibility() == View.VISIBLE) {
+      if (this.owner._$_findCachedViewById(R.id.playerViewLand).getVisibility() == View.VISIBLE) {
          PlayerManager playerManager = this.owner.playerHelper;
          if (playerManager != null) {
             playerManager.exitFullscreen();

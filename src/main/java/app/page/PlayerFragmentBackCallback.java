@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltenix.gskonboard.R;
 
 public final class PlayerFragmentBackCallback extends OnBackPressedCallback {
@@ -21,7 +20,7 @@ public final class PlayerFragmentBackCallback extends OnBackPressedCallback {
         Log.d("TrainingApp", "Fragment back pressed invoked");
         // While the landscape player shows, back only leaves full screen and
         // goes no further.
-        if (((PlayerView) this.fragment.findCachedView(R.id.playerViewLand)).getVisibility() == View.VISIBLE) {
+        if (this.fragment.findCachedView(R.id.playerViewLand).getVisibility() == View.VISIBLE) {
             this.fragment.getPlayerViewUtil().exitFullscreen();
         } else {
             // Back reaches the activity only while isEnabled is set. Clearing it first means a back

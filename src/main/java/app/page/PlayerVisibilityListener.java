@@ -3,7 +3,6 @@ package app.page;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -25,9 +24,9 @@ public final class PlayerVisibilityListener implements PlayerView.ControllerVisi
         page.PlayerFragment playerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         if (i == View.VISIBLE) {
-            ((LinearLayout) playerFragment.findCachedView(R.id.headerLay)).setVisibility(View.VISIBLE);
+            playerFragment.findCachedView(R.id.headerLay).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) playerFragment.findCachedView(R.id.headerLay)).setVisibility(View.GONE);
+            playerFragment.findCachedView(R.id.headerLay).setVisibility(View.GONE);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.page;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -28,7 +27,7 @@ public final class ProgressObserver implements Observer {
          case 0: {
             ReviewsFragment fragment = this.owner;
             Boolean loading = (Boolean) o;
-            View view = (ProgressBar) fragment._$_findCachedViewById(R.id.progressBar);
+            View view = fragment._$_findCachedViewById(R.id.progressBar);
             // A hidden bar is View.GONE, so it takes no layout space.
             view.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
             return;

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -30,7 +29,7 @@ public final class WhatsAppViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
     public User currentUser = session.getUser();
     public final ProfileAdapter shareHelper = new ProfileAdapter(this);
-    public final boolean isRated = ((SharedPreferences) session.prefs).getBoolean("is_rated", false);
+    public final boolean isRated = session.prefs.getBoolean("is_rated", false);
     public final MutableLiveData<ProfileItem> profileData = new MutableLiveData<>();
     public final MutableLiveData<ErrorAlert> alertData = new MutableLiveData<>();
 
