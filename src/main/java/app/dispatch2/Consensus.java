@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import d8.h0_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -9,7 +9,7 @@ public abstract class Consensus<T> extends Operation {
     public static final AtomicReferenceFieldUpdater consensusUpdater =
             AtomicReferenceFieldUpdater.newUpdater(Consensus.class, Object.class, "_consensus");
 
-    public abstract h0_2 propose(Object obj);
+    public abstract Symbol propose(Object obj);
 
     public abstract void onDecided(T value, Object decision);
 
@@ -17,9 +17,9 @@ public abstract class Consensus<T> extends Operation {
     @Override
     public final Object decide(Object value) {
         Object decision = _consensus;
-        h0_2 undecided = s0.d.V;
+        Symbol undecided = s0.d.V;
         if (decision == undecided) {
-            h0_2 proposal = propose(value);
+            Symbol proposal = propose(value);
             // Re-read after propose. Another caller may have decided in the meantime, and its
             // decision then replaces this proposal.
             decision = _consensus;

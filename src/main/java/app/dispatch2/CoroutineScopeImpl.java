@@ -1,21 +1,22 @@
 package app.dispatch2;
 
 import a6.c2_2;
+import kotlin.coroutines.CoroutineContext;
 
-import ta.w;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Holds a fixed context and hands it back from p().
+ * Holds a fixed context and hands it back from getCoroutineContext().
  */
-public final class CoroutineScopeImpl implements w {
-    public final fa.f_2 context;
+public final class CoroutineScopeImpl implements CoroutineScope {
+    public final CoroutineContext context;
 
-    public CoroutineScopeImpl(fa.f_2 context) {
+    public CoroutineScopeImpl(CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public final fa.f_2 p() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

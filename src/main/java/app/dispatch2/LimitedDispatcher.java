@@ -1,15 +1,19 @@
 package app.dispatch2;
 
 import ta.a0_2;
-import ta.b0_2;
-import ta.t_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.Delay;
 
 /**
  * Runs at most parallelism workers on dispatcher at once. Each worker drains the shared queue.
  */
-public final class LimitedDispatcher extends t_2 implements Runnable, b0_2 {
-    public final b0_2 delegate;
-    public final t_2 dispatcher;
+public final class LimitedDispatcher extends CoroutineDispatcher implements Runnable, Delay {
+    public final Delay delegate;
+    public final CoroutineDispatcher dispatcher;
     public final TaskQueue<Runnable> queue;
     public final int parallelism;
     public final Object lock;
@@ -18,20 +22,21 @@ public final class LimitedDispatcher extends t_2 implements Runnable, b0_2 {
     public LimitedDispatcher(xa.k_2 dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
-        // p is forwarded to dispatcher when it implements b0_2, and to a0_2.a otherwise.
-        b0_2 candidate = (Object) dispatcher instanceof b0_2 ? (b0_2) (Object) dispatcher : null;
+        // scheduleResumeAfterDelay is forwarded to dispatcher when it implements Delay, and to
+        // a0_2.a otherwise.
+        Delay candidate = (Object) dispatcher instanceof Delay ? (Delay) (Object) dispatcher : null;
         this.delegate = candidate == null ? a0_2.a : candidate;
         this.queue = new TaskQueue<>();
         this.lock = new Object();
     }
 
     @Override
-    public final void p(long j, ta.g_2 handle) {
-        this.delegate.p(j, handle);
+    public final void scheduleResumeAfterDelay(long j, CancellableContinuation handle) {
+        this.delegate.scheduleResumeAfterDelay(j, handle);
     }
 
     @Override
-    public final void X(fa.f_2 context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         // The task is queued before the worker count is checked. A finishing worker re-checks the
         // queue under the lock, so the task is not stranded.
         this.queue.add(runnable);
@@ -49,7 +54,7 @@ public final class LimitedDispatcher extends t_2 implements Runnable, b0_2 {
             }
         }
         if (started) {
-            this.dispatcher.X(this, this);
+            this.dispatcher.dispatch(this, this);
         }
     }
 
@@ -67,12 +72,12 @@ public final class LimitedDispatcher extends t_2 implements Runnable, b0_2 {
                     task.run();
                 } catch (Throwable th) {
                     // A failing task is reported and does not stop the worker.
-                    a4.l_2.R(fa.g_2.a, th);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                 }
                 i++;
                 // After a batch of 16 tasks, give the underlying dispatcher a chance to run other work
-                if (i >= 16 && this.dispatcher.Y()) {
-                    this.dispatcher.X(this, this);
+                if (i >= 16 && this.dispatcher.isDispatchNeeded(this)) {
+                    this.dispatcher.dispatch(this, this);
                     return;
                 }
             }

@@ -1,6 +1,6 @@
 package app.resolve;
 
-import ma.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.body.Request;
 import net.body.Response;
@@ -19,7 +19,7 @@ public final class ConstantResolver implements Response.Resolver {
 
     @Override
     public final Response resolve(Request it) {
-        g_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return target;
     }
