@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
@@ -131,19 +130,19 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         if (player != null) {
                             player.setPlayWhenReady(true);
                         }
-                        ((ImageView) next.findViewById(R.id.exo_fullscreen)).setVisibility(View.VISIBLE);
+                        next.findViewById(R.id.exo_fullscreen).setVisibility(View.VISIBLE);
                     } else {
                         Player player2 = next.getPlayer();
                         if (player2 != null) {
                             player2.setPlayWhenReady(false);
                         }
-                        ((ImageView) next.findViewById(R.id.exo_fullscreen)).setVisibility(View.GONE);
+                        next.findViewById(R.id.exo_fullscreen).setVisibility(View.GONE);
                     }
                     Player player3 = next.getPlayer();
                     if (player3 != null) {
                         player3.prepare();
                     }
-                    ((ImageView) next.findViewById(R.id.exo_minimal_fullscreen)).setVisibility(View.GONE);
+                    next.findViewById(R.id.exo_minimal_fullscreen).setVisibility(View.GONE);
                 }
                 return;
             }

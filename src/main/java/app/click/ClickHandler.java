@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -129,8 +128,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (player2 != null) {
                     player2.prepare();
                 }
-                ((ImageView) playerViewPort.findViewById(R.id.exo_fullscreen)).setVisibility(View.VISIBLE);
-                ((ImageView) playerViewPort.findViewById(R.id.exo_minimal_fullscreen)).setVisibility(View.GONE);
+                playerViewPort.findViewById(R.id.exo_fullscreen).setVisibility(View.VISIBLE);
+                playerViewPort.findViewById(R.id.exo_minimal_fullscreen).setVisibility(View.GONE);
                 break;
             case 5:
                 PlayerManager mPlayManager = (PlayerManager) target;
@@ -148,12 +147,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // An empty email and a malformed email are handled the same way. The field gets
                 // the error background and focus, with no message and no request sent.
                 if(((EditText)googleLoginFragment._$_findCachedViewById(R.id.input_email)).getText().toString().length()==0){
-                    ((EditText)googleLoginFragment._$_findCachedViewById(R.id.input_email)).setBackgroundResource(R.drawable.edit_error);
-                    ((EditText)googleLoginFragment._$_findCachedViewById(R.id.input_email)).requestFocus();
+                    googleLoginFragment._$_findCachedViewById(R.id.input_email).setBackgroundResource(R.drawable.edit_error);
+                    googleLoginFragment._$_findCachedViewById(R.id.input_email).requestFocus();
                 }
                 else if(!CommonUtilsKt.isValidEmail(((EditText)googleLoginFragment._$_findCachedViewById(R.id.input_email)).getText().toString())){
-                    ((EditText)googleLoginFragment._$_findCachedViewById(R.id.input_email)).setBackgroundResource(R.drawable.edit_error);
-                    ((EditText)googleLoginFragment._$_findCachedViewById(R.id.input_email)).requestFocus();
+                    googleLoginFragment._$_findCachedViewById(R.id.input_email).setBackgroundResource(R.drawable.edit_error);
+                    googleLoginFragment._$_findCachedViewById(R.id.input_email).requestFocus();
                 }
                 else {
                     // The entered email goes to the verify screen only when a network is
@@ -420,15 +419,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // must be exactly 10 characters and pincode exactly 6, and length is the only test
                 // applied to them.
                 if(((EditText)editProfileFragment.findViewByIdCached(R.id.input_name)).getText().toString().length()==0){
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_name)).setBackgroundResource(R.drawable.edit_error);
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_name)).requestFocus();
+                    editProfileFragment.findViewByIdCached(R.id.input_name).setBackgroundResource(R.drawable.edit_error);
+                    editProfileFragment.findViewByIdCached(R.id.input_name).requestFocus();
                 }else if(((EditText)editProfileFragment.findViewByIdCached(R.id.input_mobile)).getText().toString().length()!=10){
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_mobile)).setBackgroundResource(R.drawable.edit_error);
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_mobile)).requestFocus();
+                    editProfileFragment.findViewByIdCached(R.id.input_mobile).setBackgroundResource(R.drawable.edit_error);
+                    editProfileFragment.findViewByIdCached(R.id.input_mobile).requestFocus();
                 }
                 else if(!CommonUtilsKt.isValidEmail(((EditText)editProfileFragment.findViewByIdCached(R.id.input_email)).getText().toString())){
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_email)).setBackgroundResource(R.drawable.edit_error);
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_email)).requestFocus();
+                    editProfileFragment.findViewByIdCached(R.id.input_email).setBackgroundResource(R.drawable.edit_error);
+                    editProfileFragment.findViewByIdCached(R.id.input_email).requestFocus();
                 }
 
                 else if(age<18||age>65){
@@ -437,20 +436,20 @@ public final class ClickHandler implements View.OnClickListener {
                     RelativeLayout mainLayout = (RelativeLayout) editProfileFragment.findViewByIdCached(R.id.mainLayout);
                     Intrinsics.checkNotNullExpressionValue(mainLayout,"mainLayout");
                     CommonUtilsKt.showSnackbar(mainLayout,"Age should be 18 to 65 years");
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_age)).setBackgroundResource(R.drawable.edit_error);
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_age)).requestFocus();
+                    editProfileFragment.findViewByIdCached(R.id.input_age).setBackgroundResource(R.drawable.edit_error);
+                    editProfileFragment.findViewByIdCached(R.id.input_age).requestFocus();
                 }
                 else if(((EditText)editProfileFragment.findViewByIdCached(R.id.input_pincode)).getText().toString().length()!=6){
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_pincode)).setBackgroundResource(R.drawable.edit_error);
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_pincode)).requestFocus();
+                    editProfileFragment.findViewByIdCached(R.id.input_pincode).setBackgroundResource(R.drawable.edit_error);
+                    editProfileFragment.findViewByIdCached(R.id.input_pincode).requestFocus();
                 }
                 else if(((EditText)editProfileFragment.findViewByIdCached(R.id.input_city)).getText().toString().length()==0){
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_city)).setBackgroundResource(R.drawable.edit_error);
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_city)).requestFocus();
+                    editProfileFragment.findViewByIdCached(R.id.input_city).setBackgroundResource(R.drawable.edit_error);
+                    editProfileFragment.findViewByIdCached(R.id.input_city).requestFocus();
                 }
                 else if(((EditText)editProfileFragment.findViewByIdCached(R.id.input_state)).getText().toString().length()==0){
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_state)).setBackgroundResource(R.drawable.edit_error);
-                    ((EditText)editProfileFragment.findViewByIdCached(R.id.input_state)).requestFocus();
+                    editProfileFragment.findViewByIdCached(R.id.input_state).setBackgroundResource(R.drawable.edit_error);
+                    editProfileFragment.findViewByIdCached(R.id.input_state).requestFocus();
                 }
                 else{
 

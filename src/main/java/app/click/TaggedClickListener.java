@@ -20,7 +20,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.material.card.MaterialCardView;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.cropper.CropImageContractOptions;
 import com.veltenix.gskonboard.cropper.CropImageOptions;
@@ -217,8 +216,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The referral code must be exactly 6 characters. Otherwise the field is marked
                 // with the error background and focused, and nothing is sent.
                 if (((EditText) this_with.findViewCached(R.id.input_referral)).getText().toString().length() != 6) {
-                    ((EditText) this_with.findViewCached(R.id.input_referral)).setBackgroundResource(R.drawable.edit_error);
-                    ((EditText) this_with.findViewCached(R.id.input_referral)).requestFocus();
+                    this_with.findViewCached(R.id.input_referral).setBackgroundResource(R.drawable.edit_error);
+                    this_with.findViewCached(R.id.input_referral).requestFocus();
                 } else {
                     CommonUtilsKt.hideKeyboard(this_with.requireActivity());
                     LoginModel loginModel = this_with.getViewModel();
@@ -389,7 +388,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         // The regular price fills both amount slots, and the GST and total come
                         // from values already computed on the fragment.
                         CreateOrder order = new CreateOrder(this_with.getOfferItem().getName(), this_with.getOfferItem().getReguler(), 0, this_with.getOfferItem().getReguler(), this_with.gstAmount, this_with.totalAmount, "", 0);
-                        ((MaterialCardView) this_with.findCachedView(R.id.paymentLay)).setEnabled(false);
+                        this_with.findCachedView(R.id.paymentLay).setEnabled(false);
                         // The payment card is disabled before the capture starts. This handler
                         // never re-enables it.
                         MainActivity mainActivity = this_with.mainActivity;

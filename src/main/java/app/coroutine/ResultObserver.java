@@ -220,7 +220,7 @@ public final class ResultObserver implements Observer {
                     TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -445.0f);
                     translateAnimation.setDuration(1000L);
                     translateAnimation.setFillAfter(false);
-                    ((LinearLayout) menuFragment.findCachedView(R.id.menu2Lay)).setVisibility(View.VISIBLE);
+                    menuFragment.findCachedView(R.id.menu2Lay).setVisibility(View.VISIBLE);
                     Animation slideIn = AnimationUtils.loadAnimation(menuFragment.requireContext(), R.anim.slide_in_right);
                     ((LinearLayout) menuFragment.findCachedView(R.id.menu2Lay)).startAnimation(translateAnimation);
                     ((LinearLayout) menuFragment.findCachedView(R.id.menu2Lay)).startAnimation(slideIn);
@@ -231,11 +231,11 @@ public final class ResultObserver implements Observer {
                     TranslateAnimation outTranslation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -445.0f);
                     outTranslation.setDuration(1000L);
                     outTranslation.setFillAfter(false);
-                    ((LinearLayout) menuFragment.findCachedView(R.id.menu2Lay)).setVisibility(View.VISIBLE);
+                    menuFragment.findCachedView(R.id.menu2Lay).setVisibility(View.VISIBLE);
                     Animation slideOut = AnimationUtils.loadAnimation(menuFragment.requireContext(), R.anim.slide_out_right);
                     ((LinearLayout) menuFragment.findCachedView(R.id.menu2Lay)).startAnimation(outTranslation);
                     ((LinearLayout) menuFragment.findCachedView(R.id.menu2Lay)).startAnimation(slideOut);
-                    ((LinearLayout) menuFragment.findCachedView(R.id.menu2Lay)).setVisibility(View.GONE);
+                    menuFragment.findCachedView(R.id.menu2Lay).setVisibility(View.GONE);
                     return;
                 }
         }

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.Pair;
 
-import com.google.android.material.card.MaterialCardView;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.cropper.CropImageActivity;
 import com.veltenix.gskonboard.cropper.CropImageView;
@@ -105,7 +104,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 PlanFragment planFragment = (PlanFragment) this.target;
                 ActivityResult result = (ActivityResult) p0;
                 Intrinsics.checkNotNullParameter(planFragment, "this$0");
-                ((MaterialCardView) planFragment.findCachedView(R.id.paymentLay)).setEnabled(true);
+                planFragment.findCachedView(R.id.paymentLay).setEnabled(true);
                 Intent data = result.getData();
                 // Throws if the result carries no Intent, even for a cancelled payment.
                 Intrinsics.checkNotNull(data);

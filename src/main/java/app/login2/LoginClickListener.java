@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.veltenix.gskonboard.R;
@@ -39,8 +38,8 @@ public final class LoginClickListener
                     // The mobile number must be exactly 10 characters, matching MobileTextWatcher.
                     // Other lengths get the error background and focus.
                     if (((EditText) loginFragment.findViewCached(R.id.input_mobile)).getText().toString().length() != 10) {
-                        ((EditText) loginFragment.findViewCached(R.id.input_mobile)).setBackgroundResource(R.drawable.edit_error);
-                        ((EditText) loginFragment.findViewCached(R.id.input_mobile)).requestFocus();
+                        loginFragment.findViewCached(R.id.input_mobile).setBackgroundResource(R.drawable.edit_error);
+                        loginFragment.findViewCached(R.id.input_mobile).requestFocus();
                     } else {
                         int length;
                         CharSequence referralText = ((EditText) loginFragment.findViewCached(R.id.input_referral)).getText();
@@ -55,9 +54,9 @@ public final class LoginClickListener
                         // verifyReferral is still visible until ReferralVerifyHandler accepts the
                         // code. A typed but unverified code therefore blocks submission. An empty
                         // referral is allowed.
-                        if (length != 0 && ((TextView) loginFragment.findViewCached(R.id.verifyReferral)).getVisibility() == View.VISIBLE) {
+                        if (length != 0 && loginFragment.findViewCached(R.id.verifyReferral).getVisibility() == View.VISIBLE) {
                             ((EditText) loginFragment.findViewCached(R.id.input_referral)).setError("Enter Valid Referral Code");
-                            ((EditText) loginFragment.findViewCached(R.id.input_referral)).requestFocus();
+                            loginFragment.findViewCached(R.id.input_referral).requestFocus();
                         } else {
                             CommonUtilsKt.hideKeyboard(loginFragment.requireActivity());
 
@@ -77,10 +76,10 @@ public final class LoginClickListener
                 // verifyReferral, hides cancel and status, and clears the code.
                 LoginFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((EditText) fragment.findViewCached(R.id.input_referral)).setEnabled(true);
-                ((TextView) fragment.findViewCached(R.id.verifyReferral)).setVisibility(View.VISIBLE);
-                ((ImageView) fragment.findViewCached(R.id.cancelReferral)).setVisibility(View.GONE);
-                ((TextView) fragment.findViewCached(R.id.referral_status)).setVisibility(View.GONE);
+                fragment.findViewCached(R.id.input_referral).setEnabled(true);
+                fragment.findViewCached(R.id.verifyReferral).setVisibility(View.VISIBLE);
+                fragment.findViewCached(R.id.cancelReferral).setVisibility(View.GONE);
+                fragment.findViewCached(R.id.referral_status).setVisibility(View.GONE);
                 ((TextView) fragment.findViewCached(R.id.referral_status)).setText("Enter Referral Code");
                 ((EditText) fragment.findViewCached(R.id.input_referral)).setText("");
                 break;

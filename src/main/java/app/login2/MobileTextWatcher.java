@@ -3,8 +3,6 @@ package app.login2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.veltenix.gskonboard.R;
 
@@ -37,11 +35,11 @@ public final class MobileTextWatcher
         }
 
         if (length != 0) {
-            ((ImageView) this.fragment.findViewCached(R.id.mobile_img)).setVisibility(View.VISIBLE);
-            ((EditText) this.fragment.findViewCached(R.id.input_mobile)).setBackgroundResource(R.drawable.edit_selected);
+            this.fragment.findViewCached(R.id.mobile_img).setVisibility(View.VISIBLE);
+            this.fragment.findViewCached(R.id.input_mobile).setBackgroundResource(R.drawable.edit_selected);
         } else {
-            ((ImageView) this.fragment.findViewCached(R.id.mobile_img)).setVisibility(View.GONE);
-            ((EditText) this.fragment.findViewCached(R.id.input_mobile)).setBackgroundResource(R.drawable.edit_select);
+            this.fragment.findViewCached(R.id.mobile_img).setVisibility(View.GONE);
+            this.fragment.findViewCached(R.id.input_mobile).setBackgroundResource(R.drawable.edit_select);
         }
     }
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.veltenix.gskonboard.R;
@@ -33,10 +32,10 @@ public final class ReferralVerifyHandler extends Lambda implements Function1 {
             // reads as the entered code plus the code_verified text from getJson.
             // LoginClickListener's reset undoes all of this.
             if (response.getStatus() == 1) {
-                ((EditText) this.fragment.findViewCached(R.id.input_referral)).setEnabled(false);
-                ((TextView) this.fragment.findViewCached(R.id.verifyReferral)).setVisibility(View.GONE);
-                ((ImageView) this.fragment.findViewCached(R.id.cancelReferral)).setVisibility(View.VISIBLE);
-                ((TextView) this.fragment.findViewCached(R.id.referral_status)).setVisibility(View.VISIBLE);
+                this.fragment.findViewCached(R.id.input_referral).setEnabled(false);
+                this.fragment.findViewCached(R.id.verifyReferral).setVisibility(View.GONE);
+                this.fragment.findViewCached(R.id.cancelReferral).setVisibility(View.VISIBLE);
+                this.fragment.findViewCached(R.id.referral_status).setVisibility(View.VISIBLE);
                 ((TextView) this.fragment.findViewCached(R.id.referral_status))
                         .setText(((EditText) this.fragment.findViewCached(R.id.input_referral)).getText() + " "
                         + this.fragment.getJson().getString("code_verified"));

@@ -3,7 +3,6 @@ package app.observer;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -64,7 +63,7 @@ public final class ObserverAdapter implements Observer, ActivityResultCallback, 
     public void onActivityResult(Object result) {
         if (kind == 21) { // CartFragment: back from Payments; a paid plan reloads the user and goes on to the expert page
             CartFragment cart = (CartFragment) target;
-            ((LinearLayout) cart._$_findCachedViewById(R.id.paymentLay)).setEnabled(true);
+            cart._$_findCachedViewById(R.id.paymentLay).setEnabled(true);
             if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                 MainViewModel model = cart.getMainActivity().getModel();
                 model.user = model.sessionStore.getUser();

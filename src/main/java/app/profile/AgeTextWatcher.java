@@ -3,8 +3,6 @@ package app.profile;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.veltenix.gskonboard.R;
 
@@ -28,13 +26,13 @@ public final class AgeTextWatcher implements TextWatcher {
         // A null editable counts as empty, so the field is reset to the unselected look.
         boolean valid = (editable != null ? editable.length() : 0) > 0;
         if (valid) {
-            ((ImageView) this.fragment.findViewByIdCached(R.id.age_img)).setVisibility(View.VISIBLE);
-            ((EditText) this.fragment.findViewByIdCached(R.id.input_age)).setBackgroundResource(R.drawable.edit_selected);
+            this.fragment.findViewByIdCached(R.id.age_img).setVisibility(View.VISIBLE);
+            this.fragment.findViewByIdCached(R.id.input_age).setBackgroundResource(R.drawable.edit_selected);
             return;
         }
 
-        ((ImageView) this.fragment.findViewByIdCached(R.id.age_img)).setVisibility(View.GONE);
-        ((EditText) this.fragment.findViewByIdCached(R.id.input_age)).setBackgroundResource(R.drawable.edit_select);
+        this.fragment.findViewByIdCached(R.id.age_img).setVisibility(View.GONE);
+        this.fragment.findViewByIdCached(R.id.input_age).setBackgroundResource(R.drawable.edit_select);
     }
 
     public AgeTextWatcher(EditProfileFragment fragment) {

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -127,16 +125,16 @@ public final class CartFragment extends Fragment {
         getMainActivity().onCartOpened();
         getViewModel().isLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(8, this));
         getViewModel().errorAlert.observe(getViewLifecycleOwner(), new CouponObserver(this, 0));
-        ((ImageView) _$_findCachedViewById(R.id.deleteCart)).setOnClickListener(new PlanClickListener(this, 0));
-        ((TextView) _$_findCachedViewById(R.id.apply)).setOnClickListener(new CouponPayClickListener(this, 0));
-        ((LinearLayout) _$_findCachedViewById(R.id.couponApplyLay)).setVisibility(View.GONE);
+        _$_findCachedViewById(R.id.deleteCart).setOnClickListener(new PlanClickListener(this, 0));
+        _$_findCachedViewById(R.id.apply).setOnClickListener(new CouponPayClickListener(this, 0));
+        _$_findCachedViewById(R.id.couponApplyLay).setVisibility(View.GONE);
         getViewModel().appliedCoupon.observe(getViewLifecycleOwner(), new CouponObserver(this, 1));
-        ((TextView) _$_findCachedViewById(R.id.changePlan)).setOnClickListener(new PlanClickListener(this, 1));
+        _$_findCachedViewById(R.id.changePlan).setOnClickListener(new PlanClickListener(this, 1));
         TextView inputCode = (EditText) _$_findCachedViewById(R.id.input_code);
         Intrinsics.checkNotNullExpressionValue(inputCode, "input_code");
         inputCode.addTextChangedListener(new CouponTextWatcher(this));
-        ((LinearLayout) _$_findCachedViewById(R.id.paymentLay)).setOnClickListener(new CouponPayClickListener(this, 1));
-        ((TextView) _$_findCachedViewById(R.id.choosePlan)).setOnClickListener(new PlanClickListener(this, 1));
+        _$_findCachedViewById(R.id.paymentLay).setOnClickListener(new CouponPayClickListener(this, 1));
+        _$_findCachedViewById(R.id.choosePlan).setOnClickListener(new PlanClickListener(this, 1));
         // Offers are fetched again only when the stored plan matches a cached offer. isLoading is
         // raised before the request starts.
         if (findPlanOffer() != null) {
@@ -192,8 +190,8 @@ public final class CartFragment extends Fragment {
         // No cached offer matches the stored plan, so the empty-cart layout is shown instead.
         if (planOffer == null) {
             ((CoordinatorLayout) _$_findCachedViewById(R.id.cartLay)).setVisibility(View.GONE);
-            ((LinearLayout) _$_findCachedViewById(R.id.paymentLay)).setVisibility(View.GONE);
-            ((LinearLayout) _$_findCachedViewById(R.id.noPlanCartLay)).setVisibility(View.VISIBLE);
+            _$_findCachedViewById(R.id.paymentLay).setVisibility(View.GONE);
+            _$_findCachedViewById(R.id.noPlanCartLay).setVisibility(View.VISIBLE);
         } else {
             ((TextView) _$_findCachedViewById(R.id.changePlan)).setText(AppStrings.getLabels().getChange_plan());
             // item must be set before updatePricing, because getSelectedItem throws while it is
@@ -219,8 +217,8 @@ public final class CartFragment extends Fragment {
             }
 
             ((CoordinatorLayout) _$_findCachedViewById(R.id.cartLay)).setVisibility(View.VISIBLE);
-            ((LinearLayout) _$_findCachedViewById(R.id.paymentLay)).setVisibility(View.VISIBLE);
-            ((LinearLayout) _$_findCachedViewById(R.id.noPlanCartLay)).setVisibility(View.GONE);
+            _$_findCachedViewById(R.id.paymentLay).setVisibility(View.VISIBLE);
+            _$_findCachedViewById(R.id.noPlanCartLay).setVisibility(View.GONE);
             // Runs last, after item is set and the price rows are visible.
             updatePricing();
         }
@@ -231,19 +229,19 @@ public final class CartFragment extends Fragment {
         // Plans "D" and "E" carry no GST.
         final boolean gstExempt = ArraysKt.contains(new String[]{"D", "E"}, (selectedItem.getName()));
         if (!gstExempt) {
-            ((LinearLayout) this._$_findCachedViewById(R.id.gstLay)).setVisibility(View.VISIBLE);
+            this._$_findCachedViewById(R.id.gstLay).setVisibility(View.VISIBLE);
             // GST is 18% of the final price. A final of 1000 gives 180.
             final double finalCal = (selectedItem.getFinal() * 18) / 100;
             this.pGst = finalCal;
             this.pTotal += finalCal;
         } else {
             this.pGst = 0.0d;
-            ((LinearLayout) this._$_findCachedViewById(R.id.gstLay)).setVisibility(View.GONE);
+            this._$_findCachedViewById(R.id.gstLay).setVisibility(View.GONE);
         }
         if (this.pCoupon > 0.0d) {
-            ((LinearLayout) this._$_findCachedViewById(R.id.couponApplyLay)).setVisibility(View.VISIBLE);
+            this._$_findCachedViewById(R.id.couponApplyLay).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) this._$_findCachedViewById(R.id.couponApplyLay)).setVisibility(View.GONE);
+            this._$_findCachedViewById(R.id.couponApplyLay).setVisibility(View.GONE);
         }
 
         // Final plus GST minus coupon. For example, 1000 + 180 - 100 = 1080. This value replaces

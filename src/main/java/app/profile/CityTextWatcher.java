@@ -3,8 +3,6 @@ package app.profile;
 import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.veltenix.gskonboard.R;
 
@@ -26,12 +24,12 @@ public final class CityTextWatcher implements TextWatcher {
             i = 0;
         }
         if (i > 0) {
-            ((ImageView) this.fragment.findViewByIdCached(R.id.city_img)).setVisibility(View.VISIBLE);
-            ((EditText) this.fragment.findViewByIdCached(R.id.input_city)).setBackgroundResource(R.drawable.edit_selected);
+            this.fragment.findViewByIdCached(R.id.city_img).setVisibility(View.VISIBLE);
+            this.fragment.findViewByIdCached(R.id.input_city).setBackgroundResource(R.drawable.edit_selected);
             return;
         }
-        ((ImageView) this.fragment.findViewByIdCached(R.id.city_img)).setVisibility(View.GONE);
-        ((EditText) this.fragment.findViewByIdCached(R.id.input_city)).setBackgroundResource(R.drawable.edit_select);
+        this.fragment.findViewByIdCached(R.id.city_img).setVisibility(View.GONE);
+        this.fragment.findViewByIdCached(R.id.input_city).setBackgroundResource(R.drawable.edit_select);
     }
 
     public CityTextWatcher(EditProfileFragment editProfileFragment) {

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -110,19 +108,19 @@ public final class EditProfileFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((FrameLayout) findViewByIdCached(R.id.cityLay)).setVisibility(View.GONE);
-            ((FrameLayout) findViewByIdCached(R.id.stateLay)).setVisibility(View.GONE);
+            findViewByIdCached(R.id.cityLay).setVisibility(View.GONE);
+            findViewByIdCached(R.id.stateLay).setVisibility(View.GONE);
             // requireArguments throws when no arguments were passed. A missing "is_back" reads as
             // 0, which takes the non-back path after saving.
             this.isBack = requireArguments().getInt("is_back");
             FirebaseMessaging instance = FirebaseMessaging.getInstance();
             instance.subscribeToTopic("no_login");
-            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
-            ((ImageView) findViewByIdCached(R.id.email_img)).setVisibility(View.GONE);
-            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
-            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
-            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
-            ((ImageView) findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
+            findViewByIdCached(R.id.name_img).setVisibility(View.GONE);
+            findViewByIdCached(R.id.email_img).setVisibility(View.GONE);
+            findViewByIdCached(R.id.name_img).setVisibility(View.GONE);
+            findViewByIdCached(R.id.name_img).setVisibility(View.GONE);
+            findViewByIdCached(R.id.name_img).setVisibility(View.GONE);
+            findViewByIdCached(R.id.name_img).setVisibility(View.GONE);
             // Observers are bound to the view lifecycle so they stop when the view is destroyed,
             // not the fragment.
             getViewModel().error.observe(getViewLifecycleOwner(), new ResultObserver(14, this));
@@ -142,12 +140,12 @@ public final class EditProfileFragment extends Fragment {
             ((EditText) findViewByIdCached(R.id.input_city)).setHint(jSONObject.getString("city"));
             ((EditText) findViewByIdCached(R.id.input_state)).setHint(jSONObject.getString("state"));
             ((TextView) findViewByIdCached(R.id.save)).setText(jSONObject.getString("save"));
-            ((EditText) findViewByIdCached(R.id.input_mobile)).setEnabled(false);
-            ((EditText) findViewByIdCached(R.id.input_email)).setEnabled(false);
-            ((EditText) findViewByIdCached(R.id.input_city)).setEnabled(false);
-            ((EditText) findViewByIdCached(R.id.input_state)).setEnabled(false);
+            findViewByIdCached(R.id.input_mobile).setEnabled(false);
+            findViewByIdCached(R.id.input_email).setEnabled(false);
+            findViewByIdCached(R.id.input_city).setEnabled(false);
+            findViewByIdCached(R.id.input_state).setEnabled(false);
             ((ShapeableImageView) findViewByIdCached(R.id.profileImage)).setOnClickListener(new TaggedClickListener(26, this));
-            ((TextView) findViewByIdCached(R.id.save)).setOnClickListener(new ClickHandler(25, this));
+            findViewByIdCached(R.id.save).setOnClickListener(new ClickHandler(25, this));
             EditText editText = (EditText) findViewByIdCached(R.id.input_mobile);
             editText.addTextChangedListener(new MobileTextWatcher(this));
             EditText editText2 = (EditText) findViewByIdCached(R.id.input_age);
@@ -212,11 +210,11 @@ public final class EditProfileFragment extends Fragment {
         ((EditText) findViewByIdCached(R.id.input_state)).setText(user.getState());
         String city2 = user.getCity();
         if (city2 != null && city2.length() != 0) {
-            ((FrameLayout) findViewByIdCached(R.id.cityLay)).setVisibility(View.VISIBLE);
+            findViewByIdCached(R.id.cityLay).setVisibility(View.VISIBLE);
         }
         String state = user.getState();
         if (state != null && state.length() != 0) {
-            ((FrameLayout) findViewByIdCached(R.id.stateLay)).setVisibility(View.VISIBLE);
+            findViewByIdCached(R.id.stateLay).setVisibility(View.VISIBLE);
         }
         ShapeableImageView shapeableImageView = (ShapeableImageView) findViewByIdCached(R.id.profileImage);
         CommonUtilsKt.loadImageWithPlaceholder(shapeableImageView, user.getProfile_url(), R.drawable.profile_icon);

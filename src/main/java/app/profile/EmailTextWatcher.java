@@ -3,8 +3,6 @@ package app.profile;
 import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.veltenix.gskonboard.R;
 
@@ -23,12 +21,12 @@ public final class EmailTextWatcher implements TextWatcher {
         boolean isValidEmail = CommonUtilsKt.isValidEmail(String.valueOf(editable));
 
         if (isValidEmail) {
-            ((ImageView) this.fragment.findViewByIdCached(R.id.email_img)).setVisibility(View.VISIBLE);
-            ((EditText) this.fragment.findViewByIdCached(R.id.input_email)).setBackgroundResource(R.drawable.edit_selected);
+            this.fragment.findViewByIdCached(R.id.email_img).setVisibility(View.VISIBLE);
+            this.fragment.findViewByIdCached(R.id.input_email).setBackgroundResource(R.drawable.edit_selected);
             return;
         }
-        ((ImageView) this.fragment.findViewByIdCached(R.id.email_img)).setVisibility(View.GONE);
-        ((EditText) this.fragment.findViewByIdCached(R.id.input_email)).setBackgroundResource(R.drawable.edit_select);
+        this.fragment.findViewByIdCached(R.id.email_img).setVisibility(View.GONE);
+        this.fragment.findViewByIdCached(R.id.input_email).setBackgroundResource(R.drawable.edit_select);
     }
 
     public EmailTextWatcher(EditProfileFragment editProfileFragment) {

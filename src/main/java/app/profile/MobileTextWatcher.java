@@ -3,8 +3,6 @@ package app.profile;
 import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.veltenix.gskonboard.R;
 
@@ -29,13 +27,13 @@ public final class MobileTextWatcher implements TextWatcher {
         // This counts characters, not digits, so any 10 characters pass. A null editable counts as
         // length 0.
         if ((editable != null ? editable.length() : 0) == 10) {
-            ((ImageView) this.fragment.findViewByIdCached(R.id.phone_img)).setVisibility(View.VISIBLE);
-            ((EditText) this.fragment.findViewByIdCached(R.id.input_mobile)).setBackgroundResource(R.drawable.edit_selected);
+            this.fragment.findViewByIdCached(R.id.phone_img).setVisibility(View.VISIBLE);
+            this.fragment.findViewByIdCached(R.id.input_mobile).setBackgroundResource(R.drawable.edit_selected);
             return;
         }
 
-        ((ImageView) this.fragment.findViewByIdCached(R.id.phone_img)).setVisibility(View.GONE);
-        ((EditText) this.fragment.findViewByIdCached(R.id.input_mobile)).setBackgroundResource(R.drawable.edit_select);
+        this.fragment.findViewByIdCached(R.id.phone_img).setVisibility(View.GONE);
+        this.fragment.findViewByIdCached(R.id.input_mobile).setBackgroundResource(R.drawable.edit_select);
     }
 
     public MobileTextWatcher(EditProfileFragment fragment) {

@@ -3,8 +3,6 @@ package app.profile;
 import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.veltenix.gskonboard.R;
 
@@ -27,12 +25,12 @@ public final class NameTextWatcher implements TextWatcher {
         }
         // GONE also frees the icon's layout space.
         if (i > 0) {
-            ((ImageView) this.fragment.findViewByIdCached(R.id.name_img)).setVisibility(View.VISIBLE);
-            ((EditText) this.fragment.findViewByIdCached(R.id.input_name)).setBackgroundResource(R.drawable.edit_selected);
+            this.fragment.findViewByIdCached(R.id.name_img).setVisibility(View.VISIBLE);
+            this.fragment.findViewByIdCached(R.id.input_name).setBackgroundResource(R.drawable.edit_selected);
             return;
         }
-        ((ImageView) this.fragment.findViewByIdCached(R.id.name_img)).setVisibility(View.GONE);
-        ((EditText) this.fragment.findViewByIdCached(R.id.input_name)).setBackgroundResource(R.drawable.edit_select);
+        this.fragment.findViewByIdCached(R.id.name_img).setVisibility(View.GONE);
+        this.fragment.findViewByIdCached(R.id.input_name).setBackgroundResource(R.drawable.edit_select);
     }
 
     public NameTextWatcher(EditProfileFragment editProfileFragment) {

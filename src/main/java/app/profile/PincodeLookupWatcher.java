@@ -4,7 +4,6 @@ import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import com.veltenix.gskonboard.R;
 
@@ -37,8 +36,8 @@ public final class PincodeLookupWatcher implements TextWatcher {
         }
         ((EditText) this.fragment.findViewByIdCached(R.id.input_city)).setText("");
         ((EditText) this.fragment.findViewByIdCached(R.id.input_state)).setText("");
-        ((FrameLayout) this.fragment.findViewByIdCached(R.id.cityLay)).setVisibility(View.GONE);
-        ((FrameLayout) this.fragment.findViewByIdCached(R.id.stateLay)).setVisibility(View.GONE);
+        this.fragment.findViewByIdCached(R.id.cityLay).setVisibility(View.GONE);
+        this.fragment.findViewByIdCached(R.id.stateLay).setVisibility(View.GONE);
     }
 
     public PincodeLookupWatcher(EditProfileFragment editProfileFragment) {

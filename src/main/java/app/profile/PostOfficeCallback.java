@@ -2,7 +2,6 @@ package app.profile;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import com.veltenix.gskonboard.model.PostOffice;
 
@@ -30,8 +29,8 @@ public final class PostOfficeCallback extends Lambda implements Function1 {
 
         // Any exception here is printed and swallowed, so the callback always returns Unit.
         try {
-            ((FrameLayout) this.fragment.findViewByIdCached(com.veltenix.gskonboard.R.id.cityLay)).setVisibility(View.VISIBLE);
-            ((FrameLayout) this.fragment.findViewByIdCached(com.veltenix.gskonboard.R.id.stateLay)).setVisibility(View.VISIBLE);
+            this.fragment.findViewByIdCached(com.veltenix.gskonboard.R.id.cityLay).setVisibility(View.VISIBLE);
+            this.fragment.findViewByIdCached(com.veltenix.gskonboard.R.id.stateLay).setVisibility(View.VISIBLE);
             ((EditText) this.fragment.findViewByIdCached(com.veltenix.gskonboard.R.id.input_city)).setText(postOffice.getDistrict());
             ((EditText) this.fragment.findViewByIdCached(com.veltenix.gskonboard.R.id.input_state)).setText(postOffice.getState());
         } catch (Exception e) {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -131,10 +130,10 @@ public final class ProfileFragment extends Fragment {
         getViewModel().profileUpdate.observe(getViewLifecycleOwner(), new ObserverAdapter(11, this));
         getViewModel().loading.observe(getViewLifecycleOwner(), new ObserverAdapter(9, this));
         getViewModel().toastMessage.observe(getViewLifecycleOwner(), new MessageObserver(5));
-        ((LinearLayout) _$_findCachedViewById(R.id.logoutButton)).setOnClickListener(new DrawerClickListener(this, 0));
-        ((TextView) _$_findCachedViewById(R.id.gst_expert)).setOnClickListener(new MainNavClickListener(this.mainActivity, 0));
-        ((TextView) _$_findCachedViewById(R.id.offer)).setOnClickListener(new ProfileNavClickListener(this, 1));
-        ((LinearLayout) _$_findCachedViewById(R.id.editProfile)).setOnClickListener(new DrawerClickListener(this, 1));
+        _$_findCachedViewById(R.id.logoutButton).setOnClickListener(new DrawerClickListener(this, 0));
+        _$_findCachedViewById(R.id.gst_expert).setOnClickListener(new MainNavClickListener(this.mainActivity, 0));
+        _$_findCachedViewById(R.id.offer).setOnClickListener(new ProfileNavClickListener(this, 1));
+        _$_findCachedViewById(R.id.editProfile).setOnClickListener(new DrawerClickListener(this, 1));
         // Drawn last, after every listener and observer is attached.
         updateProfileSection();
     }
@@ -184,7 +183,7 @@ public final class ProfileFragment extends Fragment {
             TextView textView = (TextView) _$_findCachedViewById(R.id.offer);
             // The offer and GST expert links stay hidden for these plans.
             textView.setVisibility(View.GONE);
-            ((TextView) _$_findCachedViewById(R.id.gst_expert)).setVisibility(View.GONE);
+            _$_findCachedViewById(R.id.gst_expert).setVisibility(View.GONE);
             // Drawn from the stored RM details first, then refreshed by fetchRmDetails. The return
             // skips the agent branch entirely.
             updateRmSection();
