@@ -45,10 +45,9 @@ public final class WhatsAppViewModel extends AndroidViewModel {
     public static void shareOnWhatsApp(Context context, String string) {
         try {
             Intent intent = new Intent("android.intent.action.MAIN");
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK; the
-            // latter lets a non-activity context start the intent.
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK lets a non-activity context start the intent.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // This replaces the MAIN action set in the constructor.
             intent.setAction("android.intent.action.VIEW");
             intent.setPackage("com.whatsapp");
