@@ -19,7 +19,7 @@ import app.strings.labels
 import app.ui.binding.ListWithHeaderBase as OffersBinding
 import app.click.ClickHandler
 import app.page.AwardsFragment as AwardFragment
-import app.page.CartViewModel as OffersViewModel
+import app.page.OffersViewModel
 import app.page.OfferItemClickLambda
 import app.page.OfferListLambda
 import app.page.OfferObserver

@@ -35,7 +35,7 @@ import com.veltenix.gskonboard.model.OfferItem
 import com.veltenix.gskonboard.model.RefItem
 import com.veltenix.gskonboard.model.StudentItem
 import com.veltenix.gskonboard.model.YoutubeItem
-import app.page.CartViewModel
+import app.page.OffersViewModel
 import java.util.Random
 
 class ItemAdapter(
@@ -279,7 +279,7 @@ class ItemAdapter(
                     holder.binding.percent.text = AppStrings.current().na
                     holder.binding.discount.text = AppStrings.current().na
                 }
-                val model = model as CartViewModel
+                val model = model as OffersViewModel
                 val name = item.name
                 val enable = if (name in arrayOf("A", "B", "C")) {
                     model.purchasedPlan !in arrayOf("A", "B", "C")

@@ -27,7 +27,7 @@ import app.ktx.BundleUtils;
 import com.google.android.exoplayer2.Player;
 
 import app.intro.PlayerManager;
-import app.page.OfferViewModel;
+import app.page.ServicesViewModel;
 import app.page.ServicesItemsFragment;
 
 /**
@@ -89,10 +89,10 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(serviceAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(serviceItem, "$item");
                 ViewModel model = serviceAdapter.model;
-                // Only an OfferViewModel opens the services screen; any other model ignores the
+                // Only a ServicesViewModel opens the services screen; any other model ignores the
                 // click.
-                if (model instanceof OfferViewModel) {
-                    OfferViewModel offerViewModel = (OfferViewModel) model;
+                if (model instanceof ServicesViewModel) {
+                    ServicesViewModel offerViewModel = (ServicesViewModel) model;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "it.context");
                     Objects.requireNonNull(offerViewModel);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.BaseCardBinding;
 import app.ui.binding.GstListBaseBinding;
-import app.page.WhatsAppViewModel;
+import app.page.GstExpertViewModel;
 import app.strings.AppStrings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public int expandedPosition = -1;
 
-    public final WhatsAppViewModel model;
+    public final GstExpertViewModel model;
 
     public final class ExpandedViewHolder extends RecyclerView.ViewHolder {
 
@@ -59,7 +59,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public ProfileAdapter(WhatsAppViewModel whatsAppViewModel) {
+    public ProfileAdapter(GstExpertViewModel whatsAppViewModel) {
         Intrinsics.checkNotNullParameter(whatsAppViewModel, "model");
         this.model = whatsAppViewModel;
     }

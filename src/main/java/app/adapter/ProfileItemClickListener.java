@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.binding.BaseCardBinding;
-import app.page.WhatsAppViewModel;
+import app.page.GstExpertViewModel;
 import app.utils.CommonUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                 String value = entry.getValue();
                 // A row showing the placeholder (null or empty value) ignores taps.
                 if (!(value == null || value.length() == 0)) {
-                    WhatsAppViewModel whatsAppViewModel = profileAdapter.model;
+                    GstExpertViewModel whatsAppViewModel = profileAdapter.model;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     // The row's index in item.getData(), as set when the row was bound.
@@ -79,7 +79,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                             if (!(number == null || number.length() == 0)) {
                                 String shared = data.get(1).getValue();
                                 Intrinsics.checkNotNull(shared);
-                                WhatsAppViewModel.shareOnWhatsApp(context, shared);
+                                GstExpertViewModel.shareOnWhatsApp(context, shared);
                                 return;
                             }
                         }
@@ -104,7 +104,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                             if (!(number == null || number.length() == 0)) {
                                 String shared = data.get(1).getValue();
                                 Intrinsics.checkNotNull(shared);
-                                WhatsAppViewModel.shareOnWhatsApp(context, shared);
+                                GstExpertViewModel.shareOnWhatsApp(context, shared);
                                 return;
                             }
                         }
@@ -136,7 +136,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileItem, "$item");
                 String value = entry.getValue();
                 if (!(value == null || value.length() == 0)) {
-                    WhatsAppViewModel whatsAppViewModel = profileAdapter.model;
+                    GstExpertViewModel whatsAppViewModel = profileAdapter.model;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     int id = gstItemBinding.container.getId();
@@ -150,7 +150,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                             if (!(number == null || number.length() == 0)) {
                                 String shared = data.get(1).getValue();
                                 Intrinsics.checkNotNull(shared);
-                                WhatsAppViewModel.shareOnWhatsApp(context, shared);
+                                GstExpertViewModel.shareOnWhatsApp(context, shared);
                                 return;
                             }
                         }

@@ -37,7 +37,7 @@ import app.page.GstExpertFragment;
 import app.page.BusiProposalFragment;
 import app.page.RoleFragment;
 import app.page.CrmTrainingFragment;
-import app.page.LocalStorageViewModel;
+import app.page.CrmTrainingViewModel;
 import app.page.JobGoalFragment;
 import app.page.NotificationFragment;
 import page.OfferFragment;
@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
             case 13: {
                 CrmTrainingFragment crmTrainingFragment = (CrmTrainingFragment) this.target;
                 Intrinsics.checkNotNullParameter(crmTrainingFragment, "this$0");
-                LocalStorageViewModel viewModel = crmTrainingFragment.getViewModel();
+                CrmTrainingViewModel viewModel = crmTrainingFragment.getViewModel();
                 // Loading is flagged before the coroutine starts, so the indicator shows for the
                 // whole fetch.
                 viewModel.loadingData.setValue(Boolean.TRUE);

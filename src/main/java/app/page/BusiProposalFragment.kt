@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  */
 class BusiProposalFragment : Fragment() {
 
-    lateinit var viewModel: HomeViewModel
+    lateinit var viewModel: DownloadViewModel
     @JvmField val proposalUrl = "https://www.portal.example/wp-content/uploads/2019/10/Business-Proposal-1.pdf"
     @JvmField val proposalFileName = "Business-Proposal.pdf"
 
@@ -46,7 +46,7 @@ class BusiProposalFragment : Fragment() {
             false
         )
         // The ViewModel is scoped to this fragment.
-        viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DownloadViewModel::class.java)
         // Without a lifecycle owner, LiveData-backed binding expressions would not update.
         binding.setLifecycleOwner(this)
         binding.executePendingBindings()

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
  */
 class CommChartFragment : Fragment() {
 
-    lateinit var viewModel: HomeViewModel
+    lateinit var viewModel: DownloadViewModel
     private val chartUrl =
         "https://www.portal.example/wp-content/uploads/2019/06/Service-List-2019.pdf"
     private val chartFileName = "Commission-Chart.pdf"
@@ -52,7 +52,7 @@ class CommChartFragment : Fragment() {
             false
         )
         // The ViewModel is scoped to this fragment.
-        viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DownloadViewModel::class.java)
         binding.setLifecycleOwner(this)
         binding.executePendingBindings()
 

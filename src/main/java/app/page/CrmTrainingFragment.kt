@@ -23,11 +23,11 @@ import kotlinx.coroutines.withContext
 /** The CRM trainings from getCourseData; a row's buttons open its video or registration page. */
 class CrmTrainingFragment : Fragment() {
 
-    lateinit var viewModel: LocalStorageViewModel
+    lateinit var viewModel: CrmTrainingViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: RefreshListBaseBinding = DataBindingUtil.inflate(inflater, R.layout.crm_training, container, false)
-        viewModel = ViewModelProvider(this)[LocalStorageViewModel::class.java]
+        viewModel = ViewModelProvider(this)[CrmTrainingViewModel::class.java]
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()

@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 
 class GstExpertFragment : Fragment() {
 
-    lateinit var viewModel: WhatsAppViewModel
+    lateinit var viewModel: GstExpertViewModel
     @JvmField var agentData: AgentData? = null
     @JvmField var rmDetails: RmDetails? = null
     lateinit var mainActivity: MainActivity
@@ -66,7 +66,7 @@ class GstExpertFragment : Fragment() {
     ): View {
         val binding: BaseListBinding =
             DataBindingUtil.inflate(inflater, R.layout.gst_expert, container, false)
-        viewModel = ViewModelProvider(this).get(WhatsAppViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(GstExpertViewModel::class.java)
         binding.model = viewModel
         binding.lifecycleOwner = this@GstExpertFragment
         binding.executePendingBindings()

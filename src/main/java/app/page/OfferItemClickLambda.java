@@ -51,10 +51,10 @@ public final class OfferItemClickLambda extends Lambda implements Function1 {
             textView2.setText(AppStrings.getStrings().getAdded_to_cart());
             imageView.setOnClickListener(new DialogDismissListener(dialog, 1));
             textView3.setOnClickListener(new MultiClickListener(6, dialog, fragment));
-            CartViewModel viewModel = fragment.getViewModel();
+            OffersViewModel viewModel = fragment.getViewModel();
             String plan = offerItem.getName();
             Intrinsics.checkNotNullParameter(plan, "name");
-            // The name is saved under PLAN_NAME, the key CartViewModel reads at construction, and
+            // The name is saved under PLAN_NAME, the key OffersViewModel reads at construction, and
             // also in memory, so a second tap on this plan opens the cart.
             viewModel.session.putString("PLAN_NAME", plan);
             viewModel.planName = plan;

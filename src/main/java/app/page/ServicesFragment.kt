@@ -37,7 +37,7 @@ import app.utils.store
  */
 class ServicesFragment : Fragment() {
 
-    private lateinit var viewModel: OfferViewModel
+    private lateinit var viewModel: ServicesViewModel
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -51,7 +51,7 @@ class ServicesFragment : Fragment() {
     ): View {
         // The view model is scoped to this fragment, so it lives only as long as this fragment
         // does.
-        viewModel = ViewModelProvider(this)[OfferViewModel::class.java]
+        viewModel = ViewModelProvider(this)[ServicesViewModel::class.java]
         val listBinding: BaseSectionBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.services,

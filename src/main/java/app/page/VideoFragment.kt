@@ -34,7 +34,7 @@ import org.json.JSONObject
  * back navigation.
  */
 class VideoFragment : Fragment() {
-    lateinit var model : SimpleViewModel
+    lateinit var model : VideoViewModel
     /**
      * This stays null until onViewCreated, so an earlier onPause skips pausing.
      */
@@ -42,7 +42,7 @@ class VideoFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = app.ui.binding.ActionBaseBinding.inflate(inflater, container, false)
-        model = ViewModelProvider(this).get(SimpleViewModel::class.java)
+        model = ViewModelProvider(this).get(VideoViewModel::class.java)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.page.WhatsAppViewModel;
+import app.page.GstExpertViewModel;
 
 public abstract class BaseListBinding extends ViewDataBinding {
 
-    public WhatsAppViewModel model;
+    public GstExpertViewModel model;
     public final RecyclerView recyclerView;
 
     public BaseListBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
@@ -21,5 +21,5 @@ public abstract class BaseListBinding extends ViewDataBinding {
      * Implementations must flag the model dirty and request a rebind so the list's adapter is
      * reapplied.
      */
-    public abstract void setModel(WhatsAppViewModel model);
+    public abstract void setModel(GstExpertViewModel model);
 }

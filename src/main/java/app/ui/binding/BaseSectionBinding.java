@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.page.OfferViewModel;
+import app.page.ServicesViewModel;
 
 public abstract class BaseSectionBinding extends ViewDataBinding {
 
-    public OfferViewModel model;
+    public ServicesViewModel model;
     public final RecyclerView recyclerView;
 
     public BaseSectionBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
@@ -21,5 +21,5 @@ public abstract class BaseSectionBinding extends ViewDataBinding {
      * Implementations must flag the model dirty and request a rebind so the list's adapter is
      * reapplied.
      */
-    public abstract void setModel(OfferViewModel model);
+    public abstract void setModel(ServicesViewModel model);
 }

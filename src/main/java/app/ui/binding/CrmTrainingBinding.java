@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.ItemAdapter;
-import app.page.LocalStorageViewModel;
+import app.page.CrmTrainingViewModel;
 import com.veltenix.gskonboard.R;
 
 /**
  * Binds the swipe-to-refresh list of CRM trainings (crm_training). The list takes the
- * LocalStorageViewModel's adapter.
+ * CrmTrainingViewModel's adapter.
  */
 public final class CrmTrainingBinding extends RefreshListBaseBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -64,7 +64,7 @@ public final class CrmTrainingBinding extends RefreshListBaseBinding {
     }
 
     @Override
-    public void setViewModel(final LocalStorageViewModel viewModel) {
+    public void setViewModel(final CrmTrainingViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public final class CrmTrainingBinding extends RefreshListBaseBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LocalStorageViewModel viewModel = this.mViewModel;
+        final CrmTrainingViewModel viewModel = this.mViewModel;
         ItemAdapter adapter = null;
         // Either bit rebinds the list, and a null model clears its adapter.
         if ((mDirtyFlags & 0x3L) != 0x0L && viewModel != null) {

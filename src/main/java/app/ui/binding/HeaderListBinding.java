@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltenix.gskonboard.R;
 
 import app.adapter.ServiceAdapter;
-import app.page.OfferViewModel;
+import app.page.ServicesViewModel;
 
 public final class HeaderListBinding extends BaseSectionBinding {
 
@@ -88,7 +88,7 @@ public final class HeaderListBinding extends BaseSectionBinding {
         }
 
         ServiceAdapter handler = null;
-        OfferViewModel _model = this.model;
+        ServicesViewModel _model = this.model;
         long _jumpToFlags;
         // Mask 3 covers bit 1 from setModel and bit 2 from invalidateAll.
         _jumpToFlags = _dirtyFlags & 3;
@@ -120,7 +120,7 @@ public final class HeaderListBinding extends BaseSectionBinding {
     }
 
     @Override
-    public final void setModel(OfferViewModel model) {
+    public final void setModel(ServicesViewModel model) {
         this.model = model;
         synchronized (this) {
             // OR in rather than assign, so a pending full rebind is kept.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.page.CartViewModel;
+import app.page.OffersViewModel;
 
 /**
  * Base for a list with a header and an included bottom bar, with one observed field. The item
@@ -16,7 +16,7 @@ public abstract class ListWithHeaderBase extends ViewDataBinding {
     public final BottomLayBase bottomLayout;
     public final LinearLayout headerLayout;
     public final RecyclerView listView;
-    public CartViewModel itemModel;
+    public OffersViewModel itemModel;
 
     public ListWithHeaderBase(final Object o, final View view, final BottomLayBase bottomLayout, final LinearLayout headerLayout, final RecyclerView listView) {
         super(o, view, 1);
@@ -25,5 +25,5 @@ public abstract class ListWithHeaderBase extends ViewDataBinding {
         this.listView = listView;
     }
 
-    public abstract void setItemModel(final CartViewModel p0);
+    public abstract void setItemModel(final OffersViewModel p0);
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltenix.gskonboard.R;
 
 import app.adapter.ProfileAdapter;
-import app.page.WhatsAppViewModel;
+import app.page.GstExpertViewModel;
 
 public final class PlanBinding extends BaseListBinding {
 
@@ -99,7 +99,7 @@ public final class PlanBinding extends BaseListBinding {
         }
 
         ProfileAdapter shareHelper = null;
-        WhatsAppViewModel _model = this.model;
+        GstExpertViewModel _model = this.model;
         long _jumpToFlags;
         // Mask 3 covers both bits, so either setModel or invalidateAll reapplies the adapter.
         _jumpToFlags = _dirtyFlags & 3;
@@ -122,7 +122,7 @@ public final class PlanBinding extends BaseListBinding {
     }
 
     @Override
-    public final void setModel(WhatsAppViewModel model) {
+    public final void setModel(GstExpertViewModel model) {
         this.model = model;
         synchronized (this) {
             // OR in rather than assign, so a pending full rebind is kept.

@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
-import app.page.CartViewModel;
+import app.page.OffersViewModel;
 
 /**
  * List screen with a header, a RecyclerView and an included bottom_lay; the adapter comes from the
- * bound CartViewModel.
+ * bound OffersViewModel.
  */
 public final class RecyclerRefreshBinding extends ListWithHeaderBase {
 
@@ -62,7 +62,7 @@ public final class RecyclerRefreshBinding extends ListWithHeaderBase {
         }
         // Flag bits: 0x1 is a bottom_lay change, 0x2 a new itemModel, 0x4 invalidateAll. Mask 6
         // covers the last two, so 0x1 alone leaves the adapter as it is.
-        CartViewModel model = this.itemModel;
+        OffersViewModel model = this.itemModel;
         ItemAdapter adapter = null;
         if ((dirtyFlags & 6) != 0) {
 
@@ -135,7 +135,7 @@ public final class RecyclerRefreshBinding extends ListWithHeaderBase {
     }
 
     @Override
-    public void setItemModel(CartViewModel model) {
+    public void setItemModel(OffersViewModel model) {
         this.itemModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2;

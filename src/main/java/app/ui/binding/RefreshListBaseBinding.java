@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.page.LocalStorageViewModel;
+import app.page.CrmTrainingViewModel;
 
 /**
  * Base for a swipe-refreshed list. mViewModel starts null until assigned.
@@ -16,7 +16,7 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public LocalStorageViewModel mViewModel;
+  public CrmTrainingViewModel mViewModel;
 
   public RefreshListBaseBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
@@ -26,5 +26,5 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setViewModel(LocalStorageViewModel viewModel);
+  public abstract void setViewModel(CrmTrainingViewModel viewModel);
 }

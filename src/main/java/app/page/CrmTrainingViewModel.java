@@ -12,7 +12,7 @@ import com.veltenix.gskonboard.view.profile.LocalStorage;
  * ItemAdapter receives this view model while it is still being built. loadingData, messageData,
  * alertData and storage are declared later and are still null at that point.
  */
-public final class LocalStorageViewModel extends ViewModel {
+public final class CrmTrainingViewModel extends ViewModel {
 
     public final PrefsStore session = new PrefsStore(14);
     public final ItemAdapter callback = new ItemAdapter(this, 9);

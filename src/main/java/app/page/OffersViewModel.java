@@ -10,7 +10,7 @@ import com.veltenix.gskonboard.model.OfferArray;
 import com.veltenix.gskonboard.model.User;
 import com.veltenix.gskonboard.view.profile.LocalStorage;
 
-public final class CartViewModel extends ViewModel {
+public final class OffersViewModel extends ViewModel {
     public final PrefsStore session = new PrefsStore(14);
 
     public final MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
@@ -30,7 +30,7 @@ public final class CartViewModel extends ViewModel {
      * purchasedPlan is null when no user is stored. planName is whatever OfferItemClickLambda last
      * saved under PLAN_NAME.
      */
-    public CartViewModel() {
+    public OffersViewModel() {
         User user = (User) this.currentUser;
         this.purchasedPlan = user == null ? null : user.getPlan_purchased();
         this.planName = (String) this.session.getString("PLAN_NAME");

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.prefs.PrefsStore;
 
-public final class HomeViewModel extends ViewModel {
+public final class DownloadViewModel extends ViewModel {
    public final MutableLiveData<Boolean> isLoading;
    public final MutableLiveData<String> message;
 
-   public HomeViewModel() {
+   public DownloadViewModel() {
       PrefsStore repository = new PrefsStore(14);
       this.isLoading = new MutableLiveData<>();
       this.message = new MutableLiveData<>();

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.prefs.PrefsStore;
 
-public final class SimpleViewModel extends ViewModel {
-   public SimpleViewModel() {
+public final class VideoViewModel extends ViewModel {
+   public VideoViewModel() {
       // Reads the stored user and discards it; nothing is kept.
       new PrefsStore(14).getUser();
    }

@@ -23,7 +23,7 @@ import java.net.URLEncoder;
  * Fields initialise top to bottom. currentUser and isRated read session, so session must stay
  * first. ProfileAdapter receives this view model while profileData and alertData are still null.
  */
-public final class WhatsAppViewModel extends AndroidViewModel {
+public final class GstExpertViewModel extends AndroidViewModel {
     public final PrefsStore session = new PrefsStore(14);
     public final MutableLiveData<String> messageData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
@@ -33,7 +33,7 @@ public final class WhatsAppViewModel extends AndroidViewModel {
     public final MutableLiveData<ProfileItem> profileData = new MutableLiveData<>();
     public final MutableLiveData<ErrorAlert> alertData = new MutableLiveData<>();
 
-    public WhatsAppViewModel(Application application) {
+    public GstExpertViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
     }

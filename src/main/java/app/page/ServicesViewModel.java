@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.adapter.ServiceAdapter;
 import app.prefs.PrefsStore;
 
-public final class OfferViewModel extends ViewModel {
+public final class ServicesViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loadingData;
     public final MutableLiveData<String> messageData;
     public final ServiceAdapter handler;
@@ -15,7 +15,7 @@ public final class OfferViewModel extends ViewModel {
      * ServiceAdapter is built after loadingData and messageData, so both are non-null when it
      * receives this view model.
      */
-    public OfferViewModel() {
+    public ServicesViewModel() {
         PrefsStore prefsStore = new PrefsStore(14);
         this.loadingData = new MutableLiveData<>();
         this.messageData = new MutableLiveData<>();
