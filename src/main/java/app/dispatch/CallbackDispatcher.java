@@ -43,7 +43,7 @@ import app.page.NotificationFragment;
 import page.OfferFragment;
 import app.page.OfferListLambda;
 import app.page.TrainingFragment;
-import app.page.BackPressAction;
+import app.page.PlanDetailBackAction;
 import app.profile.MenuFragment;
 import app.profile.ProfileViewModel;
 import app.utils.CommonUtilsKt;
@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 if (errorAlert.getStatus() == 0) {
                     CommonUtilsKt.showToast(errorAlert.getMessage());
                 } else {
-                    DialogUtils.showErrorDialog(planFragment.requireContext(), new BackPressAction(planFragment));
+                    DialogUtils.showErrorDialog(planFragment.requireContext(), new PlanDetailBackAction(planFragment));
                 }
                 return;
             }

@@ -271,13 +271,13 @@ class GstExpertFragment : Fragment() {
             requireView().findViewById<TextView>(R.id.notAssigning).text =
                 AppStrings.get().not_assigning_ex
             bindGstExpertDetails()
-            mainActivity.model.fetchAgent { AgentDataHandler(this@GstExpertFragment).invoke(it) }
+            mainActivity.model.fetchAgent { GstExpertAgentHandler(this@GstExpertFragment).invoke(it) }
         } else {
             requireView().findViewById<PointTextView>(R.id.header).setPointText("RM Details")
             requireView().findViewById<TextView>(R.id.notAssigning).text =
                 AppStrings.get().not_assigning_rm
             bindRmDetails()
-            mainActivity.model.fetchRmDetails { RmDetailsHandler(this@GstExpertFragment).invoke(it) }
+            mainActivity.model.fetchRmDetails { GstExpertRmHandler(this@GstExpertFragment).invoke(it) }
         }
     }
 

@@ -97,7 +97,7 @@ class PlanPagerFragment : Fragment() {
         mainActivity.model.fetchOffers {
             lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
-                    it?.let { OfferArrayHandler(this@PlanPagerFragment).invoke(it) }
+                    it?.let { PlanPagerOffersHandler(this@PlanPagerFragment).invoke(it) }
                 }
             }
         }

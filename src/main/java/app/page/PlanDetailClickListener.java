@@ -21,11 +21,11 @@ import java.util.HashMap;
  * Handles clicks on the plan screen. Action 0 sets goal "1" for the user, and any other value
  * opens the demo page.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class PlanDetailClickListener implements View.OnClickListener {
     public final int action;
     public final PlanFragment fragment;
 
-    public ActionClickListener(PlanFragment planFragment, int i) {
+    public PlanDetailClickListener(PlanFragment planFragment, int i) {
         this.action = i;
         this.fragment = planFragment;
     }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AgentDataHandler extends Lambda implements Function1 {
+public final class GstExpertAgentHandler extends Lambda implements Function1 {
    public final GstExpertFragment owner;
 
-   public AgentDataHandler(GstExpertFragment owner) {
+   public GstExpertAgentHandler(GstExpertFragment owner) {
       super(1);
       this.owner = owner;
    }

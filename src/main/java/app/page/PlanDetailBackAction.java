@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 
-public final class BackPressAction extends Lambda implements Function0 {
+public final class PlanDetailBackAction extends Lambda implements Function0 {
     public final PlanFragment activity;
 
-    public BackPressAction(PlanFragment planFragment) {
+    public PlanDetailBackAction(PlanFragment planFragment) {
         super(0);
         this.activity = planFragment;
     }

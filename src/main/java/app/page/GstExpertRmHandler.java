@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RmDetailsHandler extends Lambda implements Function1 {
+public final class GstExpertRmHandler extends Lambda implements Function1 {
    public final GstExpertFragment owner;
 
-   public RmDetailsHandler(GstExpertFragment owner) {
+   public GstExpertRmHandler(GstExpertFragment owner) {
       super(1);
       this.owner = owner;
    }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the plan page's offer response.
  */
-public final class OfferArrayHandler extends Lambda implements Function1 {
+public final class PlanPagerOffersHandler extends Lambda implements Function1 {
    public final PlanPagerFragment owner;
 
-   public OfferArrayHandler(PlanPagerFragment owner) {
+   public PlanPagerOffersHandler(PlanPagerFragment owner) {
       super(1);
       this.owner = owner;
    }
