@@ -386,9 +386,8 @@ class MainActivity : FragmentActivity() {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         if (isSecondary) {
-            // 0 and 8 are the values of View.VISIBLE and View.GONE; these LiveData fields hold
-            // visibility values.
-            model.primaryProgress.postValue(0)
+            // These LiveData fields hold visibility values.
+            model.primaryProgress.postValue(View.VISIBLE)
 
             val profile2 = findViewById<ImageView>(R.id.profileClick1);
             val cart = findViewById<ImageView>(R.id.cartClick);
@@ -404,15 +403,15 @@ class MainActivity : FragmentActivity() {
             }
 
             if (isPrimary) {
-                model.secondaryCount.value = 8;
+                model.secondaryCount.value = View.GONE;
                 model.secondaryProgress.value = View.GONE;
 
-                model.primaryCount.value = 0;
+                model.primaryCount.value = View.VISIBLE;
             } else {
-                model.secondaryCount.value = 0;
+                model.secondaryCount.value = View.VISIBLE;
                 model.secondaryProgress.value = View.VISIBLE;
 
-                model.primaryCount.value = 8;
+                model.primaryCount.value = View.GONE;
             }
         } else {
             model.primaryProgress.postValue(View.GONE);

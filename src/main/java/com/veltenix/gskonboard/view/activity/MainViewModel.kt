@@ -1,6 +1,7 @@
 package com.veltenix.gskonboard.view.activity
 
 import android.app.Application
+import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -30,13 +31,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val sessionStore = PrefsStore(14)
 
-    val primaryCount = MutableLiveData<Int>(8)
-    val secondaryCount = MutableLiveData<Int>(8)
+    val primaryCount = MutableLiveData<Int>(View.GONE)
+    val secondaryCount = MutableLiveData<Int>(View.GONE)
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<ErrorAlert?>()
-    val primaryProgress = MutableLiveData<Int>(0)
-    val secondaryProgress = MutableLiveData<Int>(0)
+    val primaryProgress = MutableLiveData<Int>(View.VISIBLE)
+    val secondaryProgress = MutableLiveData<Int>(View.VISIBLE)
 
     var agentData: AgentData? = null
 
