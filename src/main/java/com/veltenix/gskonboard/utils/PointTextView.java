@@ -26,14 +26,13 @@ public class PointTextView extends AppCompatTextView {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PointTextView);
 
-        // Indexes 1 and 0 are positions in R.styleable.PointTextView, not attribute ids;
-        // reordering that array breaks both reads.
-        String text = ((String) ta.getText(1));
+        // The indexes are positions in R.styleable.PointTextView, not attribute ids.
+        String text = ((String) ta.getText(R.styleable.PointTextView_text));
         if (text == null) {
             text = "";
         }
         // An absent attribute yields 0, giving the dot zero-sized bounds.
-        endDotSize = ta.getDimension(0, 0);
+        endDotSize = ta.getDimension(R.styleable.PointTextView_dimension, 0);
         appendEndDot(this, text, (int) endDotSize);
 
         ta.recycle();
