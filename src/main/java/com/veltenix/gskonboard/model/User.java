@@ -36,7 +36,7 @@ public final class User implements Serializable {
      * current_step, so positional callers must follow this list.
      */
     public User(String user_id, String mobile, String name, String email, String age, String current_step, String profile_url, String plan_purchased, String goal, String pincode, String city, String state, String your_refer_code, String refer_by, String refer_by_user_id, int user_status) {
-        // Twelve String parameters go through Intrinsics.f; profile_url, plan_purchased and goal
+        // Twelve String parameters go through checkNotNullParameter; profile_url, plan_purchased and goal
         // do not, so nothing in this class keeps null out of those three.
         Intrinsics.checkNotNullParameter(user_id, "user_id");
         Intrinsics.checkNotNullParameter(mobile, "mobile");
@@ -148,7 +148,7 @@ public final class User implements Serializable {
     }
 
     /**
-     * goal, plan_purchased and profile_url are the only String setters without an Intrinsics.f
+     * goal, plan_purchased and profile_url are the only String setters without a checkNotNullParameter
      * call, matching the constructor.
      */
     public final void setGoal(String str) {
