@@ -23,7 +23,7 @@ class ApiWorker(
      * Always reports success, whatever the call returned, so WorkManager never retries.
      */
     override suspend fun doWork(): Result {
-        val status = setApiType(params)
+        setApiType(params)
         return Result.success()
     }
 
@@ -41,7 +41,7 @@ class ApiWorker(
         val rateType = data.getString("rate_type")
         val rating = data.getString("rating")
         val message = data.getString("message")
-        val response = ApiClient.createDefaultService()
+        ApiClient.createDefaultService()
             .submitFeedback("updaterating", userId, rateType, rating, message)
     }
 
@@ -86,7 +86,7 @@ class ApiWorker(
     private suspend fun updateLang() {
         val userId = data.getString("user_id")
         // The language the work was queued with; this process's own language is only a fallback.
-        val response = ApiClient.createDefaultService()
+        ApiClient.createDefaultService()
             .updateLanguage("updatelanguage", userId, data.getString("lang_code") ?: language)
     }
 

@@ -267,7 +267,6 @@ class MainActivity : FragmentActivity() {
     }
 
     fun openPlayStore() {
-        val packageName = packageName
         val uri = "market://details?id=$packageName".toUri()
         val webUri =
             "https://play.google.com/store/apps/details?id=$packageName".toUri()
