@@ -126,7 +126,7 @@ class OfferFragment : Fragment() {
         try {
             // This fragment becomes AlertHelper's current screen before the toolbar changes. Any
             // failure is logged and does not stop the screen.
-            AlertHelper.screenInstance = this
+            AlertHelper.currentFragment = this
             if (viewType == "profile") {
                 mainActivity.updateScreenView("Offers", true, true)
             } else {
@@ -159,7 +159,7 @@ class OfferFragment : Fragment() {
             withContext(Dispatchers.Main) {
                 // The award screen is opened with an empty "type".
                 val bundle = bundleOf("type" to "")
-                AlertHelper.showLoading(requireActivity(), AwardFragment(), bundle)
+                AlertHelper.addFragmentWithArgs(requireActivity(), AwardFragment(), bundle)
             }
         }
     }

@@ -82,7 +82,7 @@ class PlayerFragment : Fragment() {
 
     fun openVideoScreen() {
         try {
-            AlertHelper.screenInstance = this
+            AlertHelper.currentFragment = this
             val mainActivity = activity as MainActivity
             mainActivity.updateScreenView("AnupanVideo2", false, false)
         } catch (e: Exception) {

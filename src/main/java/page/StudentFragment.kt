@@ -47,7 +47,7 @@ class StudentFragment : Fragment() {
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         try {
-            AlertHelper.screenInstance = this
+            AlertHelper.currentFragment = this
             val mainActivity = activity as MainActivity
             mainActivity.updateScreenView("Student Trainings", true, true)
         } catch (e: Exception) {
@@ -88,7 +88,7 @@ class StudentFragment : Fragment() {
                 "title" to it.title,
                 "url" to it.video,
             )
-            AlertHelper.showLoading(requireActivity(), PlayerFragment(), bundle)
+            AlertHelper.addFragmentWithArgs(requireActivity(), PlayerFragment(), bundle)
         })
 
         //updating header
@@ -110,7 +110,7 @@ class StudentFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             try {
-                AlertHelper.screenInstance = this
+                AlertHelper.currentFragment = this
                 val mainActivity = activity as MainActivity
                 mainActivity.updateScreenView("Student Trainings", true, true)
             } catch (e: Exception) {

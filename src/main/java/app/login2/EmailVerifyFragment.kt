@@ -39,7 +39,7 @@ class EmailVerifyFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             try {
-                AlertHelper.alertHelperListener = this
+                AlertHelper.currentFragment = this
                 (activity as MainActivity).updateScreenView("EmailVerify",false,false)
             }catch (e:Exception){
                 e.printStackTrace()
@@ -48,7 +48,7 @@ class EmailVerifyFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
-            AlertHelper.alertHelperListener = this
+            AlertHelper.currentFragment = this
             (activity as MainActivity).updateScreenView("EmailVerify",false,false)
         }catch (e:Exception){
             e.printStackTrace()

@@ -21,10 +21,10 @@ public final class EmailVerifyResponseHandler extends Lambda implements Function
     public final Object invoke(Object o) {
         ApiResponse response = (ApiResponse) o;
         Intrinsics.checkNotNullParameter(response, "it");
-        // Status 1 passes "email_verify" and an empty Bundle to AlertHelper.showWithTag. Any other status sends the
-        // server message to the view model.
+        // Status 1 passes "email_verify" and an empty Bundle to AlertHelper.setResultAndGoBack. Any
+        // other status sends the server message to the view model.
         if (response.getStatus() == 1) {
-            app.navigation.AlertHelper.showWithTag(this.fragment.requireActivity(), "email_verify", new Bundle(0));
+            app.navigation.AlertHelper.setResultAndGoBack(this.fragment.requireActivity(), "email_verify", new Bundle(0));
         } else {
             this.fragment.getViewModel().setMessage(response.getMessage());
         }

@@ -53,7 +53,7 @@ class GoogleLoginFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             try {
-                AlertHelper.alertHelperListener = this
+                AlertHelper.currentFragment = this
                 (activity as MainActivity).updateScreenView("GmailLogin",false,false)
             }catch (e:Exception){
                 e.printStackTrace()
@@ -63,7 +63,7 @@ class GoogleLoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.deviceToken = requireArguments().getString("utm_source")
         try {
-            AlertHelper.alertHelperListener = this
+            AlertHelper.currentFragment = this
             (activity as MainActivity).updateScreenView("GmailLogin",false,false)
         }catch (e:Exception){
             e.printStackTrace()

@@ -40,7 +40,7 @@ class LoginFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             try {
-                AlertHelper.alertHelperListener = this
+                AlertHelper.currentFragment = this
                 (activity as MainActivity).updateScreenView("Login",false,false)
             }catch (e:Exception){
                 e.printStackTrace()
@@ -51,7 +51,7 @@ class LoginFragment : Fragment() {
         userId = requireArguments().getString("user_id")!!
         email = requireArguments().getString("email")!!
         try {
-            AlertHelper.alertHelperListener = this
+            AlertHelper.currentFragment = this
             (activity as MainActivity).updateScreenView("Login",false,false)
         }catch (e:Exception){
             e.printStackTrace()

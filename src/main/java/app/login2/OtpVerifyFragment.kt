@@ -110,7 +110,7 @@ class OtpVerifyFragment : Fragment() {
         user!!.mobile = mobile
         viewModel.saveUser(user)
         AppStrings.saveToken("")
-        AlertHelper.showAlert(requireActivity(),
+        AlertHelper.addFragment(requireActivity(),
             VerifySuccessFragment()
         )
     }

@@ -33,7 +33,7 @@ class VerifySuccessFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             try {
-                AlertHelper.alertHelperListener = this
+                AlertHelper.currentFragment = this
                 (activity as MainActivity).updateScreenView("OtpVerify2",true,false)
             }catch (e:Exception){
                 e.printStackTrace()
@@ -42,7 +42,7 @@ class VerifySuccessFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
-            AlertHelper.alertHelperListener = this
+            AlertHelper.currentFragment = this
             (activity as MainActivity).updateScreenView("OtpVerify2",true,false)
         }catch (e:Exception){
             e.printStackTrace()

@@ -24,15 +24,6 @@ object AlertHelper {
     /** The page on screen; each page sets it when it is shown. */
     @JvmField
     var currentFragment: Fragment? = null
-    var fragment: Fragment?
-        get() = currentFragment
-        set(value) { currentFragment = value }
-    var alertHelperListener: Fragment?
-        get() = currentFragment
-        set(value) { currentFragment = value }
-    var screenInstance: Fragment?
-        get() = currentFragment
-        set(value) { currentFragment = value }
 
     /** The alert dialog on screen. */
     @JvmField
@@ -98,21 +89,14 @@ object AlertHelper {
         addFragmentWithArgs(activity, fragment, args)
 
     @JvmStatic
-    fun showLoading(activity: FragmentActivity, fragment: Fragment, args: Bundle?) =
-        addFragmentWithArgs(activity, fragment, args)
-
-    @JvmStatic
     fun loadFragment(activity: FragmentActivity, fragment: Fragment) = addFragment(activity, fragment)
 
     @JvmStatic
     fun navigateTo(activity: FragmentActivity, fragment: Fragment) = addFragment(activity, fragment)
 
-    @JvmStatic
-    fun showAlert(activity: FragmentActivity, fragment: Fragment) = addFragment(activity, fragment)
-
     /** Gives result to the page listening for key and goes back to it. */
     @JvmStatic
-    fun showWithTag(activity: FragmentActivity, key: String, result: Bundle) {
+    fun setResultAndGoBack(activity: FragmentActivity, key: String, result: Bundle) {
         val manager = activity.supportFragmentManager
         manager.setFragmentResult(key, result)
         manager.popBackStack()

@@ -60,7 +60,7 @@ class NotificationFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             try {
-                AlertHelper.fragment = this
+                AlertHelper.currentFragment = this
                 (activity as MainActivity).updateScreenView("Notification", false, false)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -71,7 +71,7 @@ class NotificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            AlertHelper.fragment = this
+            AlertHelper.currentFragment = this
             (activity as MainActivity).updateScreenView("Notification", false, false)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -78,7 +78,7 @@ class ServicesFragment : Fragment() {
         // logged.
         if (!hidden) {
             try {
-                AlertHelper.fragment = this
+                AlertHelper.currentFragment = this
                 (activity as MainActivity).updateScreenView("Services", false, true)
             } catch (e: Exception) {
 
@@ -98,7 +98,7 @@ class ServicesFragment : Fragment() {
         // Stays empty when the asset file is empty, so an empty list is shown.
         var data = ArrayList<ServiceItem>()
         try {
-            AlertHelper.fragment = this
+            AlertHelper.currentFragment = this
             (activity as MainActivity).updateScreenView("Services", false, true)
         } catch (ignored: Exception) {
 

@@ -52,7 +52,7 @@ class ServicesItemsFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             try {
-                AlertHelper.fragment = this
+                AlertHelper.currentFragment = this
                 (activity as MainActivity).updateScreenView("ServicesItems", true, true)
             } catch (e: Exception) {
 
@@ -65,7 +65,7 @@ class ServicesItemsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         try {
-            AlertHelper.fragment = this
+            AlertHelper.currentFragment = this
             (activity as MainActivity).updateScreenView("ServicesItems", true, true)
         } catch (e: Exception) {
 

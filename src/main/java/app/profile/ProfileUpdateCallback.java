@@ -132,7 +132,7 @@ public final class ProfileUpdateCallback extends Lambda implements Function1 {
             // alert and stays in place. Any other value saves "profile_done" as the last page and
             // replaces this screen with VideoFragment.
             if (editProfileFragment.isBack == 1) {
-                AlertHelper.showWithTag(editProfileFragment.requireActivity(), "profile_update", new Bundle(0));
+                AlertHelper.setResultAndGoBack(editProfileFragment.requireActivity(), "profile_update", new Bundle(0));
             } else {
                 CommonUtilsKt.saveLastPage(1, "profile_done");
                 AlertHelper.replaceFragment(this.fragment.requireActivity(), new VideoFragment());
