@@ -23,12 +23,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AlertHelper;
-import app.ktx.BundleUtils;
 import com.google.android.exoplayer2.Player;
 
 import app.intro.PlayerManager;
 import app.page.ServicesViewModel;
 import app.page.ServicesItemsFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * One click handler shared by several screens. variant selects both the action and how first and
@@ -62,7 +62,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 // The bundle carries "url" (the Hindi video URL) and "title". If the adapter has
                 // no onItemClick, the click does nothing.
-                Bundle bundleOf = BundleUtils.bundleOf(new Pair<>("url", crmTraingItem.getVideo_url_hindi()), new Pair<>("title", crmTraingItem.getCourse_title()));
+                Bundle bundleOf = BundleKt.bundleOf(new Pair<>("url", crmTraingItem.getVideo_url_hindi()), new Pair<>("title", crmTraingItem.getCourse_title()));
                 Function1<Object, Unit> function1 = itemAdapter.onItemClick;
                 if (function1 != null) {
                     function1.invoke(bundleOf);
@@ -97,7 +97,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(context, "it.context");
                     Objects.requireNonNull(offerViewModel);
                     // The clicked view's context must be a FragmentActivity, or the cast throws.
-                    AlertHelper.openFragment((FragmentActivity) context, new ServicesItemsFragment(), BundleUtils.bundleOf(new Pair<>("data", serviceItem)));
+                    AlertHelper.openFragment((FragmentActivity) context, new ServicesItemsFragment(), BundleKt.bundleOf(new Pair<>("data", serviceItem)));
                     return;
                 }
                 return;

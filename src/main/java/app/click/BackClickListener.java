@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ktx.BundleUtils;
 import app.navigation.AlertHelper;
 import app.page.AwardsFragment;
 import app.page.BusiModelFragment;
 import app.utils.CommonUtilsKt;
 import kotlin.Pair;
 import page.StudentFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Back and side links by kind: 9 FaqFragment back to the awards, 14 ServicesFragment back to the
@@ -38,7 +38,7 @@ public final class BackClickListener implements View.OnClickListener {
         switch (kind) {
             case 9: {
                 AwardsFragment awards = new AwardsFragment();
-                awards.setArguments(BundleUtils.bundleOf(new Pair<>("type", "")));
+                awards.setArguments(BundleKt.bundleOf(new Pair<>("type", "")));
                 AlertHelper.replaceFragment(activity, awards);
                 break;
             }

@@ -79,6 +79,11 @@ import app.prefs.PrefsStore;
 import kotlin.Pair;
 
 import com.google.android.exoplayer2.Player;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Dispatches clicks by action index, so one listener class serves many screens. The target's
@@ -139,7 +144,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // missing value is passed on as null.
                 String utmSource = this_with.requireArguments().getString("utm_source");
                 pairs[0] = new Pair("utm_source", utmSource);
-                AlertHelper.replaceFragmentWithArgs(activity, replaceFragment, BundleUtils.bundleOf(pairs));
+                AlertHelper.replaceFragmentWithArgs(activity, replaceFragment, BundleKt.bundleOf(pairs));
                 break;
             }
             case 6: {
@@ -229,7 +234,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // the code is verified.
                     loginModel.loading.setValue(Boolean.TRUE);
 
-                    BundleUtils.launch(BundleUtils.getViewModelScope(loginModel), null, new CheckReferCode(it, loginModel, handler, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckReferCode(it, loginModel, handler, null));
                 }
                 break;
             }
@@ -261,7 +266,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Pair[] pairs = new Pair[1];
                 String argValue = "";
                 pairs[0] = new Pair("type", argValue);
-                replaceFragment.setArguments(BundleUtils.bundleOf(pairs));
+                replaceFragment.setArguments(BundleKt.bundleOf(pairs));
                 AlertHelper.replaceFragment(activity, replaceFragment);
                 break;
             }
@@ -326,7 +331,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Pair[] pairs = new Pair[1];
                 String argValue = "other";
                 pairs[0] = new Pair("move_from", argValue);
-                replaceFragment.setArguments(BundleUtils.bundleOf(pairs));
+                replaceFragment.setArguments(BundleKt.bundleOf(pairs));
                 AlertHelper.replaceFragment(activity, replaceFragment);
                 break;
             }
@@ -343,7 +348,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Pair[] pairs = new Pair[1];
                 String argValue = "faq";
                 pairs[0] = new Pair("type", argValue);
-                replaceFragment.setArguments(BundleUtils.bundleOf(pairs));
+                replaceFragment.setArguments(BundleKt.bundleOf(pairs));
                 AlertHelper.replaceFragment(activity, replaceFragment);
                 break;
             }

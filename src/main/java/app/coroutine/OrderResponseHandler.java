@@ -11,13 +11,16 @@ import com.veltenix.gskonboard.model.ApiResponse;
 import com.veltenix.gskonboard.view.activity.Payments;
 
 import app.navigation.AlertHelper;
-import app.ktx.BundleUtils;
 import app.utils.CommonUtilsKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles an order response on the Payments screen. Status 1 counts as success, and any other
@@ -65,7 +68,7 @@ public final class OrderResponseHandler extends Lambda implements Function1 {
                 HideLoadingAndShowError onUserInfo = new HideLoadingAndShowError(this.payments, apiResponse);
                 model.loadingState.setValue(true);
                 // GetUserInfo receives onUserInfo, which clears the loading state set just above.
-                BundleUtils.launch(BundleUtils.getScope(model), null, new GetUserInfo(model, onUserInfo), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetUserInfo(model, onUserInfo));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("planName");
                 throw null;

@@ -15,7 +15,7 @@ import com.veltenix.gskonboard.view.activity.MainActivity
 import app.utils.createStyledDialog
 import app.navigation.AlertHelper
 import app.login2.GoogleLoginFragment
-import app.ktx.BundleUtils
+import androidx.core.os.bundleOf
 
 class PayNukeFragment : Fragment() {
 
@@ -104,7 +104,7 @@ class PayNukeFragment : Fragment() {
      * fragment has none, and the value is null when the key is absent.
      */
     fun navigateWithUtm(){
-        AlertHelper.openFragment(requireActivity(),GoogleLoginFragment(), BundleUtils.toBundle(
+        AlertHelper.openFragment(requireActivity(),GoogleLoginFragment(), bundleOf(
             "utm_source" to requireArguments().getString("utm_source")))
     }
 

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.model.ApiResponse;
 
-import app.ktx.BundleUtils;
+import androidx.core.os.BundleKt;
 
 public final class OtpSentHandler extends Lambda implements Function1 {
     public final LoginFragment fragment;
@@ -50,7 +50,7 @@ public final class OtpSentHandler extends Lambda implements Function1 {
             pairs[2] = new Pair<>("email", email);
             String mobile = ((EditText) loginFragment.findViewCached(R.id.input_mobile)).getText().toString();
             pairs[3] = new Pair<>("mobile", mobile);
-            Bundle bundle = BundleUtils.bundleOf(pairs);
+            Bundle bundle = BundleKt.bundleOf(pairs);
             app.navigation.AlertHelper.openFragment(this.fragment.requireActivity(), new OtpVerifyFragment(), bundle);
         } else {
             this.fragment.getViewModel().setMessage(response.getMessage());

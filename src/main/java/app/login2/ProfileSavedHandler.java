@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.veltenix.gskonboard.model.User;
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-import app.ktx.BundleUtils;
+import androidx.core.os.BundleKt;
 
 public final class ProfileSavedHandler extends Lambda implements Function1 {
     public final User user;
@@ -46,7 +46,7 @@ public final class ProfileSavedHandler extends Lambda implements Function1 {
             pairs[0] = new Pair<>("user_id", userId);
             String email = savedUser.getEmail();
             pairs[1] = new Pair<>("email", email);
-            app.navigation.AlertHelper.replaceFragmentWithArgs(activity, nextFragment, BundleUtils.bundleOf(pairs));
+            app.navigation.AlertHelper.replaceFragmentWithArgs(activity, nextFragment, BundleKt.bundleOf(pairs));
         } else {
             this.fragment.getViewModel().saveUser(this.user);
             Intent intent = new Intent(this.fragment.requireContext(), MainActivity.class);

@@ -18,7 +18,6 @@ import com.veltenix.gskonboard.view.page.NotificationModel;
 
 import java.util.HashMap;
 
-import app.ktx.BundleUtils;
 import app.navigation.AlertHelper;
 import app.page.GstExpertFragment;
 import app.profile.CartFragment;
@@ -30,6 +29,11 @@ import app.profile.ProfileViewModel;
 import app.utils.CommonUtilsKt;
 import kotlin.Pair;
 import okhttp3.RequestBody;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Observers and callbacks of several screens in one class: kind picks the job, target is the
@@ -68,7 +72,7 @@ public final class ObserverAdapter implements Observer, ActivityResultCallback, 
                 MainViewModel model = cart.getMainActivity().getModel();
                 model.user = model.sessionStore.getUser();
                 GstExpertFragment next = new GstExpertFragment();
-                next.setArguments(BundleUtils.bundleOf(new Pair<>("type", "faq")));
+                next.setArguments(BundleKt.bundleOf(new Pair<>("type", "faq")));
                 AlertHelper.replaceFragment(cart.requireActivity(), next);
             }
             return;
@@ -83,7 +87,7 @@ public final class ObserverAdapter implements Observer, ActivityResultCallback, 
         ProfileImageUploader uploader = new ProfileImageUploader(params,
                 CommonUtilsKt.buildProfileImagePart(photo.getPath()), viewModel, new ProfileImageCallback(fragment));
         viewModel.loading.setValue(true);
-        BundleUtils.launch(BundleUtils.viewModelScope(viewModel), null, uploader, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, uploader);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.page;
 
-import app.ktx.BundleUtils;
 import app.navigation.AlertHelper;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.os.BundleKt;
 
 public final class OpenVoucherHandler extends Lambda implements Function1 {
    public final GstExpertFragment owner;
@@ -19,7 +19,7 @@ public final class OpenVoucherHandler extends Lambda implements Function1 {
    public final Object invoke(Object o) {
       ((Number) o).intValue();
       AlertHelper.replaceFragmentWithArgs(this.owner.requireActivity(), new FaqFragment(),
-              BundleUtils.bundleOf(new Pair<>("type", "")));
+              BundleKt.bundleOf(new Pair<>("type", "")));
       return Unit.INSTANCE;
    }
 

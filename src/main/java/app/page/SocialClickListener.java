@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-import app.ktx.BundleUtils;
 import app.navigation.AlertHelper;
 import app.utils.CommonUtilsKt;
 
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 /**
  * Click handler for the expert page's back, Telegram, Facebook and profile buttons, chosen by
@@ -43,7 +43,7 @@ public final class SocialClickListener implements View.OnClickListener {
             if (fragment.getViewModel().isRated) {
                FragmentActivity activity = fragment.requireActivity();
                Fragment faqFragment = new FaqFragment();
-               faqFragment.setArguments(BundleUtils.bundleOf(new Pair<>("type", "")));
+               faqFragment.setArguments(BundleKt.bundleOf(new Pair<>("type", "")));
                AlertHelper.replaceFragment(activity, faqFragment);
             } else {
                ((MainActivity) fragment.requireActivity()).showRatingDialog(new OpenVoucherHandler(fragment));
@@ -76,7 +76,7 @@ public final class SocialClickListener implements View.OnClickListener {
          default: {
             Fragment fragment = this.owner;
             AlertHelper.addFragmentWithArgs(fragment.requireActivity(), new page.StudentFragment(),
-                    BundleUtils.bundleOf(new Pair<>("type", "profile")));
+                    BundleKt.bundleOf(new Pair<>("type", "profile")));
             return;
          }
       }

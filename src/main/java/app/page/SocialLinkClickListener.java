@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.ktx.BundleUtils;
 import app.navigation.AlertHelper;
 import app.utils.CommonUtilsKt;
 
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 /**
  * Click handler for the expert info, Twitter and profile buttons, chosen by action.
@@ -49,7 +49,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
          default: {
             Fragment fragment = this.owner;
             AlertHelper.addFragmentWithArgs(fragment.requireActivity(), new page.StudentFragment(),
-                    BundleUtils.bundleOf(new Pair<>("type", "profile")));
+                    BundleKt.bundleOf(new Pair<>("type", "profile")));
             return;
          }
       }

@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.observer.ObserverAdapter;
 import app.navigation.AlertHelper;
-import app.ktx.BundleUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * Click handler for ProfileFragment. Mode 0 shows the logout dialog. Any other mode opens
@@ -39,7 +39,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 CommonUtilsKt.setButtonEnabled(v);
                 FragmentActivity requireActivity2 = this$02.requireActivity();
                 EditProfileFragment fragment = new EditProfileFragment();
-                AlertHelper.launchFragment(requireActivity2, fragment, BundleUtils.bundleOf(new Pair("is_back", 1)));
+                AlertHelper.launchFragment(requireActivity2, fragment, BundleKt.bundleOf(new Pair("is_back", 1)));
                 // The listener follows the view lifecycle and replaces any earlier listener for
                 // the same key.
                 AlertHelper.getFragmentManager(this$02.requireActivity()).setFragmentResultListener("profile_update", this$02.getViewLifecycleOwner(), new ObserverAdapter(24, this$02));

@@ -9,7 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.ktx.BundleUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Receives the cart's OfferArray. It ends loading, stores the offers, requests coupons for the
@@ -35,7 +38,7 @@ public final class OfferArrayHandler extends Lambda implements Function1 {
         User user = viewModel.user;
         // When there is no user, user_id is stored as null, and the coupon request still starts.
         snack.put("user_id", user != null ? user.getUser_id() : null);
-        BundleUtils.launch(BundleUtils.getViewModelScope(viewModel), null, new CartCouponsLoader(snack, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartCouponsLoader(snack, viewModel, null));
         this.owner.refreshCart();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,10 @@ import android.widget.EditText;
 
 import com.veltenix.gskonboard.R;
 
-import app.ktx.BundleUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts the city and state lookup once the pincode reaches six characters. Any other length wipes
@@ -31,7 +34,7 @@ public final class PincodeLookupWatcher implements TextWatcher {
             // The loading flag is raised before the lookup coroutine is launched.
             viewModelCached.loading.setValue(Boolean.TRUE);
             // Looks up city and state for the complete pincode
-            BundleUtils.launch(BundleUtils.getViewModelScope(viewModelCached), null, new PostOfficeLoader(code, viewModelCached, pincodeResultCallback, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelCached), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostOfficeLoader(code, viewModelCached, pincodeResultCallback, null));
             return;
         }
         ((EditText) this.fragment.findViewByIdCached(R.id.input_city)).setText("");

@@ -2,7 +2,6 @@ package app.profile;
 
 import app.utils.CommonUtilsKt;
 import page.OfferFragment;
-import app.ktx.BundleUtils;
 import app.navigation.AlertHelper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import com.veltenix.gskonboard.R;
 import app.coroutine.DialogDismissListener;
 import app.adapter.MultiClickListener;
+import androidx.core.os.BundleKt;
 
 /**
  * Click handler for CartFragment. Mode 0 asks before removing the selected plan. Any other mode
@@ -54,7 +54,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 OfferFragment fragment = new OfferFragment();
                 // OffersFragment gets type "plan" here. ProfileNavClickListener opens the same
                 // fragment with type "profile".
-                fragment.setArguments(BundleUtils.bundleOf(
+                fragment.setArguments(BundleKt.bundleOf(
                         new Pair("type",
                                 "plan")));
                 AlertHelper.replaceFragment(requireActivity, fragment);

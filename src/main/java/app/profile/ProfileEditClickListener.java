@@ -7,7 +7,7 @@ import app.dispatch.CallbackDispatcher;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AlertHelper;
-import app.ktx.BundleUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * Click handler for MenuFragment. Mode 0 calls resetMenuToBack. Any other mode opens
@@ -34,7 +34,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     EditProfileFragment editProfileFragment = new EditProfileFragment();
                     // DrawerClickListener passes the same is_back value of 1 when it opens this
                     // screen.
-                    editProfileFragment.setArguments(BundleUtils.bundleOf(new Pair("is_back", 1)));
+                    editProfileFragment.setArguments(BundleKt.bundleOf(new Pair("is_back", 1)));
                     AlertHelper.addFragment(this$02.requireActivity(), editProfileFragment);
                     // The "profile_update" listener is bound to the view lifecycle, so it is
                     // dropped with the view. Setting it again replaces the earlier listener for

@@ -9,7 +9,7 @@ import app.utils.CommonUtilsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AlertHelper;
-import app.ktx.BundleUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * Click handler for ProfileFragment. Mode 0 goes back. Any other mode opens OffersFragment.
@@ -40,7 +40,7 @@ public final class ProfileNavClickListener implements View.OnClickListener {
                 OfferFragment fragment = new OfferFragment();
                 // Unlike PlanClickListener, this opens offers through launchFragment, with the
                 // arguments passed separately and type "profile" rather than "plan".
-                AlertHelper.launchFragment(requireActivity2, fragment, BundleUtils.bundleOf(new Pair("type", "profile")));
+                AlertHelper.launchFragment(requireActivity2, fragment, BundleKt.bundleOf(new Pair("type", "profile")));
                 return;
         }
     }

@@ -27,7 +27,6 @@ import com.razorpay.PayloadHelper;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
 
-import app.ktx.BundleUtils;
 
 import app.ui.binding.BaseActionBinding;
 
@@ -56,6 +55,10 @@ import app.coroutine.OnboardingViewModel;
 import app.coroutine.OrderResponseHandler;
 import app.coroutine.ResultObserver;
 import app.coroutine.VerifyOrder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Activity that creates an order from the "data" extra, opens checkout for it and sends the
@@ -104,7 +107,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
         hashMap.put("user_id", onboardingViewModel.currentUser.getUser_id());
         onboardingViewModel.loadingState.setValue(true);
 
-        BundleUtils.launch(BundleUtils.viewModelScope(onboardingViewModel), null, new VerifyOrder(hashMap, onboardingViewModel, orderResponseHandler, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(onboardingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyOrder(hashMap, onboardingViewModel, orderResponseHandler, null));
     }
 
     @Override
@@ -266,11 +269,11 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
         readableOrder.put("device_name", CommonUtilsKt.deviceInfo);
         readableOrder.put("device_type", "an");
 
-        BundleUtils.launch(
-                BundleUtils.viewModelScope(model),
-                null,
-                new CreateOrderTask(readableOrder, model, onComplete, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(model),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new CreateOrderTask(readableOrder, model, onComplete, null)
         );
     }
 

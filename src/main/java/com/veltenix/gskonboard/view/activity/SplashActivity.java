@@ -12,7 +12,6 @@ import com.android.installreferrer.api.InstallReferrerClient;
 
 import com.veltenix.gskonboard.R;
 
-import app.ktx.BundleUtils;
 
 import app.ui.binding.BaseEmptyBinding;
 
@@ -33,6 +32,10 @@ import kotlinx.coroutines.Dispatchers;
 import tasks.ReferrerConnectTask;
 
 import app.coroutine.SplashNavigationCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Suppresses the lint warning for a custom splash activity.
@@ -71,7 +74,7 @@ public final class SplashActivity extends BaseActivity {
         }
 
         DebugLog.log("GSK-Veltenix-utm_source", "" + activity.utmSource);
-        BundleUtils.launch(BundleUtils.newScope(Dispatchers.getIO()), null, new SplashNavigationCoroutine(activity, parameters), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashNavigationCoroutine(activity, parameters));
     }
 
 
