@@ -69,7 +69,7 @@ import app.profile.EditProfileFragment;
 import app.profile.MenuFragment;
 import app.navigation.AlertHelper;
 import app.strings.AppStrings;
-import app.ktx.BundleUtils;
+import app.ktx.FileUtils;
 import app.utils.CommonUtilsKt;
 import app.dialog.DialogUtils;
 import app.utils.DownloadTask;
@@ -290,7 +290,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // A directory at that path does not count as cached and leads to a new
                     // download.
                     if (proposalFile.exists() && proposalFile.isFile()) {
-                        BundleUtils.openFile(this_with.requireContext(), proposalFile);
+                        FileUtils.openFile(this_with.requireContext(), proposalFile);
                     } else {
                         LoadingDialog progressDialog = new LoadingDialog(this_with.requireContext());
                         TextView messageView = (TextView) progressDialog.messageView;

@@ -16,7 +16,7 @@ import android.content.Context
 import app.click.ClickHandler
 import app.click.TaggedClickListener
 import app.dialog.DialogUtils
-import app.ktx.BundleUtils
+import app.ktx.FileUtils
 import app.navigation.AlertHelper
 import app.utils.DownloadTask
 import app.utils.LoadingDialog
@@ -146,7 +146,7 @@ class CommChartFragment : Fragment() {
     fun downloadPdfFile(context: Context, url: String, fileName: String, open: Boolean) {
         if (!isNetworkAvailable(context)) return DialogUtils.showNoInternetDialog(context, null)
         val file = File(context.filesDir.toString() + "/" + fileName)
-        if (file.isFile) return BundleUtils.openFile(context, file)
+        if (file.isFile) return FileUtils.openFile(context, file)
         val progressDialog = LoadingDialog(context)
         progressDialog.messageView?.text = "Downloading Commission Chart"
         DownloadTask(context, url, file, FileShareCallback(progressDialog, this, file))

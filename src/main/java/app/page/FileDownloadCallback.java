@@ -3,7 +3,7 @@ package app.page;
 import java.io.File;
 
 import app.download.DownloadCallback;
-import app.ktx.BundleUtils;
+import app.ktx.FileUtils;
 import app.progress.DownloadProgressDialog;
 import app.utils.CommonUtilsKt;
 
@@ -32,7 +32,7 @@ public final class FileDownloadCallback implements DownloadCallback {
    public final void onComplete() {
       this.progress.dismiss();
       // The file is opened only after the download completes, never on error.
-      BundleUtils.openFile(this.owner.requireContext(), this.file);
+      FileUtils.openFile(this.owner.requireContext(), this.file);
    }
 
    @Override

@@ -8,8 +8,8 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-public final class BundleUtils {
-    private BundleUtils() {
+public final class FileUtils {
+    private FileUtils() {
     }
 
     /** Hands a downloaded PDF in the app's files to a viewer, through the app's FileProvider. */
