@@ -16,7 +16,7 @@ import app.ui.binding.BasePlayerBinding
 import app.utils.fromHtmlCompat
 import app.navigation.AlertHelper
 import app.intro.PlayerManager
-import app.page.PortSelectionHandler
+import app.page.PlayerOrientationHandler
 
 import kotlinx.android.synthetic.main.crm_video.*
 
@@ -45,7 +45,7 @@ class PlayerFragment : Fragment() {
 
         playerViewUtil.showFirstPlayer()
 
-        playerViewUtil.playerOrientation = PortSelectionHandler(this)
+        playerViewUtil.playerOrientation = PlayerOrientationHandler(this)
         // The header starts hidden. It appears only while the player controls are shown.
         headerLay.visibility = View.GONE
         //back button listener

@@ -113,10 +113,10 @@ class AttendDemoFragment : Fragment() {
 
         //for click clickListener are added here
 
-        (getCachedView(R.id.backPress) as LinearLayout).setOnClickListener(TrainingClickListener(this@AttendDemoFragment,0))
+        (getCachedView(R.id.backPress) as LinearLayout).setOnClickListener(AttendDemoClickListener(this@AttendDemoFragment,0))
         (getCachedView(R.id.nextPress) as LinearLayout).setOnClickListener(TaggedClickListener(15, this@AttendDemoFragment))
         (getCachedView(R.id.attenHi) as LinearLayout).setOnClickListener(ClickHandler(14, this@AttendDemoFragment))
-        (getCachedView(R.id.attenEn) as LinearLayout).setOnClickListener(TrainingClickListener(this@AttendDemoFragment,1))
+        (getCachedView(R.id.attenEn) as LinearLayout).setOnClickListener(AttendDemoClickListener(this@AttendDemoFragment,1))
 
         // load the data to fill
         load()

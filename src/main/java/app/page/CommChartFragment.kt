@@ -149,7 +149,7 @@ class CommChartFragment : Fragment() {
         if (file.isFile) return FileUtils.openFile(context, file)
         val progressDialog = LoadingDialog(context)
         progressDialog.messageView?.text = "Downloading Commission Chart"
-        DownloadTask(context, url, file, FileShareCallback(progressDialog, this, file))
+        DownloadTask(context, url, file, CommChartDownloadCallback(progressDialog, this, file))
     }
 
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)

@@ -51,8 +51,8 @@ class CrmTrainingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         trackScreen()
         (findCachedView(R.id.header) as PointTextView).setPointText("CRM Trainings")
-        viewModel.loadingData.observe(viewLifecycleOwner, ProfileObserver(this, 0))
-        viewModel.alertData.observe(viewLifecycleOwner, ProfileObserver(this, 1))
+        viewModel.loadingData.observe(viewLifecycleOwner, CrmTrainingObserver(this, 0))
+        viewModel.alertData.observe(viewLifecycleOwner, CrmTrainingObserver(this, 1))
         (findCachedView(R.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener(CallbackDispatcher(13, this))
         viewModel.callback.onItemClick = { CrmTrainingClickLambda(this).invoke(it) }
         loadCourses()

@@ -46,7 +46,7 @@ public final class SocialClickListener implements View.OnClickListener {
                faqFragment.setArguments(BundleKt.bundleOf(new Pair<>("type", "")));
                AlertHelper.replaceFragment(activity, faqFragment);
             } else {
-               ((MainActivity) fragment.requireActivity()).showRatingDialog(new OpenVoucherHandler(fragment));
+               ((MainActivity) fragment.requireActivity()).showRatingDialog(new OpenFaqRatingCallback(fragment));
             }
             return;
          }

@@ -8,7 +8,7 @@ import page.PlayerFragment
  * Orientation callback. PORT opens the video screen; any other value only updates the activity's
  * header to "CrmVideo".
  */
-class PortSelectionHandler(
+class PlayerOrientationHandler(
     private val fragment: PlayerFragment
 ) : (Orientation) -> Unit {
 

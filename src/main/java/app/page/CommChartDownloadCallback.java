@@ -11,7 +11,7 @@ import app.utils.CommonUtilsKt;
  * Links a download to its progress dialog, which is dismissed on both success and error before
  * anything else is shown.
  */
-public final class FileShareCallback implements DownloadCallback {
+public final class CommChartDownloadCallback implements DownloadCallback {
    public final DownloadProgressDialog progress;
    public final CommChartFragment owner;
    public final File file;
@@ -22,7 +22,7 @@ public final class FileShareCallback implements DownloadCallback {
       CommonUtilsKt.showLongToast(error);
    }
 
-   public FileShareCallback(DownloadProgressDialog progress, CommChartFragment owner, File file) {
+   public CommChartDownloadCallback(DownloadProgressDialog progress, CommChartFragment owner, File file) {
       this.progress = progress;
       this.owner = owner;
       this.file = file;

@@ -16,11 +16,11 @@ import app.utils.CommonUtilsKt;
  * Kind 0 moves on to IncomeFragment; any other kind opens a fixed video URL using the context from
  * requireContext().
  */
-public final class TrainingClickListener implements View.OnClickListener {
+public final class AttendDemoClickListener implements View.OnClickListener {
     public final int kind;
     public final AttendDemoFragment owner;
 
-    public TrainingClickListener(AttendDemoFragment attendDemoFragment, int i) {
+    public AttendDemoClickListener(AttendDemoFragment attendDemoFragment, int i) {
         this.kind = i;
         this.owner = attendDemoFragment;
     }

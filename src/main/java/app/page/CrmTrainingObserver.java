@@ -15,11 +15,11 @@ import com.veltenix.gskonboard.model.ErrorAlert;
  * other kind expects ErrorAlert values. The value is cast without a check, so kind must match the
  * stream it observes.
  */
-public final class ProfileObserver implements Observer {
+public final class CrmTrainingObserver implements Observer {
     public final int kind;
     public final CrmTrainingFragment owner;
 
-    public ProfileObserver(CrmTrainingFragment crmTrainingFragment, int i) {
+    public CrmTrainingObserver(CrmTrainingFragment crmTrainingFragment, int i) {
         this.kind = i;
         this.owner = crmTrainingFragment;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.core.os.BundleKt;
 
-public final class OpenVoucherHandler extends Lambda implements Function1 {
+public final class OpenFaqRatingCallback extends Lambda implements Function1 {
    public final GstExpertFragment owner;
 
    /**
@@ -23,7 +23,7 @@ public final class OpenVoucherHandler extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public OpenVoucherHandler(GstExpertFragment owner) {
+   public OpenFaqRatingCallback(GstExpertFragment owner) {
       super(1);
       this.owner = owner;
    }
