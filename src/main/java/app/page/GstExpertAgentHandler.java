@@ -18,11 +18,10 @@ public final class GstExpertAgentHandler extends Lambda implements Function1 {
    public final Object invoke(Object agentDataResponse) {
       AgentData agentData = (AgentData) agentDataResponse;
       this.owner.getViewModel().loadingData.setValue(Boolean.FALSE);
-      GstExpertFragment fragment = this.owner;
       // agentData is stored before binding so bindGstExpertDetails shows the response just
       // received.
-      fragment.agentData = agentData;
-      fragment.bindGstExpertDetails();
+      this.owner.agentData = agentData;
+      this.owner.bindGstExpertDetails();
       return Unit.INSTANCE;
    }
 }

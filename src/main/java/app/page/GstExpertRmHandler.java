@@ -18,10 +18,9 @@ public final class GstExpertRmHandler extends Lambda implements Function1 {
    public final Object invoke(Object rmDetailsResponse) {
       RmDetails rmDetails = (RmDetails) rmDetailsResponse;
       this.owner.getViewModel().loadingData.setValue(Boolean.FALSE);
-      GstExpertFragment fragment = this.owner;
       // rmDetails is stored before binding so bindRmDetails shows the response just received.
-      fragment.rmDetails = rmDetails;
-      fragment.bindRmDetails();
+      this.owner.rmDetails = rmDetails;
+      this.owner.bindRmDetails();
       return Unit.INSTANCE;
    }
 }

@@ -7,8 +7,6 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import android.os.Bundle;
-
 import app.navigation.AlertHelper;
 import com.veltenix.gskonboard.model.NotiItem;
 import com.veltenix.gskonboard.view.WebLoad;
@@ -38,13 +36,7 @@ public final class NotificationClickLambda extends Lambda implements Function1 {
         } else if (typeStr.equals("web_view")) {
             // web_view passes the notification's title and URL under the "title" and "url" keys
             // for WebLoad.
-            Pair[] pairs = new Pair[2];
-            String title = notiItem.getNoti_title();
-            pairs[0] = new Pair<>("title", title);
-            String url = notiItem.getNoti_web_url();
-            pairs[1] = new Pair<>("url", url);
-            Bundle bundle = BundleKt.bundleOf(pairs);
-            AlertHelper.openFragment(this.owner.requireActivity(), new WebLoad(), bundle);
+            AlertHelper.openFragment(this.owner.requireActivity(), new WebLoad(), BundleKt.bundleOf(new Pair<>("title", notiItem.getNoti_title()), new Pair<>("url", notiItem.getNoti_web_url())));
         }
         return Unit.INSTANCE;
     }

@@ -21,8 +21,7 @@ public final class PlanArrayCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         OfferArray offerArray = (OfferArray) obj;
-        GoalFragment goalFragment = this.owner;
-        goalFragment.offers = offerArray;
+        this.owner.offers = offerArray;
         this.owner.loadGoalData();
         return Unit.INSTANCE;
     }

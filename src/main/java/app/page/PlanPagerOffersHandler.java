@@ -21,9 +21,8 @@ public final class PlanPagerOffersHandler extends Lambda implements Function1 {
    public final Object invoke(Object o) {
       OfferArray offerArray = (OfferArray) o;
       this.owner.getViewModel().isLoading.setValue(Boolean.FALSE);
-      PlanPagerFragment fragment = this.owner;
       // offers is stored before setupTabs so the tabs are built from the data just received.
-      fragment.offers = offerArray;
+      this.owner.offers = offerArray;
       this.owner.setupTabs();
       return Unit.INSTANCE;
    }

@@ -7,9 +7,6 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import app.navigation.AlertHelper;
 import com.veltenix.gskonboard.model.StudentItem;
 
@@ -29,10 +26,7 @@ public final class StudentItemClickLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         StudentItem studentItem = (StudentItem) obj;
         Intrinsics.checkNotNullParameter(studentItem, "it");
-        FragmentActivity activity = this.owner.requireActivity();
-        Fragment playerFragment = new page.PlayerFragment();
-
-        AlertHelper.openFragment(activity, playerFragment, BundleKt.bundleOf(new Pair<>("url", studentItem.getVideo()), new Pair<>("title", studentItem.getTitle())));
+        AlertHelper.openFragment(this.owner.requireActivity(), new page.PlayerFragment(), BundleKt.bundleOf(new Pair<>("url", studentItem.getVideo()), new Pair<>("title", studentItem.getTitle())));
 
         return Unit.INSTANCE;
     }
