@@ -16,7 +16,7 @@ import app.click.TaggedClickListener
 import app.navigation.AlertHelper
 import app.strings.AppStrings
 import app.utils.language
-import app.utils.store
+import app.utils.gson
 import com.veltenix.gskonboard.BuildConfig
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.GoalData
@@ -125,7 +125,7 @@ class GoalFragment : Fragment() {
         val jsonString: String? = app.utils.readAssetFile("$language/goal.json")
         val typeToken: TypeToken<GoalData> = object : TypeToken<GoalData>() {}
         val data :GoalData =
-            store.fromJson(jsonString, typeToken.getType())
+            gson.fromJson(jsonString, typeToken.getType())
 
         // With a purchased plan the adapter disables the second entry; every goal keeps its
         // number, which is its row.

@@ -50,7 +50,7 @@ public final class JobGoalFragment extends Fragment {
 
         this.viewCache = new LinkedHashMap();
         String string = CommonUtilsKt.readAssetFile(CommonUtilsKt.language + "/job_goal.json");
-        Object object = CommonUtilsKt.store.fromJson(string, new TypeToken<JobData>() {}.getType());
+        Object object = CommonUtilsKt.gson.fromJson(string, new TypeToken<JobData>() {}.getType());
         Intrinsics.checkNotNullExpressionValue(object, "gson.fromJson(json, obje…Token<JobData>() {}.type)");
         this.jobData = (JobData) object;
 

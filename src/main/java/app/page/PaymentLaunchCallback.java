@@ -28,7 +28,7 @@ public final class PaymentLaunchCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         byte[] imageBytes = (byte[]) obj;
         Intent intent = new Intent(this.activity.requireActivity(), Payments.class);
-        intent.putExtra("data", CommonUtilsKt.store.toJson(this.order));
+        intent.putExtra("data", CommonUtilsKt.gson.toJson(this.order));
         intent.putExtra("image", imageBytes);
         // The screen opens without a transition.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

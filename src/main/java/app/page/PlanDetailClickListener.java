@@ -59,7 +59,7 @@ public final class PlanDetailClickListener implements View.OnClickListener {
                     savedUser.setGoal("1");
                 }
                 PrefsStore prefsStore = viewModel.session;
-                String userJson = CommonUtilsKt.store.toJson(viewModel.user);
+                String userJson = CommonUtilsKt.gson.toJson(viewModel.user);
                 // This overwrites "user_data" with whatever the view model holds, which may be
                 // null.
                 prefsStore.putString("user_data", userJson);

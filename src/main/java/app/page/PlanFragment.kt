@@ -27,7 +27,7 @@ import app.ui.binding.PlanBinding2 as PlanPagerBinding2
 import app.utils.formatRupees
 import app.utils.fromHtmlCompat
 import app.utils.readAssetFile
-import app.utils.store
+import app.utils.gson
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
@@ -100,7 +100,7 @@ class PlanFragment : Fragment()  {
         // The TypeToken keeps the generic element type so Gson builds PlanItem objects rather than
         // maps.
         val itemType = object : TypeToken<ArrayList<PlanItem>>() {}.type
-        val planItemList = store.fromJson<ArrayList<PlanItem>>(jsonString, itemType)
+        val planItemList = gson.fromJson<ArrayList<PlanItem>>(jsonString, itemType)
         val plan = requireArguments().getString("plan_name")
         requireView().findViewById<TextView>(R.id.price).text = price
         requireView().findViewById<TextView>(R.id.totalAmount).text = totalAmount.formatRupees()

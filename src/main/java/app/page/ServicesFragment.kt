@@ -29,7 +29,7 @@ import app.coroutine.ResultObserver
 import app.navigation.AlertHelper
 import app.login2.SwitchingObserver
 import app.utils.readAssetFile
-import app.utils.store
+import app.utils.gson
 
 /**
  * Fragment listing the services read from the bundled services.json asset, with back and next
@@ -107,7 +107,7 @@ class ServicesFragment : Fragment() {
         // A null result from readAssetFile throws here.
         val services = readAssetFile("services.json")!!
         if (services.isNotEmpty()) {
-            data = store.fromJson<ArrayList<ServiceItem>>(
+            data = gson.fromJson<ArrayList<ServiceItem>>(
                 services,
                 object : TypeToken<ArrayList<ServiceItem>>() {}.type
             )

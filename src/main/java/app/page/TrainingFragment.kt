@@ -21,7 +21,7 @@ import app.utils.addTextItem
 import app.utils.fromHtmlCompat
 import app.utils.language
 import app.utils.saveLastPage
-import app.utils.store
+import app.utils.gson
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.TrainingData
@@ -118,7 +118,7 @@ class TrainingFragment : Fragment() {
         val jsonString: String? = app.utils.readAssetFile("$language/training.json")
         val typeToken: TypeToken<TrainingData> = object : TypeToken<TrainingData>() {}
         val data :TrainingData =
-            store.fromJson(jsonString, typeToken.getType())
+            gson.fromJson(jsonString, typeToken.getType())
 
         requireView().findViewById<PointTextView>(R.id.header).setPointText(data.heading)
         requireView().findViewById<TextView>(R.id.t1).text = data.t1.fromHtmlCompat()

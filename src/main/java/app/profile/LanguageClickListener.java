@@ -71,7 +71,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 String string = CommonUtilsKt.readAssetFile("lang.json");
                 Intrinsics.checkNotNull(string);
                 if (string.length() > 0) {
-                    Object fromJson = CommonUtilsKt.store.fromJson(string, new TypeToken<ArrayList<LangItem>>() {}.getType());
+                    Object fromJson = CommonUtilsKt.gson.fromJson(string, new TypeToken<ArrayList<LangItem>>() {}.getType());
                     Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(json, obje…ist<LangItem>>() {}.type)");
                     langList = (ArrayList) fromJson;
                 }

@@ -30,7 +30,7 @@ public final class PaymentLauncher extends Lambda implements Function1 {
         byte[] it = (byte[]) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = new Intent(this.owner.requireActivity(), Payments.class);
-        String json = CommonUtilsKt.store.toJson(this.order);
+        String json = CommonUtilsKt.gson.toJson(this.order);
         intent.putExtra("data", json);
         intent.putExtra("image", it);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -91,7 +91,6 @@ import java.util.concurrent.TimeUnit
  */
 @JvmField val deviceId: String = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 @JvmField val gson = Gson()
-@JvmField val store = gson
 
 
 fun addTextItem(layout: LinearLayout, value: String) {

@@ -164,7 +164,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
         String data = this.getIntent().getStringExtra("data");
         Log.d("GSK-VeltenixCreateOrder", String.valueOf(data));
         // If the parse yields null, the check below throws and no order request is sent.
-        Object obj = CommonUtilsKt.store.fromJson(data, new TypeToken<CreateOrder>() {}.getType());
+        Object obj = CommonUtilsKt.gson.fromJson(data, new TypeToken<CreateOrder>() {}.getType());
         Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson(data, obje\u2026n<CreateOrder>() {}.type)");
 
         createOrder = (CreateOrder) obj;
@@ -250,7 +250,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
         HashMap readableOrder = new HashMap<String, Object>();
 
         // Copy the order's JSON fields into the request map
-        String json = CommonUtilsKt.store.toJson(createOrderObj);
+        String json = CommonUtilsKt.gson.toJson(createOrderObj);
         try {
             JSONObject jsonObject = new JSONObject(json);
             Iterator<String> keys = jsonObject.keys();

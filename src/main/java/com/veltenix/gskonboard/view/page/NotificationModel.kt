@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.PrefsStore
-import app.utils.store
+import app.utils.gson
 
 class NotificationModel : ViewModel() {
 
@@ -30,7 +30,7 @@ class NotificationModel : ViewModel() {
         // Show cached notifications before requesting fresh ones
         val res = prefs.getString("notification")
         if (!res.isNullOrEmpty()) {
-            val data: ArrayList<NotiItem> = store.fromJson(res, object : TypeToken<ArrayList<NotiItem>>() {}.type)
+            val data: ArrayList<NotiItem> = gson.fromJson(res, object : TypeToken<ArrayList<NotiItem>>() {}.type)
             adapter.setItems(data as ArrayList<Any>)
         }
         fetchNotification()
@@ -58,7 +58,7 @@ class NotificationModel : ViewModel() {
                     response.data
                 }
                 // This also caches the empty list, so the next launch shows no stale items.
-                prefs.putString("notification", store.toJson(data))
+                prefs.putString("notification", gson.toJson(data))
                 adapter.items = data as ArrayList<Any>
                 adapter.notifyDataSetChanged()
             }.onFailure { e ->
