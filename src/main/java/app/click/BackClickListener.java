@@ -34,7 +34,7 @@ public final class BackClickListener implements View.OnClickListener {
             return;
         }
         FragmentActivity activity = ((Fragment) target).requireActivity();
-        CommonUtilsKt.setButtonEnabled(view);
+        CommonUtilsKt.preventDoubleClick(view);
         switch (kind) {
             case 9: {
                 AwardsFragment awards = new AwardsFragment();

@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view,"it");
                 // Runs on every tap, before the length check, so it also happens when the OTP is
                 // rejected.
-                CommonUtilsKt.setButtonEnabled(view);
+                CommonUtilsKt.preventDoubleClick(view);
                 String otp = ((Pinview)otpFragment.findCachedView(R.id.pinView)).getValue();
                 // Only a value of exactly 4 characters is sent. Both "" and "12345" show the toast
                 // and stop here.
@@ -211,14 +211,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 BusiModelFragment busiModelFragment = (BusiModelFragment) target;
                 Intrinsics.checkNotNullParameter(busiModelFragment,"this$0");
-                // Both navigation buttons go through setButtonEnabled before the screen changes.
+                // Both navigation buttons go through preventDoubleClick before the screen changes.
                 // The step screens in kinds 11, 12, 15, 19 to 24 repeat the same pair.
                 LinearLayout backPress = (LinearLayout)busiModelFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress,"backPress");
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 LinearLayout nextPress = (LinearLayout)busiModelFragment._$_findCachedViewById(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextPress,"nextPress");
-                CommonUtilsKt.setButtonEnabled(nextPress);
+                CommonUtilsKt.preventDoubleClick(nextPress);
                 // Saves step 4 under "business_model" before the services screen replaces this
                 // one.
                 CommonUtilsKt.saveLastPage(4,"business_model");
@@ -229,10 +229,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(busiProposalFragment,"this$0");
                 LinearLayout backPress2 = (LinearLayout)busiProposalFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress2,"backPress");
-                CommonUtilsKt.setButtonEnabled(backPress2);
+                CommonUtilsKt.preventDoubleClick(backPress2);
                 LinearLayout nextPress2 = (LinearLayout)busiProposalFragment._$_findCachedViewById(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextPress2,"nextPress");
-                CommonUtilsKt.setButtonEnabled(nextPress2);
+                CommonUtilsKt.preventDoubleClick(nextPress2);
                 // This step saves no last page before moving to the services screen.
                 AlertHelper.replaceFragment(busiProposalFragment.requireActivity(),new ServicesFragment());
                 break;
@@ -241,10 +241,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(commChartFragment,"this$0");
                 LinearLayout backPress3 = (LinearLayout)commChartFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress3,"backPress");
-                CommonUtilsKt.setButtonEnabled(backPress3);
+                CommonUtilsKt.preventDoubleClick(backPress3);
                 LinearLayout nextPress3 = (LinearLayout)commChartFragment._$_findCachedViewById(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextPress3,"nextPress");
-                CommonUtilsKt.setButtonEnabled(nextPress3);
+                CommonUtilsKt.preventDoubleClick(nextPress3);
                 // Saves step 10 under "commission_chart". The next screen is the training step,
                 // and kind 23 leads from training back to this chart.
                 CommonUtilsKt.saveLastPage(10,"commission_chart");
@@ -265,10 +265,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(goalFragment,"this$0");
                 LinearLayout backPress4 = (LinearLayout)goalFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress4,"backPress");
-                CommonUtilsKt.setButtonEnabled(backPress4);
+                CommonUtilsKt.preventDoubleClick(backPress4);
                 LinearLayout nextPress4 = (LinearLayout)goalFragment._$_findCachedViewById(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextPress4,"nextPress");
-                CommonUtilsKt.setButtonEnabled(nextPress4);
+                CommonUtilsKt.preventDoubleClick(nextPress4);
                 String goal = goalFragment.getViewModel().goal;
                 // A null or empty goal stops here with an alert, and no step is saved.
                 if(goal==null || goal.length()==0){
@@ -310,10 +310,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(offersFragment,"this$0");
                 LinearLayout backPress5 = (LinearLayout)offersFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress5,"backPress");
-                CommonUtilsKt.setButtonEnabled(backPress5);
+                CommonUtilsKt.preventDoubleClick(backPress5);
                 LinearLayout nextPress5 = (LinearLayout)offersFragment._$_findCachedViewById(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextPress5,"nextPress");
-                CommonUtilsKt.setButtonEnabled(nextPress5);
+                CommonUtilsKt.preventDoubleClick(nextPress5);
                 // This is the same pager the goal step opens, but it is tagged move_from "other"
                 // instead of "goal".
                 PlanPagerFragment nextPlanPager = new PlanPagerFragment();
@@ -325,10 +325,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(planPagerFragment,"this$0");
                 LinearLayout backPress6 = (LinearLayout)planPagerFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress6,"backPress");
-                CommonUtilsKt.setButtonEnabled(backPress6);
+                CommonUtilsKt.preventDoubleClick(backPress6);
                 LinearLayout nextPress6 = (LinearLayout)planPagerFragment._$_findCachedViewById(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextPress6,"nextPress");
-                CommonUtilsKt.setButtonEnabled(nextPress6);
+                CommonUtilsKt.preventDoubleClick(nextPress6);
                 // With no user, planPurchased keeps the null it copied from str.
                 String planPurchased = str;
                 User user = planPagerFragment.getViewModel().user;
@@ -357,10 +357,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(reviewsFragment,"this$0");
                 LinearLayout backPress7 = (LinearLayout)reviewsFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress7,"backPress");
-                CommonUtilsKt.setButtonEnabled(backPress7);
+                CommonUtilsKt.preventDoubleClick(backPress7);
                 LinearLayout nextPress7 = (LinearLayout)reviewsFragment._$_findCachedViewById(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextPress7,"nextPress");
-                CommonUtilsKt.setButtonEnabled(nextPress7);
+                CommonUtilsKt.preventDoubleClick(nextPress7);
                 // Saves step 12 under "reviews" before the income screen replaces this one.
                 CommonUtilsKt.saveLastPage(12,"reviews");
                 AlertHelper.replaceFragment(reviewsFragment.requireActivity(),new IncomeFragment());
@@ -370,10 +370,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(roleFragment,"this$0");
                 LinearLayout backPress8 = (LinearLayout)roleFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress8,"backPress");
-                CommonUtilsKt.setButtonEnabled(backPress8);
+                CommonUtilsKt.preventDoubleClick(backPress8);
                 LinearLayout nextPress8 = (LinearLayout)roleFragment._$_findCachedViewById(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextPress8,"nextPress");
-                CommonUtilsKt.setButtonEnabled(nextPress8);
+                CommonUtilsKt.preventDoubleClick(nextPress8);
                 AlertHelper.replaceFragment(roleFragment.requireActivity(),new BusiProposalFragment());
                 break;
             case 23:
@@ -381,10 +381,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(trainingFragment,"this$0");
                 LinearLayout backPress9 = (LinearLayout)trainingFragment._$_findCachedViewById(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress9,"backPress");
-                CommonUtilsKt.setButtonEnabled(backPress9);
+                CommonUtilsKt.preventDoubleClick(backPress9);
                 LinearLayout nextPress9 = (LinearLayout)trainingFragment._$_findCachedViewById(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextPress9,"nextPress");
-                CommonUtilsKt.setButtonEnabled(nextPress9);
+                CommonUtilsKt.preventDoubleClick(nextPress9);
                 // The training step leads to the commission chart, and kind 12 leads from that
                 // chart back to training.
                 AlertHelper.replaceFragment(trainingFragment.requireActivity(),new CommChartFragment());
@@ -394,10 +394,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(willDoFragment,"this$0");
                 LinearLayout backPress10 = (LinearLayout)willDoFragment._$_findCachedView(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(backPress10,"backPress");
-                CommonUtilsKt.setButtonEnabled(backPress10);
+                CommonUtilsKt.preventDoubleClick(backPress10);
                 LinearLayout nextPress10 = (LinearLayout)willDoFragment._$_findCachedView(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextPress10,"nextPress");
-                CommonUtilsKt.setButtonEnabled(nextPress10);
+                CommonUtilsKt.preventDoubleClick(nextPress10);
                 // Saves step 9 under "our_role" before moving to the commission chart. This is the
                 // same target as the training step.
                 CommonUtilsKt.saveLastPage(9,"our_role");
@@ -407,7 +407,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EditProfileFragment editProfileFragment = (EditProfileFragment) target;
                 Intrinsics.checkNotNullParameter(editProfileFragment,"this$0");
                 Intrinsics.checkNotNullExpressionValue(view,"it");
-                CommonUtilsKt.setButtonEnabled(view);
+                CommonUtilsKt.preventDoubleClick(view);
                 HashMap<String, String> data;
                 // The age is read before any field is checked. An empty age field leaves age at 0,
                 // which then fails the 18 to 65 check below.

@@ -253,11 +253,11 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 11: {
                 AwardsFragment this_with = (AwardsFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
-                // Both navigation buttons go through setButtonEnabled before the screen changes.
+                // Both navigation buttons go through preventDoubleClick before the screen changes.
                 // The same pattern repeats in the other page cases.
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 // Records page 17 before navigating, so the saved progress already points at the
                 // FAQ step.
                 CommonUtilsKt.saveLastPage(17, "faq");
@@ -273,9 +273,9 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 12: {
                 BusiModelFragment this_with = (BusiModelFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 AlertHelper.replaceFragment(this_with.requireActivity(), new GoalFragment());
                 break;
             }
@@ -311,18 +311,18 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 14: {
                 CommChartFragment this_with = (CommChartFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedViewById(R.id.backPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedViewById(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 AlertHelper.replaceFragment(this_with.requireActivity(), new WillDoFragment());
                 break;
             }
             case 15: {
                 AttendDemoFragment this_with = (AttendDemoFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 // Page 14 is recorded before moving to the plan pager, which is told it was
                 // entered from "other".
                 CommonUtilsKt.saveLastPage(14, "demo");
@@ -338,9 +338,9 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 16: {
                 FaqFragment this_with = (FaqFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 // Records page 18 and opens the GST screen with type "faq".
                 CommonUtilsKt.saveLastPage(18, "faq");
                 FragmentActivity activity = this_with.requireActivity();
@@ -355,18 +355,18 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 17: {
                 GoalFragment this_with = (GoalFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 AlertHelper.replaceFragment(this_with.requireActivity(), new VideoFragment());
                 break;
             }
             case 18: {
                 IncomeFragment this_with = (IncomeFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 // Page 13 is saved before the demo screen is shown.
                 CommonUtilsKt.saveLastPage(13, "income");
                 AlertHelper.replaceFragment(this_with.requireActivity(), new AttendDemoFragment());
@@ -412,18 +412,18 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 21: {
                 PlanPagerFragment this_with = (PlanPagerFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 AlertHelper.replaceFragment(this_with.requireActivity(), new AttendDemoFragment());
                 break;
             }
             case 22: {
                 ReviewsFragment this_with = (ReviewsFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 AlertHelper.replaceFragment(this_with.requireActivity(), new TrainingFragment());
                 break;
             }
@@ -431,9 +431,9 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 23: {
                 ServicesFragment this_with = (ServicesFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
 
                 // Two progress entries are saved, 5 then 6, before the proposal screen opens.
                 CommonUtilsKt.saveLastPage(5, "services");
@@ -445,10 +445,10 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 24: {
                 VideoFragment this_with = (VideoFragment) target;
-                // Only the next button is passed to setButtonEnabled here, because this screen's
+                // Only the next button is passed to preventDoubleClick here, because this screen's
                 // handler never touches a back button.
                 LinearLayout nextPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(nextPress);
+                CommonUtilsKt.preventDoubleClick(nextPress);
 
                 PlayerManager playerHelper = this_with.playerHelper;
                 // The players are paused before the goal screen is added, so video does not keep
@@ -465,9 +465,9 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 25: {
                 WillDoFragment this_with = (WillDoFragment) target;
                 LinearLayout backPress = (LinearLayout) this_with.findCachedView(R.id.backPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 backPress = (LinearLayout) this_with.findCachedView(R.id.nextPress);
-                CommonUtilsKt.setButtonEnabled(backPress);
+                CommonUtilsKt.preventDoubleClick(backPress);
                 AlertHelper.replaceFragment(this_with.requireActivity(), new RoleFragment());
                 break;
             }
@@ -491,8 +491,8 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             default: {
                 MenuFragment this_with = (MenuFragment) target;
-                // The view is passed to setButtonEnabled before the logout dialog is considered.
-                CommonUtilsKt.setButtonEnabled(v);
+                // The view is passed to preventDoubleClick before the logout dialog is considered.
+                CommonUtilsKt.preventDoubleClick(v);
                 FragmentActivity activity = this_with.requireActivity();
                 // The logout dialog is shown only when the host is MainActivity. Otherwise the
                 // click does nothing further.

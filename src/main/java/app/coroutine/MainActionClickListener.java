@@ -32,14 +32,14 @@ public final class MainActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity mainActivity = activity;
-                // Both branches call setButtonEnabled on the clicked view before they navigate.
-                CommonUtilsKt.setButtonEnabled(view);
+                // Both branches call preventDoubleClick on the clicked view before they navigate.
+                CommonUtilsKt.preventDoubleClick(view);
                 AlertHelper.navigateTo(mainActivity, new MenuFragment());
                 break;
             }
             default: {
                 MainActivity mainActivity = activity;
-                CommonUtilsKt.setButtonEnabled(view);
+                CommonUtilsKt.preventDoubleClick(view);
                 AlertHelper.navigateTo(mainActivity, new InviteFragment());
                 break;
             }

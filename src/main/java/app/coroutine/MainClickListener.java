@@ -32,21 +32,21 @@ public final class MainClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity mainActivity = activity;
-                // Each branch calls setButtonEnabled on the clicked view before it acts, in the
+                // Each branch calls preventDoubleClick on the clicked view before it acts, in the
                 // same order as the other MainActivity listeners.
-                CommonUtilsKt.setButtonEnabled(view);
+                CommonUtilsKt.preventDoubleClick(view);
                 mainActivity.onBackPressed();
                 break;
             }
             case 1: {
                 MainActivity mainActivity = activity;
-                CommonUtilsKt.setButtonEnabled(view);
+                CommonUtilsKt.preventDoubleClick(view);
                 AlertHelper.navigateTo(mainActivity, new ProfileFragment());
                 break;
             }
             default: {
                 MainActivity mainActivity = activity;
-                CommonUtilsKt.setButtonEnabled(view);
+                CommonUtilsKt.preventDoubleClick(view);
                 AlertHelper.navigateTo(mainActivity, new NotificationFragment());
                 break;
             }

@@ -34,14 +34,14 @@ public final class MainNavClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity mainActivity = activity;
-                // Unlike the cart branch, this one does not call setButtonEnabled on the view.
+                // Unlike the cart branch, this one does not call preventDoubleClick on the view.
                 AlertHelper.showFragmentWithArgs(mainActivity, new GstExpertFragment(),
                         BundleKt.bundleOf(new Pair<>("type", "profile")));
                 break;
             }
             default: {
                 MainActivity mainActivity = activity;
-                CommonUtilsKt.setButtonEnabled(view);
+                CommonUtilsKt.preventDoubleClick(view);
                 AlertHelper.navigateTo(mainActivity, new CartFragment());
                 break;
             }

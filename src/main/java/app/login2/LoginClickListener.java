@@ -32,7 +32,7 @@ public final class LoginClickListener
                 LoginFragment loginFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                CommonUtilsKt.setButtonEnabled(view);
+                CommonUtilsKt.preventDoubleClick(view);
                 // Offline skips all validation and calls DialogUtils.showNoInternetDialog.
                 if (CommonUtilsKt.isNetworkAvailable(loginFragment.requireContext())) {
                     // The mobile number must be exactly 10 characters, matching MobileTextWatcher.

@@ -31,14 +31,14 @@ public final class AttendDemoClickListener implements View.OnClickListener {
             case 0:
                 AttendDemoFragment attendDemoFragment = this.owner;
                 Intrinsics.checkNotNullParameter(attendDemoFragment, "this$0");
-                // Both backPress and nextPress go through setButtonEnabled before the screen is
+                // Both backPress and nextPress go through preventDoubleClick before the screen is
                 // replaced by IncomeFragment.
                 LinearLayout linearLayout = (LinearLayout) attendDemoFragment.getCachedView(R.id.backPress);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "backPress");
-                CommonUtilsKt.setButtonEnabled(linearLayout);
+                CommonUtilsKt.preventDoubleClick(linearLayout);
                 LinearLayout nextLayout = (LinearLayout) attendDemoFragment.getCachedView(R.id.nextPress);
                 Intrinsics.checkNotNullExpressionValue(nextLayout, "nextPress");
-                CommonUtilsKt.setButtonEnabled(nextLayout);
+                CommonUtilsKt.preventDoubleClick(nextLayout);
                 AlertHelper.replaceFragment(attendDemoFragment.requireActivity(), new IncomeFragment());
                 return;
             default:

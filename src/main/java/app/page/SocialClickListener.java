@@ -37,7 +37,7 @@ public final class SocialClickListener implements View.OnClickListener {
          case 0: {
             GstExpertFragment fragment = this.owner;
             LinearLayout backPress = (LinearLayout) fragment._$_findCachedViewById(R.id.backPress);
-            CommonUtilsKt.applyClickEffect(backPress);
+            CommonUtilsKt.preventDoubleClick(backPress);
             // Signed-in users go straight to the FAQ page; others first see the rating dialog,
             // whose callback opens the same page. The host must be MainActivity.
             if (fragment.getViewModel().isRated) {

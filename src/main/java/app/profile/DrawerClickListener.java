@@ -28,7 +28,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 ProfileFragment this$0 = this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
-                CommonUtilsKt.setButtonEnabled(v);
+                CommonUtilsKt.preventDoubleClick(v);
                 FragmentActivity requireActivity = this$0.requireActivity();
                 ((MainActivity) requireActivity).showLogoutDialog();
                 return;
@@ -36,7 +36,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 ProfileFragment this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
-                CommonUtilsKt.setButtonEnabled(v);
+                CommonUtilsKt.preventDoubleClick(v);
                 FragmentActivity requireActivity2 = this$02.requireActivity();
                 EditProfileFragment fragment = new EditProfileFragment();
                 AlertHelper.launchFragment(requireActivity2, fragment, BundleKt.bundleOf(new Pair("is_back", 1)));

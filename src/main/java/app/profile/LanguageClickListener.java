@@ -42,7 +42,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 MenuFragment this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
-                CommonUtilsKt.setButtonEnabled(v);
+                CommonUtilsKt.preventDoubleClick(v);
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$02.requireContext());
                 bottomSheetDialog.setContentView(R.layout.lang_sheet_dialog);
                 ImageView close = bottomSheetDialog.findViewById(R.id.close);

@@ -30,7 +30,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     MenuFragment this$02 = this.owner;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     Intrinsics.checkNotNullExpressionValue(v, "it");
-                    CommonUtilsKt.setButtonEnabled(v);
+                    CommonUtilsKt.preventDoubleClick(v);
                     EditProfileFragment editProfileFragment = new EditProfileFragment();
                     // DrawerClickListener passes the same is_back value of 1 when it opens this
                     // screen.

@@ -26,7 +26,7 @@ public final class ProfileNavClickListener implements View.OnClickListener {
                 ProfileFragment this$0 = this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
-                CommonUtilsKt.setButtonEnabled(v);
+                CommonUtilsKt.preventDoubleClick(v);
                 FragmentActivity requireActivity = this$0.requireActivity();
                 requireActivity.onBackPressed();
                 return;
@@ -34,8 +34,8 @@ public final class ProfileNavClickListener implements View.OnClickListener {
                 ProfileFragment this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
-                CommonUtilsKt.setButtonEnabled(v);
-                CommonUtilsKt.setButtonEnabled(v);
+                CommonUtilsKt.preventDoubleClick(v);
+                CommonUtilsKt.preventDoubleClick(v);
                 FragmentActivity requireActivity2 = this$02.requireActivity();
                 OfferFragment fragment = new OfferFragment();
                 // Unlike PlanClickListener, this opens offers through launchFragment, with the

@@ -247,7 +247,7 @@ fun hideKeyboard(activity: FragmentActivity) {
 }
 
 // Disables the view for one second to block repeated clicks
-fun setButtonEnabled(view: View) {
+fun preventDoubleClick(view: View) {
     view.isClickable = false
     // Waits off the main thread, then switches to Main because view state may only be changed
     // there. The scope isn't tied to a lifecycle, so the view is made clickable again after 1000
@@ -259,8 +259,6 @@ fun setButtonEnabled(view: View) {
         }
     }
 }
-
-fun applyClickEffect(view: View) = setButtonEnabled(view)
 
 /** Shrinks the view a little while it is pressed; the click still goes through. */
 fun View.enableAnimation() = setOnTouchListener { v, event ->
