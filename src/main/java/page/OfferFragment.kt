@@ -16,7 +16,7 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.view.activity.MainActivity
 
 import app.strings.labels
-import app.ui.binding.ListWithHeaderBase as OffersBinding
+import app.ui.binding.OffersBinding
 import app.click.ClickHandler
 import app.page.AwardsFragment as AwardFragment
 import app.page.OffersViewModel

@@ -17,7 +17,7 @@ import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.StudentResponse
 import com.veltenix.gskonboard.view.activity.MainActivity
 
-import app.ui.binding.SwipeListBase as StudentTrainingBinding
+import app.ui.binding.StudentTrainingBinding
 import app.page.StudentViewModel as StudentTrainingsViewModel
 import app.utils.gson
 import app.navigation.AlertHelper

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckTextBinding
 import app.ui.binding.FaqItemBaseBinding
-import app.ui.binding.TextItemBinding2
+import app.ui.binding.FaqTextBinding
 import app.utils.fromHtmlCompat
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.FaqItem
@@ -58,7 +58,7 @@ class FaqAdapter(model: ViewModel) : RecyclerView.Adapter<FaqAdapter.FaqViewHold
     }
 
     fun addSerialText(layout: LinearLayout, value: String) {
-        TextItemBinding2.inflate(LayoutInflater.from(layout.context), layout, false).apply {
+        FaqTextBinding.inflate(LayoutInflater.from(layout.context), layout, false).apply {
             this.text.text = value.fromHtmlCompat()
             layout.addView(root)
         }

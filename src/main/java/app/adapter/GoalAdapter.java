@@ -15,7 +15,7 @@ import com.veltenix.gskonboard.R;
 
 import java.util.ArrayList;
 
-import app.ui.binding.ImageTextRowBinding;
+import app.ui.binding.GoalAdapterBinding;
 import app.page.GoalViewModel;
 import app.utils.CommonUtilsKt;
 
@@ -36,9 +36,9 @@ public final class GoalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public final class GoalViewHolder extends RecyclerView.ViewHolder {
 
-        public final ImageTextRowBinding binding;
+        public final GoalAdapterBinding binding;
 
-        public GoalViewHolder(ImageTextRowBinding imageTextRowBinding) {
+        public GoalViewHolder(GoalAdapterBinding imageTextRowBinding) {
             super(imageTextRowBinding.getRoot());
             this.binding = imageTextRowBinding;
         }
@@ -91,7 +91,7 @@ public final class GoalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
-        ImageTextRowBinding imageTextRowBinding = (ImageTextRowBinding) ViewDataBinding.inflateInternal(from, R.layout.goal_adapter, parent, false, null);
+        GoalAdapterBinding imageTextRowBinding = (GoalAdapterBinding) ViewDataBinding.inflateInternal(from, R.layout.goal_adapter, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(imageTextRowBinding, "inflate(inflater, parent, false)");
         return new GoalViewHolder(imageTextRowBinding);
     }

@@ -13,11 +13,11 @@ import app.click.TaggedClickListener
 import app.strings.AppStrings
 import app.ui.binding.BaseIconBinding
 import app.ui.binding.BaseImageBinding
-import app.ui.binding.CardBindingBase
+import app.ui.binding.CrmAdpaterBinding
 import app.ui.binding.CheckTextBinding
 import app.ui.binding.ImageNameItemBinding
 import app.ui.binding.NameLineBinding
-import app.ui.binding.PlanBindingBase
+import app.ui.binding.CouponAdapterBinding
 import app.ui.binding.PlanCardBaseBinding
 import app.ui.binding.ShapeImageBinding
 import app.ui.binding.ThreeTextBaseBinding
@@ -79,9 +79,9 @@ class ItemAdapter(
         }
     }
 
-    class CouponViewHolder(val binding: PlanBindingBase) : RecyclerView.ViewHolder(binding.root)
+    class CouponViewHolder(val binding: CouponAdapterBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class CrmViewHolder(val binding: CardBindingBase) :
+    class CrmViewHolder(val binding: CrmAdpaterBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     class AwardListViewHolder(val binding: BaseIconBinding) : RecyclerView.ViewHolder(binding.root)
@@ -97,8 +97,8 @@ class ItemAdapter(
             6 -> TextViewHolder(CheckTextBinding.inflate(inflater, parent, false))
 
             7 -> PlanViewHolder(PlanCardBaseBinding.inflate(inflater, parent, false))
-            8 -> CouponViewHolder(PlanBindingBase.inflate(inflater, parent, false))
-            9 -> CrmViewHolder(CardBindingBase.inflate(inflater, parent, false))
+            8 -> CouponViewHolder(CouponAdapterBinding.inflate(inflater, parent, false))
+            9 -> CrmViewHolder(CrmAdpaterBinding.inflate(inflater, parent, false))
             10 -> CourseViewHolder(CheckTextBinding.inflate(inflater, parent, false))
             11 -> StudentViewHolder(NameLineBinding.inflate(inflater, parent, false))
             else -> null

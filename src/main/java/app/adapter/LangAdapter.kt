@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.intro.LangViewModel
 import app.profile.ProfileViewModel
-import app.ui.binding.AbstractCardBinding
-import app.ui.binding.NameItemBaseBinding
+import app.ui.binding.LangAdapterBinding
+import app.ui.binding.LangAdapter2Binding
 import app.utils.setFont
 import app.utils.setTextSizeRes
 import com.veltenix.gskonboard.R
@@ -31,10 +31,10 @@ class LangAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder? = when (viewType) {
             1 -> LangViewHolder(
-                AbstractCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                LangAdapterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
             2 -> LangTextViewHolder(
-                NameItemBaseBinding.inflate(
+                LangAdapter2Binding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -95,6 +95,6 @@ class LangAdapter(
 
     override fun getItemCount() = items.size
 
-    inner class LangTextViewHolder(val binding: NameItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class LangViewHolder(val binding: AbstractCardBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class LangTextViewHolder(val binding: LangAdapter2Binding) : RecyclerView.ViewHolder(binding.root)
+    inner class LangViewHolder(val binding: LangAdapterBinding) : RecyclerView.ViewHolder(binding.root)
 }

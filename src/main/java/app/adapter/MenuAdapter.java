@@ -16,7 +16,7 @@ import com.veltenix.gskonboard.model.MenuItem;
 import java.util.ArrayList;
 
 import app.profile.ProfileViewModel;
-import app.ui.binding.LayoutTextBindingBase;
+import app.ui.binding.Menu2AdpaterBinding;
 import app.ui.binding.TriangleItemBaseBinding;
 import app.utils.CommonUtilsKt;
 
@@ -85,7 +85,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             viewHolder = new MenuViewHolder(inflate);
         } else if (viewType == 2) {
-            LayoutTextBindingBase inflate = (LayoutTextBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.menu2_adpater, parent, false, null);
+            Menu2AdpaterBinding inflate = (Menu2AdpaterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.menu2_adpater, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             viewHolder = new Menu2ViewHolder(inflate);
         }
@@ -118,9 +118,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final class Menu2ViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_MENU2 = 0;
 
-        public final LayoutTextBindingBase binding;
+        public final Menu2AdpaterBinding binding;
 
-        public Menu2ViewHolder(LayoutTextBindingBase binding) {
+        public Menu2ViewHolder(Menu2AdpaterBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

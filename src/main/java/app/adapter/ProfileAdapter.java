@@ -18,7 +18,7 @@ import com.veltenix.gskonboard.model.ProfileRow;
 
 import java.util.ArrayList;
 
-import app.ui.binding.BaseCardBinding;
+import app.ui.binding.GstItemBinding;
 import app.ui.binding.GstListBaseBinding;
 import app.page.GstExpertViewModel;
 import app.strings.AppStrings;
@@ -96,7 +96,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                 LayoutInflater from = LayoutInflater.from(profileViewHolder.binding.addItemContainer.getContext());
                 LinearLayout layout = profileViewHolder.binding.addItemContainer;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
-                BaseCardBinding inflate = (BaseCardBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_item, layout, false, null);
+                GstItemBinding inflate = (GstItemBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_item, layout, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
                 // the row id is its index, read back by the click listener
                 inflate.container.setId(index);
@@ -145,7 +145,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                 LayoutInflater from = LayoutInflater.from(expandedViewHolder.binding.addItemContainer.getContext());
                 LinearLayout layout = expandedViewHolder.binding.addItemContainer;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
-                BaseCardBinding inflate = (BaseCardBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_item, layout, false, null);
+                GstItemBinding inflate = (GstItemBinding) ViewDataBinding.inflateInternal(from, R.layout.gst_item, layout, false, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
                 inflate.container.setId(index);
                 inflate.divider.setBackgroundColor(Color.parseColor(item.getLine_color()));

@@ -9,7 +9,7 @@ import com.veltenix.gskonboard.model.ProfileRow;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.binding.BaseCardBinding;
+import app.ui.binding.GstItemBinding;
 import app.page.GstExpertViewModel;
 import app.utils.CommonUtilsKt;
 
@@ -34,11 +34,11 @@ public final class ProfileItemClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public final BaseCardBinding binding;
+    public final GstItemBinding binding;
 
     public final ProfileItem item;
 
-    public ProfileItemClickListener(ProfileRow entry, ProfileAdapter profileAdapter, int position, BaseCardBinding gstItemBinding, ProfileItem profileItem, int variant) {
+    public ProfileItemClickListener(ProfileRow entry, ProfileAdapter profileAdapter, int position, GstItemBinding gstItemBinding, ProfileItem profileItem, int variant) {
         this.variant = variant;
         this.entry = entry;
         this.adapter = profileAdapter;
@@ -54,7 +54,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                 ProfileRow entry = this.entry;
                 ProfileAdapter profileAdapter = this.adapter;
                 int position = this.position;
-                BaseCardBinding gstItemBinding = this.binding;
+                GstItemBinding gstItemBinding = this.binding;
                 ProfileItem profileItem = this.item;
                 Intrinsics.checkNotNullParameter(entry, "$it");
                 Intrinsics.checkNotNullParameter(profileAdapter, "this$0");
@@ -128,7 +128,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                 ProfileRow entry = this.entry;
                 ProfileAdapter profileAdapter = this.adapter;
                 int position = this.position;
-                BaseCardBinding gstItemBinding = this.binding;
+                GstItemBinding gstItemBinding = this.binding;
                 ProfileItem profileItem = this.item;
                 Intrinsics.checkNotNullParameter(entry, "$it");
                 Intrinsics.checkNotNullParameter(profileAdapter, "this$0");

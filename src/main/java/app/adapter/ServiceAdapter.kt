@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BaseLabelBinding
-import app.ui.binding.ImageItemBaseBinding
+import app.ui.binding.ServicesAdpaterBinding
 import app.ui.binding.ImageTextItemBinding
-import app.ui.binding.MenuItemBaseBinding
+import app.ui.binding.ServicesAdapter2Binding
 import app.utils.setImageByName
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.PayItem
@@ -37,10 +37,10 @@ class ServiceAdapter(
                 ImageTextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
             2 -> ServiceViewHolder(
-                ImageItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ServicesAdpaterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
             3 -> ServiceGroupViewHolder(
-                MenuItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ServicesAdapter2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
             else -> null
         }
@@ -106,7 +106,7 @@ class ServiceAdapter(
 
     inner class PayViewHolder(val binding: ImageTextItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class ServiceViewHolder(val binding: ImageItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ServiceViewHolder(val binding: ServicesAdpaterBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class ServiceGroupViewHolder(@JvmField val binding: MenuItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ServiceGroupViewHolder(@JvmField val binding: ServicesAdapter2Binding) : RecyclerView.ViewHolder(binding.root)
 }

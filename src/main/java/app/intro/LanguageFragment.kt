@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.click.TaggedClickListener
-import app.ui.binding.RecyclerListBinding
+import app.ui.binding.LangBinding
 import com.google.firebase.messaging.FirebaseMessaging
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
@@ -28,7 +28,7 @@ class LanguageFragment : Fragment() {
         // The view model is obtained before inflating so it can be assigned to the binding right
         // after.
         viewModel = ViewModelProvider(this).get(LangViewModel::class.java)
-        val binding: RecyclerListBinding = DataBindingUtil.inflate(inflater, R.layout.lang, container, false)
+        val binding: LangBinding = DataBindingUtil.inflate(inflater, R.layout.lang, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not push later changes to
         // the views.
         binding.setLifecycleOwner(this@LanguageFragment)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.prefs.PrefsStore
-import app.ui.binding.MultiRecyclerBaseBinding
+import app.ui.binding.PaynukeBinding
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.view.activity.MainActivity
 import app.utils.createStyledDialog
@@ -25,7 +25,7 @@ class PayNukeFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: MultiRecyclerBaseBinding = DataBindingUtil.inflate(inflater, R.layout.paynuke, container, false)
+        val binding: PaynukeBinding = DataBindingUtil.inflate(inflater, R.layout.paynuke, container, false)
         // Created before the binding's model is assigned.
         model = ViewModelProvider(this).get(PaynukeViewModel::class.java)
         binding.setViewModel(model)

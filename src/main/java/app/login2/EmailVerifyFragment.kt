@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.AlertHelper
-import app.ui.binding.LinearBase as EmailVerifyBinding
+import app.ui.binding.EmailVerifyBinding
 import app.click.TaggedClickListener
 import app.login.LoginModel
 import app.utils.fromHtmlCompat

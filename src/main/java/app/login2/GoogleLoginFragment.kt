@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.navigation.AlertHelper
-import app.ui.binding.LoginBindingBase as GoogleLoginBinding
+import app.ui.binding.GoogleLoginBinding
 import app.click.ClickHandler
 import app.login.EmailLogin
 import app.login.LoginModel

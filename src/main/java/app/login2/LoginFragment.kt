@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.AlertHelper
-import app.ui.binding.LoginBaseBinding as LoginBinding
+import app.ui.binding.LoginBinding
 import app.click.TaggedClickListener
 import app.login.LoginModel
 import app.utils.fromHtmlCompat

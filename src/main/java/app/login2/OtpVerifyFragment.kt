@@ -16,7 +16,7 @@ import app.click.ClickHandler
 import app.click.TaggedClickListener
 import app.login.LoginModel
 import app.strings.AppStrings
-import app.ui.binding.AbstractPlainBinding as OtpVerifyBinding2
+import app.ui.binding.OtpVerifyBinding as OtpVerifyBinding2
 import app.utils.fromHtmlCompat
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.AlertHelper
-import app.ui.binding.ContentBaseBinding as OtpVerifyBinding
+import app.ui.binding.OtpVerify2Binding as OtpVerifyBinding
 import app.login.LoginModel
 import app.utils.doubleBackPressToExit
 import app.utils.redirectActivity

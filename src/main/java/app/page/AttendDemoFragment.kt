@@ -15,7 +15,7 @@ import app.click.ClickHandler
 import app.click.TaggedClickListener
 import app.coroutine.ResultObserver
 import app.login2.SwitchingObserver
-import app.ui.binding.LinearLayoutBinding
+import app.ui.binding.DemoBinding
 import app.utils.addTextItem
 import app.utils.gson
 import app.utils.language
@@ -56,7 +56,7 @@ class AttendDemoFragment : Fragment() {
     ): View {
 
         //get the layout
-        val binding = inflate<LinearLayoutBinding>(inflater, R.layout.demo, container, false)!!
+        val binding = inflate<DemoBinding>(inflater, R.layout.demo, container, false)!!
 
         //create object viewModel class
         viewModel = ViewModelProvider(this).get(AttendDemoModel::class.java)

@@ -18,7 +18,7 @@ import app.navigation.AlertHelper
 import app.login2.SwitchingObserver
 import app.click.TaggedClickListener
 import app.strings.AppStrings
-import app.ui.binding.ObservableBinding
+import app.ui.binding.AwardsBinding
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.AwardItem
 import com.veltenix.gskonboard.utils.PointTextView
@@ -38,7 +38,7 @@ class AwardsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         viewModel = ViewModelProvider(this)[AwardsViewModel::class.java]
-        val binding: ObservableBinding = DataBindingUtil.inflate(
+        val binding: AwardsBinding = DataBindingUtil.inflate(
             inflater, R.layout.awards, container, false
         )
         binding.lifecycleOwner = this

@@ -24,7 +24,7 @@ import app.utils.fromHtmlCompat
 import app.utils.gson
 import app.utils.language
 import app.utils.readAssetFile
-import app.ui.binding.HeaderCheckBaseBinding as BusiModelBinding
+import app.ui.binding.BusiModelBinding
 import app.navigation.AlertHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

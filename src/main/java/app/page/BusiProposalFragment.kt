@@ -17,7 +17,7 @@ import app.click.TaggedClickListener
 import app.navigation.AlertHelper
 import app.utils.saveLastPage
 import app.strings.AppStrings
-import app.ui.binding.ScreenBaseBinding
+import app.ui.binding.BusiProposalBinding
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
@@ -41,7 +41,7 @@ class BusiProposalFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ScreenBaseBinding>(
+        val binding = DataBindingUtil.inflate<BusiProposalBinding>(
             inflater, R.layout.busi_proposal, container,
             false
         )

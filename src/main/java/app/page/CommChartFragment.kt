@@ -23,7 +23,7 @@ import app.utils.LoadingDialog
 import app.utils.isNetworkAvailable
 import java.io.File
 import app.strings.AppStrings
-import app.ui.binding.DownloadBaseBinding
+import app.ui.binding.CommChartBinding
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
@@ -47,7 +47,7 @@ class CommChartFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<DownloadBaseBinding>(
+        val binding = DataBindingUtil.inflate<CommChartBinding>(
             inflater, R.layout.comm_chart, container,
             false
         )

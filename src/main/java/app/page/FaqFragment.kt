@@ -16,7 +16,7 @@ import app.click.BackClickListener
 import app.click.TaggedClickListener
 import app.coroutine.ResultObserver
 import app.login2.SwitchingObserver
-import app.ui.binding.AbstractRecyclerBinding
+import app.ui.binding.FaqBinding
 import app.utils.gson
 import app.utils.language
 import app.utils.readAssetFile
@@ -49,7 +49,7 @@ class FaqFragment : Fragment() {
     ): View {
 
         //get the layout
-        val binding = inflate<AbstractRecyclerBinding>(inflater, R.layout.faq, container, false)!!
+        val binding = inflate<FaqBinding>(inflater, R.layout.faq, container, false)!!
 
 
         //create object viewModel class

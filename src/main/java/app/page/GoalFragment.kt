@@ -55,7 +55,7 @@ class GoalFragment : Fragment() {
     fun hasPlan(string: String): Boolean = hasOffer(string)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = app.ui.binding.RecyclerBaseBinding.inflate(inflater, container, false)
+        val binding = app.ui.binding.GoalBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this).get(GoalViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -32,7 +32,7 @@ import com.veltenix.gskonboard.view.activity.MainActivity
 import com.veltenix.gskonboard.view.profile.LocalStorage
 import app.navigation.AlertHelper
 import app.strings.AppStrings
-import app.ui.binding.BaseListBinding
+import app.ui.binding.GstExpertBinding
 import app.utils.fromHtmlCompat
 import app.utils.showLongToast
 import java.util.concurrent.TimeUnit
@@ -64,7 +64,7 @@ class GstExpertFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: BaseListBinding =
+        val binding: GstExpertBinding =
             DataBindingUtil.inflate(inflater, R.layout.gst_expert, container, false)
         viewModel = ViewModelProvider(this).get(GstExpertViewModel::class.java)
         binding.model = viewModel

@@ -13,7 +13,7 @@ import app.click.ClickHandler
 import app.click.TaggedClickListener
 import app.navigation.AlertHelper
 import app.strings.AppStrings
-import app.ui.binding.BaseBinding
+import app.ui.binding.IncomeBinding
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
@@ -22,7 +22,7 @@ import com.veltenix.gskonboard.view.activity.MainActivity
 class IncomeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: BaseBinding = DataBindingUtil.inflate(inflater, R.layout.income, container, false)
+        val binding: IncomeBinding = DataBindingUtil.inflate(inflater, R.layout.income, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }

@@ -19,7 +19,7 @@ import app.dispatch.CallbackDispatcher;
 import app.navigation.AlertHelper;
 import app.prefs.PrefsStore;
 import app.strings.AppStrings;
-import app.ui.binding.EmptyBase;
+import app.ui.binding.JobGoalBinding;
 import app.utils.CommonUtilsKt;
 import com.veltenix.gskonboard.R;
 import com.veltenix.gskonboard.model.JobData;
@@ -62,7 +62,7 @@ public final class JobGoalFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        EmptyBase emptyBase = DataBindingUtil.inflate(layoutInflater, R.layout.job_goal, viewGroup, false);
+        JobGoalBinding emptyBase = DataBindingUtil.inflate(layoutInflater, R.layout.job_goal, viewGroup, false);
         GoalViewModel goalViewModel = new ViewModelProvider(this).get(GoalViewModel.class);
         Intrinsics.checkNotNullParameter(goalViewModel, "<set-?>");
         // viewModel must be assigned before onViewCreated runs, since getViewModel throws while it is unset.

@@ -21,9 +21,9 @@ import app.navigation.AlertHelper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.CheckTextBinding
-import app.ui.binding.BaseCaptionBinding as PlanItemBinding
-import app.ui.binding.BaseNameBinding as PlanItemBinding2
-import app.ui.binding.PlanBinding2 as PlanPagerBinding2
+import app.ui.binding.PlanItemBinding
+import app.ui.binding.PlanItem2Binding as PlanItemBinding2
+import app.ui.binding.PlanPagerBinding as PlanPagerBinding2
 import app.utils.formatRupees
 import app.utils.fromHtmlCompat
 import app.utils.readAssetFile

@@ -21,7 +21,7 @@ import com.veltenix.gskonboard.model.OfferArray
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity
 import com.veltenix.gskonboard.view.profile.LocalStorage
-import app.ui.binding.TabsBase as PlansBinding
+import app.ui.binding.PlansBinding
 import app.navigation.AlertHelper
 import app.click.ClickHandler
 import app.click.TaggedClickListener

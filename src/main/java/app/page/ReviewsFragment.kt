@@ -22,7 +22,7 @@ import app.page.ReviewsModel as ReviewsViewModel
 import app.utils.gson
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
-import app.ui.binding.MainScreenBinding as ReviewsBinding
+import app.ui.binding.ReviewsBinding
 import com.veltenix.gskonboard.model.YoutubeArray
 import com.veltenix.gskonboard.utils.PointTextView
 import com.veltenix.gskonboard.view.activity.MainActivity

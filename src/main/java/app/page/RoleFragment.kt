@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.click.ClickHandler
 import app.navigation.AlertHelper
 import app.strings.AppStrings
-import app.ui.binding.LinearBaseBinding
+import app.ui.binding.RoleBinding
 import app.utils.addTextItem
 import app.utils.fromHtmlCompat
 import app.utils.gson
@@ -26,7 +26,7 @@ import com.veltenix.gskonboard.view.activity.MainActivity
 
 /** The role step, between the business proposal and the will-do step. */
 class RoleFragment : Fragment() {
-    private lateinit var binding: LinearBaseBinding
+    private lateinit var binding: RoleBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.role, container, false)

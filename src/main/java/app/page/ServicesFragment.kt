@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.BaseSectionBinding
+import app.ui.binding.ServicesBinding
 import app.click.BackClickListener
 import app.click.TaggedClickListener
 import com.google.gson.reflect.TypeToken
@@ -52,7 +52,7 @@ class ServicesFragment : Fragment() {
         // The view model is scoped to this fragment, so it lives only as long as this fragment
         // does.
         viewModel = ViewModelProvider(this)[ServicesViewModel::class.java]
-        val listBinding: BaseSectionBinding = DataBindingUtil.inflate(
+        val listBinding: ServicesBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.services,
             container,

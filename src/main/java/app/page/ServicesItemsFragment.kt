@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ui.binding.ListBindingBase
+import app.ui.binding.Services2Binding
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.model.ServiceItem
 import com.veltenix.gskonboard.utils.PointTextView
@@ -31,7 +31,7 @@ class ServicesItemsFragment : Fragment() {
     ): View {
 
         viewModel = ViewModelProvider(this)[ServicesItemsViewModel::class.java]
-        val listBinding: ListBindingBase = DataBindingUtil.inflate(
+        val listBinding: Services2Binding = DataBindingUtil.inflate(
             inflater,
             R.layout.services2,
             container,

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
 import app.click.ClickHandler
-import app.ui.binding.CheckTxtFormBaseBinding as TraingBinding
+import app.ui.binding.TraingBinding
 import app.navigation.AlertHelper
 import app.strings.AppStrings
 import app.utils.addTextItem

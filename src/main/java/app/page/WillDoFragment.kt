@@ -22,8 +22,8 @@ import app.utils.language
 import app.utils.readAssetFile
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R
-import app.ui.binding.NameBindingBase as PhaseItemBinding
-import app.ui.binding.TwoPaneBinding as WillDoBinding
+import app.ui.binding.PhaseItemBinding
+import app.ui.binding.WillDoBinding
 import app.page.WillDoViewModel
 import com.veltenix.gskonboard.model.WillDoData
 import com.veltenix.gskonboard.utils.PointTextView

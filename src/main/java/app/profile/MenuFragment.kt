@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.AlertHelper
 import app.strings.AppStrings
 import app.click.TaggedClickListener
-import app.ui.binding.BaseProfileBinding
+import app.ui.binding.MenuBinding
 import app.utils.gson
 import app.utils.loadImageWithPlaceholder
 import app.utils.readAssetFile
@@ -63,7 +63,7 @@ class MenuFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: BaseProfileBinding = DataBindingUtil.inflate(
+        val binding: MenuBinding = DataBindingUtil.inflate(
             inflater, R.layout.menu, container, false
         )
         viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)

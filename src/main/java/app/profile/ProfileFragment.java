@@ -28,7 +28,7 @@ import app.observer.ObserverAdapter;
 import app.coroutine.MainNavClickListener;
 import app.navigation.AlertHelper;
 import app.strings.AppStrings;
-import app.ui.binding.ItemBaseBinding;
+import app.ui.binding.ProfileBinding;
 import app.utils.CommonUtilsKt;
 import app.page.MessageObserver;
 import kotlin.collections.ArraysKt;
@@ -65,7 +65,7 @@ public final class ProfileFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle Bundle) {
-        ItemBaseBinding itemBaseBinding = DataBindingUtil.inflate(LayoutInflater, R.layout.profile, ViewGroup, false);
+        ProfileBinding itemBaseBinding = DataBindingUtil.inflate(LayoutInflater, R.layout.profile, ViewGroup, false);
         ProfileViewModel model = new ViewModelProvider(this).get(ProfileViewModel.class);
         Intrinsics.checkNotNullParameter(model, "<set-?>");
         viewModel = model;

@@ -36,8 +36,8 @@ public final class FaqItemBinding extends FaqItemBaseBinding {
     /**
      * Each field number is one below its slot: mboundView1 is slot 2 and mboundView5 is slot 6.
      */
-    public final TextItemBinding2 mboundView1;
-    public final TextItemBinding2 mboundView2;
+    public final FaqTextBinding mboundView1;
+    public final FaqTextBinding mboundView2;
     public final CheckTextBinding mboundView3;
     public final CheckTextBinding mboundView4;
     public final CheckTextBinding mboundView5;
@@ -66,12 +66,12 @@ public final class FaqItemBinding extends FaqItemBaseBinding {
 
 
         // Each include is linked back only if it was found.
-        mboundView1 = (TextItemBinding2) bindings[2];
+        mboundView1 = (FaqTextBinding) bindings[2];
         if (mboundView1 != null) {
             mboundView1.mContainingBinding = this;
         }
 
-        mboundView2 = (TextItemBinding2) bindings[3];
+        mboundView2 = (FaqTextBinding) bindings[3];
         if (mboundView2 != null) {
             mboundView2.mContainingBinding = this;
         }

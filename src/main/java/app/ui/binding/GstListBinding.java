@@ -19,9 +19,9 @@ public final class GstListBinding extends GstListBaseBinding {
 
   public static final SparseIntArray viewsWithIds;
 
-  public final BaseCardBinding mboundView2;
+  public final GstItemBinding mboundView2;
 
-  public final BaseCardBinding mboundView3;
+  public final GstItemBinding mboundView3;
 
   public long dirtyFlags = -1;
 
@@ -52,12 +52,12 @@ public final class GstListBinding extends GstListBaseBinding {
     rootLayout.setTag(null);
 
     // Included layouts report to this binding as their container
-    mboundView2 = (BaseCardBinding) bindings[2];
+    mboundView2 = (GstItemBinding) bindings[2];
     if (mboundView2 != null) {
       mboundView2.mContainingBinding = this;
     }
 
-    mboundView3 = (BaseCardBinding) bindings[3];
+    mboundView3 = (GstItemBinding) bindings[3];
     if (mboundView3 != null) {
       mboundView3.mContainingBinding = this;
     }

@@ -11,77 +11,77 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.BottomLayBinding;
-import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.LangAdapterBindingImpl;
 import app.ui.binding.CartBinding;
-import app.ui.binding.CheckBoxesBinding;
-import app.ui.binding.CheckTxtFormBinding;
+import app.ui.binding.RoleBindingImpl;
+import app.ui.binding.TraingBindingImpl;
 import app.ui.binding.CheckTextBindingImpl;
 import app.ui.binding.ContactItemBinding;
 import app.ui.binding.CropImageBinding;
 import app.ui.binding.CrmTrainingBinding;
-import app.ui.binding.DownloadBinding;
+import app.ui.binding.BusiProposalBindingImpl;
 import app.ui.binding.FaqItemBinding;
 import app.ui.binding.GstListBinding;
-import app.ui.binding.HeaderCheckBinding;
-import app.ui.binding.HeaderListBinding;
+import app.ui.binding.BusiModelBindingImpl;
+import app.ui.binding.ServicesBindingImpl;
 import app.ui.binding.ImageBinding;
 import app.ui.binding.ImageFrameBinding;
-import app.ui.binding.ImageItemBinding;
-import app.ui.binding.ImageItemBinding2;
-import app.ui.binding.ImageNameItemBinding2;
+import app.ui.binding.PaymentsBindingImpl;
+import app.ui.binding.ServicesAdpaterBindingImpl;
+import app.ui.binding.GoalAdapterBindingImpl;
 import app.ui.binding.ImageNameItemBindingImpl;
 import app.ui.binding.ImageTextItemBindingImpl;
-import app.ui.binding.IncomeBinding;
-import app.ui.binding.ItemRowBinding;
-import app.ui.binding.LanguageItemBinding;
-import app.ui.binding.ListBinding;
+import app.ui.binding.IncomeBindingImpl;
+import app.ui.binding.GstItemBindingImpl;
+import app.ui.binding.CrmAdpaterBindingImpl;
+import app.ui.binding.Services2BindingImpl;
 import app.ui.binding.ListItemBinding;
-import app.ui.binding.LoginBinding;
-import app.ui.binding.LoginBinding2;
-import app.ui.binding.MainBinding;
-import app.ui.binding.MainScreenBindingImpl;
-import app.ui.binding.MenuBinding;
-import app.ui.binding.NameBinding;
-import app.ui.binding.NameBinding2;
-import app.ui.binding.NameItemBinding;
-import app.ui.binding.NameItemBinding2;
-import app.ui.binding.NameItemBinding3;
+import app.ui.binding.LoginBindingImpl;
+import app.ui.binding.GoogleLoginBindingImpl;
+import app.ui.binding.MainActivityBindingImpl;
+import app.ui.binding.ReviewsBindingImpl;
+import app.ui.binding.ServicesAdapter2BindingImpl;
+import app.ui.binding.PlanItem2BindingImpl;
+import app.ui.binding.PhaseItemBindingImpl;
+import app.ui.binding.PlanItemBindingImpl;
+import app.ui.binding.LangAdapter2BindingImpl;
+import app.ui.binding.Menu2AdpaterBindingImpl;
 import app.ui.binding.NewsItemBinding;
 import app.ui.binding.NotificationBinding;
 import app.ui.binding.OrBinding;
-import app.ui.binding.OtpVerifyBinding;
-import app.ui.binding.PageListBinding;
-import app.ui.binding.PaymentBinding;
-import app.ui.binding.PhaseDetailBinding;
-import app.ui.binding.PlanBinding;
-import app.ui.binding.PlanBinding3;
+import app.ui.binding.EmailVerifyBindingImpl;
+import app.ui.binding.AwardsBindingImpl;
+import app.ui.binding.PlanPagerBindingImpl;
+import app.ui.binding.WillDoBindingImpl;
+import app.ui.binding.GstExpertBindingImpl;
+import app.ui.binding.CouponAdapterBindingImpl;
 import app.ui.binding.PlanCardBinding;
-import app.ui.binding.PlanDetailsBinding;
+import app.ui.binding.GovtCitiBindingImpl;
 import app.ui.binding.PlayBinding;
 import app.ui.binding.PlayerBinding;
-import app.ui.binding.PlayerBinding2;
-import app.ui.binding.ProfileBinding;
-import app.ui.binding.ProfileBinding2;
+import app.ui.binding.PlayerItemBindingImpl;
+import app.ui.binding.MenuBindingImpl;
+import app.ui.binding.ProfileBindingImpl;
 import app.ui.binding.ProfileFormBinding;
 import app.ui.binding.ReferralBinding;
-import app.ui.binding.RecyclerBinding;
-import app.ui.binding.RecyclerHeaderBinding;
-import app.ui.binding.RecyclerListBindingImpl;
-import app.ui.binding.RecyclerRefreshBinding;
-import app.ui.binding.ResultBinding;
-import app.ui.binding.DownloadBinding2;
-import app.ui.binding.ServicesBinding;
-import app.ui.binding.SimpleLayoutBinding;
+import app.ui.binding.FaqBindingImpl;
+import app.ui.binding.GoalBindingImpl;
+import app.ui.binding.LangBindingImpl;
+import app.ui.binding.OffersBindingImpl;
+import app.ui.binding.DemoBindingImpl;
+import app.ui.binding.CommChartBindingImpl;
+import app.ui.binding.PaynukeBindingImpl;
+import app.ui.binding.LineBindingImpl;
 import app.ui.binding.SplashBinding;
-import app.ui.binding.SplashBinding2;
-import app.ui.binding.SwipeListBinding;
-import app.ui.binding.TabsBinding;
+import app.ui.binding.ReferIntroBindingImpl;
+import app.ui.binding.StudentTrainingBindingImpl;
+import app.ui.binding.PlansBindingImpl;
 import app.ui.binding.TextItemBinding;
-import app.ui.binding.TextItemBindingImpl;
-import app.ui.binding.TrainingBinding;
+import app.ui.binding.FaqTextBindingImpl;
+import app.ui.binding.JobGoalBindingImpl;
 import app.ui.binding.TriangleItemBinding;
-import app.ui.binding.VerifyPinBindingImpl;
-import app.ui.binding.VerifySuccessBinding;
+import app.ui.binding.OtpVerifyBindingImpl;
+import app.ui.binding.OtpVerify2BindingImpl;
 import app.ui.binding.VideoIntroBinding;
 import app.ui.binding.WebPageBindingImpl;
 import app.ui.binding.WelcomeVideoBinding;
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/awards_0".equals(tag)) {
-            return new PageListBinding(component, view);
+            return new AwardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for awards is invalid. Received: " + tag);
         }
@@ -250,13 +250,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/busi_model_0".equals(tag)) {
-            return new HeaderCheckBinding(component, view);
+            return new BusiModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for busi_model is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/busi_proposal_0".equals(tag)) {
-            return new DownloadBinding(component, view);
+            return new BusiProposalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for busi_proposal is invalid. Received: " + tag);
         }
@@ -275,9 +275,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  9: {
           if ("layout/comm_chart_0".equals(tag)) {
             // The class built for each layout is fixed by its case, whatever the layout's name
-            // suggests. Here comm_chart maps to DownloadBinding2, so
+            // suggests. Here comm_chart maps to CommChartBindingImpl, so
             // renaming either the layout or the class means updating this case.
-            return new DownloadBinding2(component, view);
+            return new CommChartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for comm_chart is invalid. Received: " + tag);
         }
@@ -289,13 +289,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/coupon_adapter_0".equals(tag)) {
-            return new PlanBinding3(component, view);
+            return new CouponAdapterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for coupon_adapter is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/crm_adpater_0".equals(tag)) {
-            return new LanguageItemBinding(component, view);
+            return new CrmAdpaterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for crm_adpater is invalid. Received: " + tag);
         }
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/demo_0".equals(tag)) {
-            return new ResultBinding(component, view);
+            return new DemoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for demo is invalid. Received: " + tag);
         }
@@ -331,13 +331,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/email_verify_0".equals(tag)) {
-            return new OtpVerifyBinding(component, view);
+            return new EmailVerifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for email_verify is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/faq_0".equals(tag)) {
-            return new RecyclerBinding(component, view);
+            return new FaqBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for faq is invalid. Received: " + tag);
         }
@@ -349,31 +349,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/faq_text_0".equals(tag)) {
-            return new TextItemBindingImpl(component, view);
+            return new FaqTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for faq_text is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/goal_0".equals(tag)) {
-            return new RecyclerHeaderBinding(component, view);
+            return new GoalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for goal is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/goal_adapter_0".equals(tag)) {
-            return new ImageNameItemBinding2(component, view);
+            return new GoalAdapterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for goal_adapter is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/google_login_0".equals(tag)) {
-            return new LoginBinding2(component, view);
+            return new GoogleLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for google_login is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/govt_citi_0".equals(tag)) {
-            return new PlanDetailsBinding(component, view);
+            return new GovtCitiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for govt_citi is invalid. Received: " + tag);
         }
@@ -385,19 +385,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  27: {
           if ("layout/gst_expert_0".equals(tag)) {
-            return new PlanBinding(component, view);
+            return new GstExpertBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for gst_expert is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/gst_item_0".equals(tag)) {
-            return new ItemRowBinding(component, view);
+            return new GstItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for gst_item is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/income_0".equals(tag)) {
-            return new IncomeBinding(component, view);
+            return new IncomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for income is invalid. Received: " + tag);
         }
@@ -409,55 +409,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  31: {
           if ("layout/job_goal_0".equals(tag)) {
-            return new TrainingBinding(component, view);
+            return new JobGoalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for job_goal is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/lang_0".equals(tag)) {
-            return new RecyclerListBindingImpl(component, view);
+            return new LangBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for lang is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/lang_adapter_0".equals(tag)) {
-            return new CardItemBindingImpl(component, view);
+            return new LangAdapterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for lang_adapter is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/lang_adapter2_0".equals(tag)) {
-            return new NameItemBinding2(component, view);
+            return new LangAdapter2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for lang_adapter2 is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/line_0".equals(tag)) {
-            return new SimpleLayoutBinding(component, view);
+            return new LineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for line is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/login_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            return new LoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/main_activity_0".equals(tag)) {
-            return new MainBinding(component, view);
+            return new MainActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/menu_0".equals(tag)) {
-            return new ProfileBinding(component, view);
+            return new MenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for menu is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/menu2_adpater_0".equals(tag)) {
-            return new NameItemBinding3(component, view);
+            return new Menu2AdpaterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for menu2_adpater is invalid. Received: " + tag);
         }
@@ -487,19 +487,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  44: {
           if ("layout/offers_0".equals(tag)) {
-            return new RecyclerRefreshBinding(component, view);
+            return new OffersBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for offers is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/otp_verify_0".equals(tag)) {
-            return new VerifyPinBindingImpl(component, view);
+            return new OtpVerifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for otp_verify is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/otp_verify2_0".equals(tag)) {
-            return new VerifySuccessBinding(component, view);
+            return new OtpVerify2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for otp_verify2 is invalid. Received: " + tag);
         }
@@ -511,19 +511,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  48: {
           if ("layout/payments_0".equals(tag)) {
-            return new ImageItemBinding(component, view);
+            return new PaymentsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for payments is invalid. Received: " + tag);
         }
         case  49: {
           if ("layout/paynuke_0".equals(tag)) {
-            return new ServicesBinding(component, view);
+            return new PaynukeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for paynuke is invalid. Received: " + tag);
         }
         case  50: {
           if ("layout/phase_item_0".equals(tag)) {
-            return new NameBinding2(component, view);
+            return new PhaseItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for phase_item is invalid. Received: " + tag);
         }
@@ -541,49 +541,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  53: {
           if ("layout/plan_item_0".equals(tag)) {
-            return new NameItemBinding(component, view);
+            return new PlanItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for plan_item is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/plan_item2_0".equals(tag)) {
-            return new NameBinding(component, view);
+            return new PlanItem2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for plan_item2 is invalid. Received: " + tag);
         }
         case  55: {
           if ("layout/plan_pager_0".equals(tag)) {
-            return new PaymentBinding(component, view);
+            return new PlanPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for plan_pager is invalid. Received: " + tag);
         }
         case  56: {
           if ("layout/plans_0".equals(tag)) {
-            return new TabsBinding(component, view);
+            return new PlansBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for plans is invalid. Received: " + tag);
         }
         case  57: {
           if ("layout/player_item_0".equals(tag)) {
-            return new PlayerBinding2(component, view);
+            return new PlayerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for player_item is invalid. Received: " + tag);
         }
         case  58: {
           if ("layout/profile_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
+            return new ProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for profile is invalid. Received: " + tag);
         }
         case  59: {
           if ("layout/refer_intro_0".equals(tag)) {
-            return new SplashBinding2(component, view);
+            return new ReferIntroBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for refer_intro is invalid. Received: " + tag);
         }
         case  60: {
           if ("layout/reviews_0".equals(tag)) {
-            return new MainScreenBindingImpl(component, view);
+            return new ReviewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for reviews is invalid. Received: " + tag);
         }
@@ -595,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  62: {
           if ("layout/role_0".equals(tag)) {
-            return new CheckBoxesBinding(component, view);
+            return new RoleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for role is invalid. Received: " + tag);
         }
@@ -607,25 +607,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  64: {
           if ("layout/services_0".equals(tag)) {
-            return new HeaderListBinding(component, view);
+            return new ServicesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for services is invalid. Received: " + tag);
         }
         case  65: {
           if ("layout/services2_0".equals(tag)) {
-            return new ListBinding(component, view);
+            return new Services2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for services2 is invalid. Received: " + tag);
         }
         case  66: {
           if ("layout/services_adapter2_0".equals(tag)) {
-            return new MenuBinding(component, view);
+            return new ServicesAdapter2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for services_adapter2 is invalid. Received: " + tag);
         }
         case  67: {
           if ("layout/services_adpater_0".equals(tag)) {
-            return new ImageItemBinding2(component, view);
+            return new ServicesAdpaterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for services_adpater is invalid. Received: " + tag);
         }
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  69: {
           if ("layout/student_training_0".equals(tag)) {
-            return new SwipeListBinding(component, view);
+            return new StudentTrainingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for student_training is invalid. Received: " + tag);
         }
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  71: {
           if ("layout/traing_0".equals(tag)) {
-            return new CheckTxtFormBinding(component, view);
+            return new TraingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for traing is invalid. Received: " + tag);
         }
@@ -673,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  75: {
           if ("layout/will_do_0".equals(tag)) {
-            return new PhaseDetailBinding(component, view);
+            return new WillDoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for will_do is invalid. Received: " + tag);
         }

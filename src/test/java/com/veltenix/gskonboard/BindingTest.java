@@ -13,8 +13,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.ui.binding.MainBinding;
-import app.ui.binding.PlanDetailsBinding;
+import app.ui.binding.MainActivityBindingImpl;
+import app.ui.binding.GovtCitiBindingImpl;
 import com.veltenix.gskonboard.view.activity.MainViewModel;
 
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class BindingTest implements LifecycleOwner {
 
     @Test
     public void layoutInflatesIntoItsBindingWithViewsAndIncludesMapped() {
-        PlanDetailsBinding binding = DataBindingUtil.inflate(inflater, R.layout.govt_citi, null, false);
+        GovtCitiBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.govt_citi, null, false);
         binding.executePendingBindings();
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
         assertSame(binding.headerLayout, binding.mboundView3.getRoot().getParent());
@@ -44,7 +44,7 @@ public class BindingTest implements LifecycleOwner {
     @Test
     public void liveDataChangeRebindsVisibility() {
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-        MainBinding binding = DataBindingUtil.inflate(inflater, R.layout.main_activity, null, false);
+        MainActivityBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.main_activity, null, false);
         MainViewModel model = new MainViewModel(RuntimeEnvironment.getApplication());
         binding.setViewModel(model);
         binding.setLifecycleOwner(this);

@@ -37,7 +37,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.veltenix.gskonboard.R
-import app.ui.binding.MainBindingBase as MainActivityBinding
+import app.ui.binding.MainActivityBinding
 import com.veltenix.gskonboard.model.AppVersion
 import com.veltenix.gskonboard.model.User
 import com.veltenix.gskonboard.model.UserResult

@@ -28,7 +28,7 @@ import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
 
 
-import app.ui.binding.BaseActionBinding;
+import app.ui.binding.PaymentsBinding;
 
 import app.navigation.AlertHelper;
 
@@ -121,7 +121,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
 
         Intrinsics.checkNotNullParameter(onboardingViewModel, "<set-?>");
         this.model = onboardingViewModel;
-        BaseActionBinding onboardingItemBinding = BaseActionBinding.inflate(this.getLayoutInflater());
+        PaymentsBinding onboardingItemBinding = PaymentsBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(onboardingItemBinding, "inflate(layoutInflater)");
 
         this.setContentView(onboardingItemBinding.getRoot());

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.page.GstExpertViewModel;
+
+public abstract class GstExpertBinding extends ViewDataBinding {
+
+    public GstExpertViewModel model;
+    public final RecyclerView recyclerView;
+
+    public GstExpertBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Implementations must flag the model dirty and request a rebind so the list's adapter is
+     * reapplied.
+     */
+    public abstract void setModel(GstExpertViewModel model);
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.page.ReviewsModel;
+
+public abstract class ReviewsBinding extends ViewDataBinding {
+
+  public ReviewsModel mViewModel;
+
+  public final BottomLayBase includedLayout;
+  public final RecyclerView list;
+  public ReviewsBinding(Object decorContext, View root, BottomLayBase includedLayout, RecyclerView list) {
+    // Observes one field, the included layout, which the subclass tracks as local field 0.
+    super(decorContext, root, 1
+      );
+    this.includedLayout = includedLayout;
+    this.list = list;
+  }
+
+  public abstract void setViewModel(ReviewsModel viewModel);
+
+  public ReviewsModel getViewModel() {
+    return mViewModel;
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RoleBinding extends ViewDataBinding {
+    public final LinearLayout rootLayout;
+
+    /**
+     * Keeps the root LinearLayout. It passes zero observed fields to the library.
+     */
+    public RoleBinding(View view, LinearLayout linearLayout, Object obj) {
+        super(obj, view, 0);
+        this.rootLayout = linearLayout;
+    }
+
+    public abstract void onRefresh();
+}
