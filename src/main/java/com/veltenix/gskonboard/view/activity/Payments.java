@@ -183,7 +183,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
         }
 
         // Runs with the create-order response. It stores the order first because sendPaymentResult
-        // and PaymentCancelAction both read it back. Status 1 opens checkout. Any other status
+        // and OrderRefusedAction both read it back. Status 1 opens checkout. Any other status
         // shows the response message, and the alert's action finishes with that message.
         class OrderCreatedHandler extends Lambda implements Function1 {
             @Override
@@ -235,7 +235,7 @@ public final class Payments extends BaseActivity implements PaymentResultWithDat
                         return Unit.INSTANCE;
                     }
                 }
-                AlertHelper.showAlert(Payments.this, orderCreated.getMessage(), new PaymentCancelAction(Payments.this));
+                AlertHelper.showAlert(Payments.this, orderCreated.getMessage(), new OrderRefusedAction(Payments.this));
                 return Unit.INSTANCE;
             }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * response's message. The handler stores the order before showing the alert, so getOrderCreated
  * does not throw here.
  */
-public final class PaymentCancelAction extends Lambda implements Function0 {
+public final class OrderRefusedAction extends Lambda implements Function0 {
     public final Payments payments;
 
     @Override
@@ -20,7 +20,7 @@ public final class PaymentCancelAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public PaymentCancelAction(Payments payments) {
+    public OrderRefusedAction(Payments payments) {
         super(0);
         this.payments = payments;
     }
