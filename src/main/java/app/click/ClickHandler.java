@@ -70,7 +70,7 @@ import app.utils.CommonUtilsKt;
 import app.strings.AppStrings;
 import app.navigation.AlertHelper;
 import app.dialog.DialogUtils;
-import listener.FragmentResultHandler;
+import listener.EmailVerifyResultListener;
 
 // Shared click listener; kind selects which screen action runs.
 public final class ClickHandler implements View.OnClickListener {
@@ -160,8 +160,8 @@ public final class ClickHandler implements View.OnClickListener {
                     if (CommonUtilsKt.isNetworkAvailable(googleLoginFragment.requireContext())) {
                         AlertHelper.openFragment(googleLoginFragment.requireActivity(), new EmailVerifyFragment(), BundleKt.bundleOf(new Pair<>("email", ((EditText)googleLoginFragment._$_findCachedViewById(R.id.input_email)).getText().toString())));
                         // Paired with the open above through the key "email_verify", with a
-                        // FragmentResultHandler of kind 14 bound to this fragment.
-                        AlertHelper.fragmentManager(googleLoginFragment.requireActivity()).setFragmentResultListener("email_verify", googleLoginFragment.getViewLifecycleOwner(), new FragmentResultHandler(14, googleLoginFragment));
+                        // EmailVerifyResultListener of kind 14 bound to this fragment.
+                        AlertHelper.fragmentManager(googleLoginFragment.requireActivity()).setFragmentResultListener("email_verify", googleLoginFragment.getViewLifecycleOwner(), new EmailVerifyResultListener(14, googleLoginFragment));
                     } else {
                         DialogUtils.showNoInternetDialog(googleLoginFragment.requireContext(), null);
                     }

@@ -10,11 +10,11 @@ import com.veltenix.gskonboard.R;
 import app.login2.GoogleLoginFragment;
 
 /** Kind 14: GoogleLoginFragment hears "email_verify" once the e-mail is verified, and signs in with it. */
-public final class FragmentResultHandler implements FragmentResultListener {
+public final class EmailVerifyResultListener implements FragmentResultListener {
     public final int kind;
     public final GoogleLoginFragment fragment;
 
-    public FragmentResultHandler(int kind, GoogleLoginFragment fragment) {
+    public EmailVerifyResultListener(int kind, GoogleLoginFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
