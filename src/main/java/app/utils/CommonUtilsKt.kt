@@ -125,9 +125,6 @@ fun setLocale(context: Context, language: String, reCreate: Boolean = false) {
     }
 }
 
-
-fun syncLanguage(context: Context, language: String, reCreate: Boolean) = setLocale(context, language, reCreate)
-
 fun copyToClipboard(context: Context, text: String?) {
     val clipboard =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -89,7 +89,7 @@ import app.utils.gson
 import app.utils.isNetworkAvailable
 import app.utils.language
 import app.utils.showLongToast
-import app.utils.syncLanguage
+import app.utils.setLocale
 
 class MainActivity : FragmentActivity() {
     var isOpenExtra = 0
@@ -121,7 +121,7 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applied before the layout is inflated so views pick up the chosen language.
-        syncLanguage(this, language, false)
+        setLocale(this, language, false)
         model = ViewModelProvider(this)[MainViewModel::class.java]
         val binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
