@@ -9,13 +9,13 @@ import com.veltenix.gskonboard.model.AgentData;
 /**
  * No-op callback for agent data results.
  */
-public final class AgentDataHandler extends Lambda implements Function1 {
+public final class AgentDataNoOp extends Lambda implements Function1 {
     /**
      * It has no state, so one shared instance serves every caller.
      */
-    public static final AgentDataHandler INSTANCE = new AgentDataHandler();
+    public static final AgentDataNoOp INSTANCE = new AgentDataNoOp();
 
-    public AgentDataHandler() {
+    public AgentDataNoOp() {
         super(1);
     }
 

@@ -9,13 +9,13 @@ import com.veltenix.gskonboard.model.RmDetails;
 /**
  * No-op callback for RM details results.
  */
-public final class RmDetailsHandler extends Lambda implements Function1 {
+public final class RmDetailsNoOp extends Lambda implements Function1 {
     /**
      * It has no state, so one shared instance serves every caller.
      */
-    public static final RmDetailsHandler INSTANCE = new RmDetailsHandler();
+    public static final RmDetailsNoOp INSTANCE = new RmDetailsNoOp();
 
-    public RmDetailsHandler() {
+    public RmDetailsNoOp() {
         super(1);
     }
 

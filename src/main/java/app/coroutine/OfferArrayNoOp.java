@@ -9,13 +9,13 @@ import com.veltenix.gskonboard.model.OfferArray;
 /**
  * No-op callback for offer list results.
  */
-public final class OfferArrayHandler extends Lambda implements Function1 {
+public final class OfferArrayNoOp extends Lambda implements Function1 {
     /**
      * It has no state, so one shared instance serves every caller.
      */
-    public static final OfferArrayHandler INSTANCE = new OfferArrayHandler();
+    public static final OfferArrayNoOp INSTANCE = new OfferArrayNoOp();
 
-    public OfferArrayHandler() {
+    public OfferArrayNoOp() {
         super(1);
     }
 
