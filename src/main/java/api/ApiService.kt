@@ -90,7 +90,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("onboarding-app-update-details-url/")
-    suspend fun getUserDetails(@Field("userid") userId: String?, @Field("device_token") user: String?, @Query("requesttype") action: String?): Response<UserResult>
+    suspend fun getUserDetails(@Field("userid") userId: String?, @Field("device_token") deviceToken: String?, @Query("requesttype") action: String?): Response<UserResult>
 
     /**
      * The pincode goes into the URL path, URL-encoded by Retrofit; a null code throws.

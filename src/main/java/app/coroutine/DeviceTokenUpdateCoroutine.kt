@@ -9,10 +9,10 @@ suspend fun MainViewModel.updateDeviceToken(token: String) {
     // The result is ignored and failures are swallowed.
     runCatching {
         withContext(Dispatchers.IO) {
-            // The token is sent as user, with action marking it as a device-token update.
+            // The token is sent as deviceToken, with action marking it as a device-token update.
             ApiClient.createDefaultService().getUserDetails(
                 userId = user?.user_id,
-                user = token,
+                deviceToken = token,
                 action = "update_device_token"
             ).body()!!
         }
