@@ -56,7 +56,7 @@ import app.page.GoalViewModel;
 import app.page.GstExpertFragment;
 import app.page.IncomeFragment;
 import app.page.PaymentLaunchCallback;
-import app.page.PlanFragment;
+import app.page.PlanDetailFragment;
 import app.page.JobGoalFragment;
 import app.page.PlanPagerFragment;
 import app.page.ReviewsFragment;
@@ -385,7 +385,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 20: {
-                PlanFragment this_with = (PlanFragment) target;
+                PlanDetailFragment this_with = (PlanDetailFragment) target;
                 if (CommonUtilsKt.isNetworkAvailable(this_with.requireContext())) {
                     // Only plans with a regular price above 0.0 can start an order. A zero or
                     // negative price shows a toast.

@@ -25,7 +25,7 @@ import app.page.AwardsFragment;
 import app.page.FaqFragment;
 import app.page.IncomeFragment;
 import app.page.NotificationFragment;
-import app.page.PlanFragment;
+import app.page.PlanDetailFragment;
 import app.page.ServicesFragment;
 import app.profile.CartFragment;
 import app.profile.EditProfileFragment;
@@ -161,7 +161,7 @@ public final class ResultObserver implements Observer {
                 swipeRefreshLayout.setRefreshing(refreshing.booleanValue());
                 return;
             case 10:
-                PlanFragment planFragment = (PlanFragment) this.target;
+                PlanDetailFragment planFragment = (PlanDetailFragment) this.target;
                 String planMessage = (String) obj;
                 Intrinsics.checkNotNullParameter(planFragment, "this$0");
                 Context planContext = planFragment.requireContext();

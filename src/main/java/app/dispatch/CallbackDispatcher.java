@@ -31,7 +31,7 @@ import app.login2.EmailVerifyFragment;
 import app.login2.GoogleLoginFragment;
 import app.login2.OtpAlertNoOp;
 import app.login2.OtpVerifyFragment;
-import app.page.PlanFragment;
+import app.page.PlanDetailFragment;
 import app.page.PlanPagerFragment;
 import app.page.GstExpertFragment;
 import app.page.BusiProposalFragment;
@@ -101,7 +101,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 return;
             }
             default: {
-                PlanFragment planFragment = (PlanFragment) this.target;
+                PlanDetailFragment planFragment = (PlanDetailFragment) this.target;
                 ActivityResult result = (ActivityResult) p0;
                 Intrinsics.checkNotNullParameter(planFragment, "this$0");
                 planFragment.findCachedView(R.id.paymentLay).setEnabled(true);
@@ -279,7 +279,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 return;
             }
             case 9: {
-                PlanFragment planFragment = (PlanFragment) this.target;
+                PlanDetailFragment planFragment = (PlanDetailFragment) this.target;
                 ErrorAlert errorAlert = (ErrorAlert) p0;
                 Intrinsics.checkNotNullParameter(planFragment, "this$0");
                 // As with notifications, but closing the error dialog runs a back-press action for

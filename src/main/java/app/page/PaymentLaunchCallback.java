@@ -11,10 +11,10 @@ import com.veltenix.gskonboard.model.CreateOrder;
 import com.veltenix.gskonboard.view.activity.Payments;
 
 public final class PaymentLaunchCallback extends Lambda implements Function1 {
-    public final PlanFragment activity;
+    public final PlanDetailFragment activity;
     public final CreateOrder order;
 
-    public PaymentLaunchCallback(PlanFragment planFragment, CreateOrder createOrder) {
+    public PaymentLaunchCallback(PlanDetailFragment planFragment, CreateOrder createOrder) {
         super(1);
         this.activity = planFragment;
         this.order = createOrder;

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 
 public final class PlanDetailBackAction extends Lambda implements Function0 {
-    public final PlanFragment activity;
+    public final PlanDetailFragment activity;
 
-    public PlanDetailBackAction(PlanFragment planFragment) {
+    public PlanDetailBackAction(PlanDetailFragment planFragment) {
         super(0);
         this.activity = planFragment;
     }

@@ -23,9 +23,9 @@ import java.util.HashMap;
  */
 public final class PlanDetailClickListener implements View.OnClickListener {
     public final int action;
-    public final PlanFragment fragment;
+    public final PlanDetailFragment fragment;
 
-    public PlanDetailClickListener(PlanFragment planFragment, int i) {
+    public PlanDetailClickListener(PlanDetailFragment planFragment, int i) {
         this.action = i;
         this.fragment = planFragment;
     }
@@ -34,7 +34,7 @@ public final class PlanDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                PlanFragment planFragment = this.fragment;
+                PlanDetailFragment planFragment = this.fragment;
                 CommonUtilsKt.saveLastPage(3, "goal");
                 PlanDetailViewModel viewModel = planFragment.getViewModel();
                 Context context = view.getContext();

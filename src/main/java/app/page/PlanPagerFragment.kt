@@ -26,7 +26,7 @@ import app.navigation.AlertHelper
 import app.click.ClickHandler
 import app.click.TaggedClickListener
 import app.page.PlanViewModel
-import app.page.PlanFragment as PlanDetailFragment
+import app.page.PlanDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

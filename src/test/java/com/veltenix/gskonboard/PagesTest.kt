@@ -338,7 +338,7 @@ class PagesTest {
         shows(PlanPagerFragment::class)
         val tabs = page().requireView().findViewById<TabLayout>(R.id.tabLayout)
         waitFor { tabs.tabCount == 5 }
-        val planA = activity.supportFragmentManager.fragments.filterIsInstance<PlanFragment>().first()
+        val planA = activity.supportFragmentManager.fragments.filterIsInstance<PlanDetailFragment>().first()
         waitFor { planA.view != null }
         assertEquals("\u20b94,999 + GST" to "\u20b95,899", texts(planA.requireView()).let { it[it.indexOf("\u20b94,999 + GST")] to it.first { t -> t == "\u20b95,899" } })
         AppTest.tap(planA.requireView(), "Proceed to Pay")
@@ -455,7 +455,7 @@ class PagesTest {
         waitFor { goalTabs.tabCount == 2 }
         assertEquals(listOf("D", "E"), (0..1).map { goalTabs.getTabAt(it)!!.text.toString() })
         assertEquals(View.GONE, page().requireView().findViewById<View>(R.id.bottom_lay).visibility)
-        val planD = running!!.get().supportFragmentManager.fragments.filterIsInstance<PlanFragment>().first()
+        val planD = running!!.get().supportFragmentManager.fragments.filterIsInstance<PlanDetailFragment>().first()
         waitFor { planD.view?.isShown == true }
         AppTest.tap(planD.requireView(), "Next")
         shows(JobGoalFragment::class)

@@ -35,7 +35,7 @@ import com.veltenix.gskonboard.model.OfferItem
 import com.veltenix.gskonboard.model.PlanItem
 import com.veltenix.gskonboard.view.activity.MainActivity
 
-class PlanFragment : Fragment()  {
+class PlanDetailFragment : Fragment()  {
 
     private lateinit var viewModel : PlanDetailViewModel
     lateinit var offerItem : OfferItem
