@@ -18,7 +18,7 @@ import app.strings.appStrings
 import app.navigation.AlertHelper
 import app.click.ClickHandler
 import app.click.TaggedClickListener
-import app.page.ReviewsModel as ReviewsViewModel
+import app.page.ReviewsViewModel
 import app.utils.gson
 import com.google.gson.reflect.TypeToken
 import com.veltenix.gskonboard.R

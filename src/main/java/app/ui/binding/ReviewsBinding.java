@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.page.ReviewsModel;
+import app.page.ReviewsViewModel;
 
 public abstract class ReviewsBinding extends ViewDataBinding {
 
-  public ReviewsModel mViewModel;
+  public ReviewsViewModel mViewModel;
 
   public final BottomLayBase includedLayout;
   public final RecyclerView list;
@@ -21,9 +21,9 @@ public abstract class ReviewsBinding extends ViewDataBinding {
     this.list = list;
   }
 
-  public abstract void setViewModel(ReviewsModel viewModel);
+  public abstract void setViewModel(ReviewsViewModel viewModel);
 
-  public ReviewsModel getViewModel() {
+  public ReviewsViewModel getViewModel() {
     return mViewModel;
   }
 }

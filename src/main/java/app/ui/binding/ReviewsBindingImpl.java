@@ -83,7 +83,7 @@ public final class ReviewsBindingImpl extends ReviewsBinding {
       mDirtyFlags = 0;
     }
     app.adapter.ItemAdapter viewModelReviewAdapter = null;
-    app.page.ReviewsModel viewModel = mViewModel;
+    app.page.ReviewsViewModel viewModel = mViewModel;
 
     // Bits 1 and 2 reload the adapter, but bit 0 alone does not. For example, flags 0x1 & 0x6 = 0,
     // so an include change leaves the adapter as it is.
@@ -122,7 +122,7 @@ public final class ReviewsBindingImpl extends ReviewsBinding {
   }
 
   @Override
-  public void setViewModel(app.page.ReviewsModel ViewModel) {
+  public void setViewModel(app.page.ReviewsViewModel ViewModel) {
     // The model is set first so the pass that bit 1 triggers reads it.
     this.mViewModel = ViewModel;
     synchronized(this) {

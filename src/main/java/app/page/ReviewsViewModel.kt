@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 /**
  * Pages review videos 10 at a time. The offset of each request is the number already loaded.
  */
-class ReviewsModel : ViewModel() {
+class ReviewsViewModel : ViewModel() {
 
     val cache = PrefsStore(14)
 
