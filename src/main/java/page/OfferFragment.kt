@@ -18,7 +18,7 @@ import com.veltenix.gskonboard.view.activity.MainActivity
 import app.strings.labels
 import app.ui.binding.OffersBinding
 import app.click.ClickHandler
-import app.page.AwardsFragment as AwardFragment
+import app.page.AwardsFragment
 import app.page.OffersViewModel
 import app.page.OfferItemClickLambda
 import app.page.OfferListLambda
@@ -159,7 +159,7 @@ class OfferFragment : Fragment() {
             withContext(Dispatchers.Main) {
                 // The award screen is opened with an empty "type".
                 val bundle = bundleOf("type" to "")
-                AlertHelper.addFragmentWithArgs(requireActivity(), AwardFragment(), bundle)
+                AlertHelper.addFragmentWithArgs(requireActivity(), AwardsFragment(), bundle)
             }
         }
     }

@@ -18,7 +18,7 @@ import com.veltenix.gskonboard.model.StudentResponse
 import com.veltenix.gskonboard.view.activity.MainActivity
 
 import app.ui.binding.StudentTrainingBinding
-import app.page.StudentViewModel as StudentTrainingsViewModel
+import app.page.StudentViewModel
 import app.utils.gson
 import app.navigation.AlertHelper
 import app.page.fetchCrmTrainings
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class StudentFragment : Fragment() {
 
-    lateinit var viewModel: StudentTrainingsViewModel
+    lateinit var viewModel: StudentViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +38,7 @@ class StudentFragment : Fragment() {
     ): View {
         val binding: StudentTrainingBinding =
             DataBindingUtil.inflate(inflater, R.layout.student_training, container, false)
-        viewModel = ViewModelProvider(this).get(StudentTrainingsViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(StudentViewModel::class.java)
         binding.setListModel(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()

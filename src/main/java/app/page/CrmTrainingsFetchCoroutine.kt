@@ -2,7 +2,7 @@ package app.page
 
 import api.ApiClient
 import app.utils.gson
-import app.page.StudentViewModel as StudentTrainingModel
+import app.page.StudentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Fetches the CRM trainings in the background, caches them in the preferences
  * and builds the student list; on failure the error is posted.
  */
-suspend fun StudentTrainingModel.fetchCrmTrainings() {
+suspend fun StudentViewModel.fetchCrmTrainings() {
     // Any failure, including a null body hitting !!, takes the error path.
     val student = try {
         withContext(Dispatchers.IO) {
