@@ -33,7 +33,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import java.util.concurrent.TimeUnit
 
 class OfferFragment : Fragment() {
 
@@ -106,7 +105,7 @@ class OfferFragment : Fragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            delay(TimeUnit.MILLISECONDS.toMillis(500))
+            delay(500)
             // The header update touches views, so it must run on the main thread after the delay.
             withContext(Dispatchers.Main) {
                 updateHeader()
@@ -155,7 +154,7 @@ class OfferFragment : Fragment() {
         // This page is recorded as the last one visited before moving on to the awards screen.
         saveLastPage(16, "awards")
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            delay(TimeUnit.MILLISECONDS.toMillis(500))
+            delay(500)
             withContext(Dispatchers.Main) {
                 // The award screen is opened with an empty "type".
                 val bundle = bundleOf("type" to "")

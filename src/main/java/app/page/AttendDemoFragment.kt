@@ -33,7 +33,6 @@ import kotlinx.coroutines.withContext
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import app.navigation.AlertHelper
 import app.page.AttendDemoModel
 
@@ -193,7 +192,7 @@ class AttendDemoFragment : Fragment() {
         super.onConfigurationChanged(newConfig)
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            delay(TimeUnit.MILLISECONDS.toMillis(500))
+            delay(500)
             withContext(Dispatchers.Main) {
                 load()
             }

@@ -27,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.concurrent.TimeUnit
 
 class AwardsFragment : Fragment() {
     private lateinit var viewModel : AwardsViewModel
@@ -151,7 +150,7 @@ override fun onConfigurationChanged(newConfig: Configuration) {
     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
         // Labels are reapplied 500 ms after the configuration change, switching back to the main
         // thread because views may only be touched there.
-        delay(TimeUnit.MILLISECONDS.toMillis(500))
+        delay(500)
         withContext(Dispatchers.Main){
             updateLabels()
         }

@@ -31,7 +31,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.strings.AppStrings
-import java.util.concurrent.TimeUnit
 
 /**
  * Shows the business model text read from a per-language asset. Next opens PlanPagerFragment.
@@ -131,7 +130,7 @@ class BusiModelFragment : Fragment() {
 
         // Rebuilds the content 500 ms after the change, on the main thread.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            delay(TimeUnit.MILLISECONDS.toMillis(500))
+            delay(500)
             withContext(Dispatchers.Main) {
                 showContent()
             }

@@ -30,7 +30,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.concurrent.TimeUnit
 import app.navigation.AlertHelper
 import app.page.FaqViewModel
 
@@ -140,7 +139,7 @@ class FaqFragment : Fragment() {
         super.onConfigurationChanged(newConfig)
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            delay(TimeUnit.MILLISECONDS.toMillis(500))
+            delay(500)
             withContext(Dispatchers.Main) {
                 load()
             }

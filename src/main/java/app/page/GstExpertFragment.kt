@@ -35,7 +35,6 @@ import app.strings.AppStrings
 import app.ui.binding.GstExpertBinding
 import app.utils.fromHtmlCompat
 import app.utils.showLongToast
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -400,9 +399,8 @@ class GstExpertFragment : Fragment() {
         super.onConfigurationChanged(newConfig)
         // Rebind the texts shortly after the configuration change
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            // This is exactly 500 ms. The wait runs on IO, but bindTexts touches views, so it must
-            // be switched back to Main.
-            delay(TimeUnit.MILLISECONDS.toMillis(500))
+            // The wait runs on IO, but bindTexts touches views, so it must be switched back to Main.
+            delay(500)
             withContext(Dispatchers.Main) {
                 bindTexts()
             }

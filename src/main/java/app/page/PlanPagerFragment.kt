@@ -34,7 +34,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.strings.AppStrings
 import java.util.ArrayList
-import java.util.concurrent.TimeUnit
 
 /**
  * Shows one PlanDetailFragment page per plan, in a ViewPager2 with tabs. The "move_from" argument
@@ -222,7 +221,7 @@ class PlanPagerFragment : Fragment() {
         // Rebuilds the tabs 500 ms after the change, on the main thread. The view check at the top
         // of setupTabs covers a view that is gone by then.
         CoroutineScope(Dispatchers.IO).launch {
-            delay(TimeUnit.MILLISECONDS.toMillis(500))
+            delay(500)
             withContext(Dispatchers.Main) {
                 setupTabs()
             }
