@@ -16,7 +16,7 @@ import app.click.ClickHandler
 import app.click.TaggedClickListener
 import app.login.LoginModel
 import app.strings.AppStrings
-import app.ui.binding.OtpVerifyBinding as OtpVerifyBinding2
+import app.ui.binding.OtpVerifyBinding
 import app.utils.fromHtmlCompat
 import com.veltenix.gskonboard.R
 import com.veltenix.gskonboard.utils.PointTextView
@@ -30,7 +30,7 @@ class OtpVerifyFragment : Fragment() {
     lateinit var viewModel: LoginModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = OtpVerifyBinding2.inflate(inflater, container, false)
+        val binding = OtpVerifyBinding.inflate(inflater, container, false)
         // ViewModelProvider(this) scopes LoginModel to this fragment, so its state is not shared
         // with the activity or with other fragments.
         viewModel = ViewModelProvider(this).get(LoginModel::class.java)

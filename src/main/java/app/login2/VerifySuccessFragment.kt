@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.AlertHelper
-import app.ui.binding.OtpVerify2Binding as OtpVerifyBinding
+import app.ui.binding.OtpVerify2Binding
 import app.login.LoginModel
 import app.utils.doubleBackPressToExit
 import app.utils.redirectActivity
@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.otp_verify2.*
 class VerifySuccessFragment : Fragment() {
     lateinit var viewModel: LoginModel
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: OtpVerifyBinding = DataBindingUtil.inflate(inflater, R.layout.otp_verify2, container, false)
+        val binding: OtpVerify2Binding = DataBindingUtil.inflate(inflater, R.layout.otp_verify2, container, false)
         viewModel = ViewModelProvider(this).get(LoginModel::class.java)
         binding.refreshViews()
         binding.lifecycleOwner = this
