@@ -98,8 +98,4 @@ class EmailVerifyFragment : Fragment() {
             showLongToast(it.message)
         }
     }
-
-    companion object {
-        const val ZERO = 0
-    }
 }

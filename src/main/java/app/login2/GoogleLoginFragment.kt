@@ -150,8 +150,4 @@ class GoogleLoginFragment : Fragment() {
     fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     fun findViewCached(id: Int): View? = view?.findViewById(id)
-
-    companion object {
-        const val ZERO = 0
-    }
 }

@@ -86,8 +86,4 @@ class LoginFragment : Fragment() {
     }
 
     fun findViewCached(id: Int): View? = view?.findViewById(id)
-
-    companion object {
-        const val ZERO = 0
-    }
 }

@@ -62,8 +62,4 @@ class VerifySuccessFragment : Fragment() {
         verify_success_text.text = json.getString("verify_success_text")
         go_profile.text = json.getString("go_profile")
     }
-
-    companion object {
-        const val ZERO = 0
-    }
 }

@@ -42,7 +42,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CartFragment extends Fragment {
     public LinkedHashMap _$_findViewCache = new LinkedHashMap();
     public static final int $stable = 0;
-    public static final int INITIAL_STATE = 0;
     public CartViewModel model;
     public OfferItem item;
     /**

@@ -130,8 +130,4 @@ class InviteFragment : Fragment() {
         myReferralsText.text = dashboard.getString("my_referral")
         noReferText.text = dashboard.getString("no_referral")
     }
-
-    companion object {
-        const val NONE = 0
-    }
 }

@@ -198,8 +198,4 @@ class MenuFragment : Fragment() {
     }
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
-
-    companion object {
-        const val NONE = 0
-    }
 }

@@ -41,7 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileFragment extends Fragment {
     public LinkedHashMap _$_findViewCache = new LinkedHashMap();
     public static final int $stable = 0;
-    public static final int INITIAL_FLAGS = 0;
     public OfferArray offers;
     public AgentData agent;
     public RmDetails rmDetails;
