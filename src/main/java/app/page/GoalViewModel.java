@@ -52,28 +52,21 @@ public final class GoalViewModel extends ViewModel {
       params.put("user_id", userId);
       params.put("goal_id", this.goal);
       // The goal update is sent by a background worker once a network connection is available
-      Constraints.Builder constraintsBuilder = new Constraints.Builder();
-      constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
-      Constraints constraints = constraintsBuilder.build();
+      Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
       OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ApiWorker.class);
       builder.setConstraints(constraints);
-      Data inputData = new Data.Builder().putAll(params).build();
-      builder.setInputData(inputData);
-      OneTimeWorkRequest work = builder.build();
-      WorkManager workManager = WorkManager.getInstance(context);
-      workManager.enqueue(work);
+      builder.setInputData(new Data.Builder().putAll(params).build());
+      WorkManager.getInstance(context).enqueue(builder.build());
       User updatedUser = this.user;
       if (updatedUser != null) {
          updatedUser.setGoal(this.goal);
       }
 
-      PrefsStore store = this.repository;
       String userJson = CommonUtilsKt.gson.toJson(this.user);
       // Rewriting "user_data" and reading it back leaves this.user holding the stored copy rather
       // than the edited object.
-      store.putString("user_data", userJson);
-      User storedUser = this.repository.getUser();
-      this.user = storedUser;
+      this.repository.putString("user_data", userJson);
+      this.user = this.repository.getUser();
    }
 
    public GoalViewModel() {

@@ -31,8 +31,7 @@ public final class OffersViewModel extends ViewModel {
      * saved under PLAN_NAME.
      */
     public OffersViewModel() {
-        User user = (User) this.currentUser;
-        this.purchasedPlan = user == null ? null : user.getPlan_purchased();
-        this.planName = (String) this.session.getString("PLAN_NAME");
+        this.purchasedPlan = this.currentUser == null ? null : this.currentUser.getPlan_purchased();
+        this.planName = this.session.getString("PLAN_NAME");
     }
 }

@@ -45,9 +45,8 @@ public final class StudentViewModel extends ViewModel {
                 items.add(new StudentItem(course.getCourse_title(), course.getCourse_video()));
             }
         }
-        ItemAdapter itemAdapter = this.adapter;
         // The list is replaced as a whole, never appended, before the adapter is notified.
-        itemAdapter.items = items;
-        itemAdapter.notifyDataSetChanged();
+        this.adapter.items = items;
+        this.adapter.notifyDataSetChanged();
     }
 }
