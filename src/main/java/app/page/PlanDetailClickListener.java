@@ -1,6 +1,5 @@
 package app.page;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.work.Constraints;
@@ -13,7 +12,6 @@ import app.utils.CommonUtilsKt;
 import com.veltenix.gskonboard.model.User;
 import com.veltenix.gskonboard.services.ApiWorker;
 import app.navigation.AlertHelper;
-import app.prefs.PrefsStore;
 
 import java.util.HashMap;
 
@@ -37,7 +35,6 @@ public final class PlanDetailClickListener implements View.OnClickListener {
                 PlanDetailFragment planFragment = this.fragment;
                 CommonUtilsKt.saveLastPage(3, "goal");
                 PlanDetailViewModel viewModel = planFragment.getViewModel();
-                Context context = view.getContext();
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", "update_goal");
                 User currentUser = viewModel.user;
@@ -51,23 +48,21 @@ public final class PlanDetailClickListener implements View.OnClickListener {
                 OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ApiWorker.class);
                 requestBuilder.setConstraints(constraints);
                 requestBuilder.setInputData(new Data.Builder().putAll(hashMap).build());
-                WorkManager.getInstance(context).enqueue(requestBuilder.build());
+                WorkManager.getInstance(view.getContext()).enqueue(requestBuilder.build());
                 // The local copy is updated and saved right after the request is queued, without
                 // waiting for the server, so it can run ahead of it.
                 User savedUser = viewModel.user;
                 if (savedUser != null) {
                     savedUser.setGoal("1");
                 }
-                PrefsStore prefsStore = viewModel.session;
                 String userJson = CommonUtilsKt.gson.toJson(viewModel.user);
                 // This overwrites "user_data" with whatever the view model holds, which may be
                 // null.
-                prefsStore.putString("user_data", userJson);
+                viewModel.session.putString("user_data", userJson);
                 AlertHelper.replaceFragment(planFragment.requireActivity(), new BusiModelFragment());
                 return;
             default:
-                androidx.fragment.app.Fragment hostFragment = this.fragment;
-                CommonUtilsKt.openUrl(hostFragment.requireContext(), "https://www.partner-portal.example/demo-new/");
+                CommonUtilsKt.openUrl(this.fragment.requireContext(), "https://www.partner-portal.example/demo-new/");
                 return;
         }
     }
