@@ -41,7 +41,7 @@ class VideoFragment : Fragment() {
     @JvmField var playerHelper : PlayerManager? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = app.ui.binding.ActionBaseBinding.inflate(inflater, container, false)
+        val binding = app.ui.binding.Video2Binding.inflate(inflater, container, false)
         model = ViewModelProvider(this).get(VideoViewModel::class.java)
         binding.lifecycleOwner = this
         binding.executePendingBindings()

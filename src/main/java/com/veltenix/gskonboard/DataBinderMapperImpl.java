@@ -72,7 +72,7 @@ import app.ui.binding.DemoBindingImpl;
 import app.ui.binding.CommChartBindingImpl;
 import app.ui.binding.PaynukeBindingImpl;
 import app.ui.binding.LineBindingImpl;
-import app.ui.binding.SplashBinding;
+import app.ui.binding.SplashActivityBindingImpl;
 import app.ui.binding.ReferIntroBindingImpl;
 import app.ui.binding.StudentTrainingBindingImpl;
 import app.ui.binding.PlansBindingImpl;
@@ -84,7 +84,7 @@ import app.ui.binding.OtpVerifyBindingImpl;
 import app.ui.binding.OtpVerify2BindingImpl;
 import app.ui.binding.VideoIntroBinding;
 import app.ui.binding.WebPageBindingImpl;
-import app.ui.binding.WelcomeVideoBinding;
+import app.ui.binding.Video2BindingImpl;
 
 /**
  * Resolves layout resource ids from this module to their generated ViewDataBinding classes. Each
@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  68: {
           if ("layout/splash_activity_0".equals(tag)) {
-            return new SplashBinding(component, view);
+            return new SplashActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
         }
@@ -655,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  72: {
           if ("layout/video2_0".equals(tag)) {
-            return new WelcomeVideoBinding(component, view);
+            return new Video2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video2 is invalid. Received: " + tag);
         }

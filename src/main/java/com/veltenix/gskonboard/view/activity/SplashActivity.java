@@ -13,7 +13,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.veltenix.gskonboard.R;
 
 
-import app.ui.binding.BaseEmptyBinding;
+import app.ui.binding.SplashActivityBinding;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,7 +82,7 @@ public final class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BaseEmptyBinding binding = BaseEmptyBinding.inflate(this.getLayoutInflater());
+        SplashActivityBinding binding = SplashActivityBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
 
         this.setContentView(binding.getRoot());

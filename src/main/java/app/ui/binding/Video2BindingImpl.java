@@ -13,7 +13,7 @@ import com.veltenix.gskonboard.R;
  * Binds a FrameLayout screen holding two PlayerViews, playerViewPort and playerViewLand. No
  * variables are bound.
  */
-public final class WelcomeVideoBinding extends ActionBaseBinding  {
+public final class Video2BindingImpl extends Video2Binding  {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,11 +32,11 @@ public final class WelcomeVideoBinding extends ActionBaseBinding  {
         sViewsWithIds.put(R.id.playerViewLand, 8);
     }
 
-    public WelcomeVideoBinding(DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public Video2BindingImpl(DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private WelcomeVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private Video2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((FrameLayout) bindings[0]).setTag(null);
         // The dataBinding tag on the root lets this instance be looked up again from that view.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The base class takes no views, so the three mapped views get no fields.
  */
-public final class SplashBinding extends BaseEmptyBinding {
+public final class SplashActivityBindingImpl extends SplashActivityBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
@@ -22,7 +22,7 @@ public final class SplashBinding extends BaseEmptyBinding {
         sViewsWithIds.put(com.veltenix.gskonboard.R.id.loadingProgressBar, 3);
     }
 
-    public SplashBinding(DataBindingComponent bindingComponent, View root) {
+    public SplashActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         // The count 4 covers the root at slot 0 plus splash1, version_name and loadingProgressBar
         // at slots 1 to 3.
