@@ -28,7 +28,7 @@ import k2.h_2;
 
 import t4.j_2;
 
-import t7.d;
+import com.google.firebase.FirebaseApp;
 
 import app.dispatch.r_2;
 
@@ -38,7 +38,7 @@ import w4.e_2;
 import w4.n;
 
 import y2.b1_2;
-import y2.f1_2;
+import com.google.android.exoplayer2.Player;
 import y2.i1_2;
 import y2.n0_2;
 import y2.q1_2;
@@ -63,7 +63,7 @@ public final class ActionDispatcher implements h_2, r_2.a_2, y2.h_2.a_2, n.a_2, 
 
    @Override
    public void b(Object o) {
-      ((f1_2.c_2) o).g();
+      ((Player.Listener) o).g();
    }
 
    @Override
@@ -331,7 +331,7 @@ public final class ActionDispatcher implements h_2, r_2.a_2, y2.h_2.a_2, n.a_2, 
          return TransportRegistrar.a(container);
       case 1: {
          Context context = container.a(Context.class);
-         String key = container.a(d.class).c();
+         String key = container.a(FirebaseApp.class).getPersistenceKey();
          Set components = container.e(t8.e_2.class);
          v8.b_2 provider = container.g(d9.g_2.class);
          return new t8.d(context, key, components, provider);
