@@ -46,13 +46,13 @@ class MultiClickListener(
     val payload: Any
 ) : View.OnClickListener {
 
-    private fun reDoItemClick(view: View, item: NotiItem) {
+    private fun notificationClick(view: View, item: NotiItem) {
         (owner as ItemAdapter).onItemClick?.invoke(item)
     }
-    private fun msgItemClick(view: View, item: StudentItem) {
+    private fun studentClick(view: View, item: StudentItem) {
         (owner as ItemAdapter).onItemClick?.invoke(item)
     }
-    private fun ServicesClick(view: View, item: MenuItem) {
+    private fun menuItemClick(view: View, item: MenuItem) {
         val model = (owner as MenuAdapter).model
         val ctx = view.context
         // The action depends on the selected top menu entry as well as the tapped item. Entry id 3
@@ -136,7 +136,7 @@ class MultiClickListener(
             }
         }
     }
-    private fun suggItemClick(view: View, item: CouponItem) {
+    private fun couponClick(view: View, item: CouponItem) {
         val model = (owner as ItemAdapter).model as CartViewModel
         // A coupon is applied only when its plan_name equals the plan in the cart. Otherwise a
         // toast message is posted and the applied coupon stays as it was.
@@ -147,7 +147,7 @@ class MultiClickListener(
         }
 
     }
-    private fun openCamera(dialog: Dialog) {
+    private fun openGallery(dialog: Dialog) {
         val activity = payload as CropImageActivity
         dialog.dismiss()
         // The permission result is delivered with request code 1002, so the activity's result
@@ -172,7 +172,7 @@ class MultiClickListener(
         }
     }
 
-    private fun offersClick(dialog: Dialog){
+    private fun goToCart(dialog: Dialog){
         val openFrag = payload as OfferFragment
         dialog.dismiss()
         // requireActivity throws if the offers fragment is no longer attached when the dialog
@@ -196,13 +196,13 @@ class MultiClickListener(
      */
     override fun onClick(view: View) {
         when(kind){
-            2 -> msgItemClick(view, payload as StudentItem)
-            1 -> reDoItemClick(view, payload as NotiItem)
-            0 -> suggItemClick(view, payload as CouponItem)
-            3 -> ServicesClick(view, payload as MenuItem)
-            4 -> openCamera(owner as Dialog)
+            2 -> studentClick(view, payload as StudentItem)
+            1 -> notificationClick(view, payload as NotiItem)
+            0 -> couponClick(view, payload as CouponItem)
+            3 -> menuItemClick(view, payload as MenuItem)
+            4 -> openGallery(owner as Dialog)
             5 -> logoutClick(owner as Dialog)
-            6 -> offersClick(owner as Dialog)
+            6 -> goToCart(owner as Dialog)
             else -> {
                 clearCart(owner as Dialog)
             }
