@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.Manifest;
 import app.dialog.DialogUtils;
 import androidx.core.app.ActivityCompat;
 import androidx.core.os.BundleKt;
@@ -76,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is closed before the camera permission step, so it is not left open
                 // behind that step.
                 dialog.dismiss();
-                ActivityCompat.requestPermissions(owner, new String[]{"android.permission.CAMERA"}, 1001);
+                ActivityCompat.requestPermissions(owner, new String[]{Manifest.permission.CAMERA}, 1001);
             }
             case 3 -> {
                 Function0 model = (Function0) target;

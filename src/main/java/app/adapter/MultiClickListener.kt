@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.Manifest
 import android.app.Dialog
 import android.view.View
 import androidx.core.app.ActivityCompat
@@ -154,7 +155,7 @@ class MultiClickListener(
         // handler must check for that same code.
         ActivityCompat.requestPermissions(
             activity,
-            arrayOf("android.permission.READ_EXTERNAL_STORAGE"),
+            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
             1002
         )
     }

@@ -33,7 +33,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 case 0: {
                     try {
                         String s = "whatsapp://send?text=" + URLEncoder.encode(inviteFragment.getModel().getShareMessage(), "UTF-8");
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(s));
                         Context context = inviteFragment.getContext();
                         // With no context, such as when the fragment is detached, the tap does
@@ -47,10 +47,10 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", "Checkout Demo App with me");
-                    intent.putExtra("android.intent.extra.TEXT", inviteFragment.getModel().getShareMessage());
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Checkout Demo App with me");
+                    intent.putExtra(Intent.EXTRA_TEXT, inviteFragment.getModel().getShareMessage());
                     // The chooser lets the user pick any app that accepts plain text.
                     inviteFragment.startActivity(Intent.createChooser(intent, "Share via"));
                     return;
