@@ -34,14 +34,14 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.navigation.AlertHelper
-import app.page.AttendDemoModel
+import app.page.AttendDemoViewModel
 
 /**
  * Shows the demo screen; its content comes from the asset "<language>/demo.json" and is re-read on
  * every load().
  */
 class AttendDemoFragment : Fragment() {
-    lateinit var viewModel: AttendDemoModel
+    lateinit var viewModel: AttendDemoViewModel
     /**
      * Maps view ids to views found in the current view hierarchy, so repeated load() calls skip
      * findViewById.
@@ -58,7 +58,7 @@ class AttendDemoFragment : Fragment() {
         val binding = inflate<DemoBinding>(inflater, R.layout.demo, container, false)!!
 
         //create object viewModel class
-        viewModel = ViewModelProvider(this).get(AttendDemoModel::class.java)
+        viewModel = ViewModelProvider(this).get(AttendDemoViewModel::class.java)
 
         // Forces every binding to be recomputed; executePendingBindings below applies them before
         // the view is returned.

@@ -25,7 +25,7 @@ import app.ui.binding.PlansBinding
 import app.navigation.AlertHelper
 import app.click.ClickHandler
 import app.click.TaggedClickListener
-import app.page.PlanViewModel
+import app.page.PlanPagerViewModel
 import app.page.PlanDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,13 +49,13 @@ class PlanPagerFragment : Fragment() {
     /** The mediator of the last setupTabs, detached when the next one attaches. */
     var tabMediator: TabLayoutMediator? = null
     private val fragments = ArrayList<Fragment>()
-    lateinit var model: PlanViewModel
+    lateinit var model: PlanPagerViewModel
     lateinit var mainActivity: MainActivity
     lateinit var moveFrom : String
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: PlansBinding = DataBindingUtil.inflate(inflater, R.layout.plans, container, false, null)
-        model = ViewModelProvider(this)[PlanViewModel::class.java]
+        model = ViewModelProvider(this)[PlanPagerViewModel::class.java]
         binding.apply {
             this.lifecycleOwner = this@PlanPagerFragment
             executePendingBindings()
@@ -155,7 +155,7 @@ class PlanPagerFragment : Fragment() {
         const val DEFAULT_PAGE = 0
     }
 
-    fun getViewModel(): PlanViewModel = model
+    fun getViewModel(): PlanPagerViewModel = model
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 

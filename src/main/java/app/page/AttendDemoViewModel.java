@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.prefs.PrefsStore;
 
-public final class AttendDemoModel extends ViewModel {
+public final class AttendDemoViewModel extends ViewModel {
    public final MutableLiveData<Boolean> isLoading;
    public MutableLiveData<String> message;
 
-   public AttendDemoModel() {
+   public AttendDemoViewModel() {
       PrefsStore repository = new PrefsStore(14);
       this.isLoading = new MutableLiveData<>();
       this.message = new MutableLiveData<>();

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel;
 import com.veltenix.gskonboard.model.User;
 import app.prefs.PrefsStore;
 
-public final class PlanViewModel extends ViewModel {
+public final class PlanPagerViewModel extends ViewModel {
    public final MutableLiveData<Boolean> isLoading;
    public final User user;
    public final MutableLiveData<Boolean> refresh = new MutableLiveData<>();
 
-   public PlanViewModel() {
+   public PlanPagerViewModel() {
       PrefsStore repository = new PrefsStore(14);
       this.isLoading = new MutableLiveData<>();
       new MutableLiveData<String>();
