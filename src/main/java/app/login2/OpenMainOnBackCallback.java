@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.veltenix.gskonboard.view.activity.MainActivity;
 
-public final class ExitConfirmCallback extends androidx.activity.OnBackPressedCallback {
+public final class OpenMainOnBackCallback extends androidx.activity.OnBackPressedCallback {
     public final VerifySuccessFragment fragment;
 
-    public ExitConfirmCallback(VerifySuccessFragment fragment) {
+    public OpenMainOnBackCallback(VerifySuccessFragment fragment) {
         // Passes true to the superclass constructor.
         super(true);
         this.fragment = fragment;
