@@ -49,7 +49,7 @@ class FaqAdapter(model: ViewModel) : RecyclerView.Adapter<FaqAdapter.FaqViewHold
         holder.binding.iconView.setImageResource(R.drawable.plus)
         holder.binding.topLayout.visibility = View.GONE
         holder.binding.bottomLayout.setOnClickListener(
-            GoalToggleListener(
+            FaqToggleListener(
                 this,
                 position,
                 holder

@@ -65,7 +65,7 @@ public final class OrderResponseHandler extends Lambda implements Function1 {
                 }
                 this.payments.getModel().loadingState.setValue(true);
                 OnboardingViewModel model = this.payments.getModel();
-                HideLoadingAndShowError onUserInfo = new HideLoadingAndShowError(this.payments, apiResponse);
+                HideLoadingAndShowMessage onUserInfo = new HideLoadingAndShowMessage(this.payments, apiResponse);
                 model.loadingState.setValue(true);
                 // GetUserInfo receives onUserInfo, which clears the loading state set just above.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetUserInfo(model, onUserInfo));
@@ -85,7 +85,7 @@ public final class OrderResponseHandler extends Lambda implements Function1 {
             }
             analytics.logEvent("order_failed", bundle);
             String message = apiResponse.getMessage();
-            ShowMessageAction onClose = new ShowMessageAction(this.payments, apiResponse);
+            FinishWithFailureAction onClose = new FinishWithFailureAction(this.payments, apiResponse);
             // Replace any alert still on screen with the failed-payment alert
             Dialog previous = AlertHelper.currentDialog;
             if (previous != null && previous.isShowing()) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Finishes Payments with result 0, the value of Activity.RESULT_CANCELED, and the response
  * message. It is used when an order fails.
  */
-public final class ShowMessageAction extends Lambda implements Function0 {
+public final class FinishWithFailureAction extends Lambda implements Function0 {
     public final Payments activity;
     public final ApiResponse response;
 
@@ -21,7 +21,7 @@ public final class ShowMessageAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShowMessageAction(Payments payments, ApiResponse apiResponse) {
+    public FinishWithFailureAction(Payments payments, ApiResponse apiResponse) {
         super(0);
         this.activity = payments;
         this.response = apiResponse;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback handed to GetUserInfo. Its Boolean argument is unboxed and ignored, so a null argument
  * still throws NullPointerException.
  */
-public final class HideLoadingAndShowError extends Lambda implements Function1 {
+public final class HideLoadingAndShowMessage extends Lambda implements Function1 {
     public final Payments activity;
     public final ApiResponse response;
 
@@ -21,11 +21,11 @@ public final class HideLoadingAndShowError extends Lambda implements Function1 {
         ((Boolean) obj).booleanValue();
         // Loading is cleared before the alert is shown, so the spinner does not stay behind it.
         this.activity.getModel().loadingState.setValue(Boolean.FALSE);
-        AlertHelper.showErrorAlert(this.activity, this.response.getMessage(), new ShowErrorAction(this.activity, this.response));
+        AlertHelper.showErrorAlert(this.activity, this.response.getMessage(), new FinishWithSuccessAction(this.activity, this.response));
         return Unit.INSTANCE;
     }
 
-    public HideLoadingAndShowError(Payments payments, ApiResponse apiResponse) {
+    public HideLoadingAndShowMessage(Payments payments, ApiResponse apiResponse) {
         super(1);
         this.activity = payments;
         this.response = apiResponse;

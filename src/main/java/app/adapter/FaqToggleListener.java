@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a click on an FAQ row. It collapses the open row, then opens the clicked row unless that
  * row was the one already open.
  */
-public final class GoalToggleListener implements View.OnClickListener {
+public final class FaqToggleListener implements View.OnClickListener {
 
     public final FaqAdapter adapter;
 
@@ -18,7 +18,7 @@ public final class GoalToggleListener implements View.OnClickListener {
 
     public final FaqAdapter.FaqViewHolder holder;
 
-    public GoalToggleListener(FaqAdapter faqAdapter, int position, FaqAdapter.FaqViewHolder faqViewHolder) {
+    public FaqToggleListener(FaqAdapter faqAdapter, int position, FaqAdapter.FaqViewHolder faqViewHolder) {
         this.adapter = faqAdapter;
         this.position = position;
         this.holder = faqViewHolder;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Finishes Payments with result -1, the value of Activity.RESULT_OK, and the response message.
  * OrderResponseHandler reaches it on status 1.
  */
-public final class ShowErrorAction extends Lambda implements Function0 {
+public final class FinishWithSuccessAction extends Lambda implements Function0 {
     public final Payments activity;
     public final ApiResponse response;
 
@@ -21,7 +21,7 @@ public final class ShowErrorAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShowErrorAction(Payments payments, ApiResponse apiResponse) {
+    public FinishWithSuccessAction(Payments payments, ApiResponse apiResponse) {
         super(0);
         this.activity = payments;
         this.response = apiResponse;
