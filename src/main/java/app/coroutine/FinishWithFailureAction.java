@@ -1,5 +1,7 @@
 package app.coroutine;
 
+import android.app.Activity;
+
 import com.veltenix.gskonboard.model.ApiResponse;
 import com.veltenix.gskonboard.view.activity.Payments;
 
@@ -8,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Finishes Payments with result 0, the value of Activity.RESULT_CANCELED, and the response
- * message. It is used when an order fails.
+ * Finishes Payments with Activity.RESULT_CANCELED and the response message. It is used when an
+ * order fails.
  */
 public final class FinishWithFailureAction extends Lambda implements Function0 {
     public final Payments activity;
@@ -17,7 +19,7 @@ public final class FinishWithFailureAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.finishWithResult(0, this.response.getMessage());
+        this.activity.finishWithResult(Activity.RESULT_CANCELED, this.response.getMessage());
         return Unit.INSTANCE;
     }
 

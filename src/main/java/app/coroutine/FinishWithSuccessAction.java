@@ -1,5 +1,7 @@
 package app.coroutine;
 
+import android.app.Activity;
+
 import com.veltenix.gskonboard.model.ApiResponse;
 import com.veltenix.gskonboard.view.activity.Payments;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Finishes Payments with result -1, the value of Activity.RESULT_OK, and the response message.
+ * Finishes Payments with Activity.RESULT_OK and the response message.
  * OrderResponseHandler reaches it on status 1.
  */
 public final class FinishWithSuccessAction extends Lambda implements Function0 {
@@ -17,7 +19,7 @@ public final class FinishWithSuccessAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.finishWithResult(-1, this.response.getMessage());
+        this.activity.finishWithResult(Activity.RESULT_OK, this.response.getMessage());
         return Unit.INSTANCE;
     }
 
