@@ -45,18 +45,18 @@ public final class AwardsBindingImpl extends AwardsBinding {
     }
 
     // The views are looked up before the superclass receives the included bottom bar
-    private AwardsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
-        super(bindingComponent, root, (BottomLayBase) mapBindings[3]);
+    private AwardsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, (BottomLayBase) bindings[3]);
         this.dirtyFlags = -1L;
         // Link the included bottom bar back to this binding
         if (this.bottomBinding != null) {
             this.bottomBinding.mContainingBinding = this;
         }
-        final LinearLayout linearLayout = (LinearLayout) mapBindings[0];
+        final LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        this.mboundView1 = (RecyclerView) mapBindings[1];
+        this.mboundView1 = (RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (RecyclerView) mapBindings[2];
+        this.mboundView2 = (RecyclerView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -38,14 +38,14 @@ public final class CommChartBindingImpl extends CommChartBinding {
     public CommChartBindingImpl(DataBindingComponent bindingComponent, View view) {
         // super takes no mapped views, so mapping can follow it directly here.
         super(view, bindingComponent);
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
-        BottomLayBase bottomLayBinding = (BottomLayBase) os[1];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        BottomLayBase bottomLayBinding = (BottomLayBase) bindings[1];
         this.bottomLay = bottomLayBinding;
         if (bottomLayBinding != null) {
             // Rebind requests from the footer are routed through this binding.
             bottomLayBinding.mContainingBinding = this;
         }
-        ((FrameLayout) os[0]).setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         view.setTag(R.id.dataBinding, this);
         // Must run after bottomLay is assigned, because it invalidates that child.

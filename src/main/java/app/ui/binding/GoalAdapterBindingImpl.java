@@ -30,9 +30,9 @@ public final class GoalAdapterBindingImpl extends GoalAdapterBinding {
     }
 
     // Receives the views found once by mapBindings.
-    private GoalAdapterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
+    private GoalAdapterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // super needs all three mapped views, which is why mapping happens in the this() call.
-        super(bindingComponent, view, (LinearLayout) os[0], (AppCompatImageView) os[1], (TextView) os[2]);
+        super(bindingComponent, view, (LinearLayout) bindings[0], (AppCompatImageView) bindings[1], (TextView) bindings[2]);
         this.lay.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -43,11 +43,11 @@ public final class GoalBindingImpl extends GoalBinding {
     }
 
     // Receives the views found once by mapBindings.
-    private GoalBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
-        super(bindingComponent, view, (RecyclerView) os[1]);
+    private GoalBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[1]);
         this.recyclerView.setTag(null);
-        ((FrameLayout) os[0]).setTag(null);
-        BottomLayBase bottomLayBinding = (BottomLayBase) os[2];
+        ((FrameLayout) bindings[0]).setTag(null);
+        BottomLayBase bottomLayBinding = (BottomLayBase) bindings[2];
         this.bottomLay = bottomLayBinding;
         if (bottomLayBinding != null) {
             bottomLayBinding.mContainingBinding = this;

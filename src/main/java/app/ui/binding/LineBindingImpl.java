@@ -17,8 +17,8 @@ public final class LineBindingImpl extends LineBinding {
     public LineBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
         // One slot, the root at index 0, with no includes and no id lookups.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
-        LinearLayout linearLayout = (LinearLayout) os[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets flag 1 and requests a rebind, which then only clears the flag.

@@ -39,8 +39,8 @@ public final class LoginBindingImpl extends LoginBinding {
     public LoginBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
         // The count must be at least 14, because the highest index in sViewsWithIds is 13.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds);
-        NestedScrollView nestedScrollView = (NestedScrollView) os[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds);
+        NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         // The tag mapBindings matched is cleared so it is not read as a binding tag again.
         nestedScrollView.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.

@@ -23,8 +23,8 @@ public final class PaymentsBindingImpl extends PaymentsBinding {
     public PaymentsBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
         // Two slots: the root at 0 and the image, found by id, at 1.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
-        LinearLayout linearLayout = (LinearLayout) os[0];
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -40,14 +40,14 @@ public final class PlansBindingImpl extends PlansBinding {
     }
 
     // The views are looked up before the superclass receives the included bottom bar
-    private PlansBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
-        super(bindingComponent, root, (BottomLayBase) mapBindings[1]);
+    private PlansBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, (BottomLayBase) bindings[1]);
         this.dirtyFlags = -1L;
         // Link the included bottom bar back to this binding
         if (this.bottomLayout != null) {
             this.bottomLayout.mContainingBinding = this;
         }
-        final LinearLayout linearLayout = (LinearLayout) mapBindings[0];
+        final LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -69,28 +69,28 @@ public final class RoleBindingImpl extends RoleBinding {
     }
 
     // Receives the views found once by mapBindings.
-    private RoleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
-        super(view, (LinearLayout) os[1], bindingComponent);
+    private RoleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(view, (LinearLayout) bindings[1], bindingComponent);
         // The tags mapBindings matched are cleared so they are not read as binding tags again.
         this.rootLayout.setTag(null);
-        ((FrameLayout) os[0]).setTag(null);
-        BottomLayBase bottomLayBinding = (BottomLayBase) os[5];
+        ((FrameLayout) bindings[0]).setTag(null);
+        BottomLayBase bottomLayBinding = (BottomLayBase) bindings[5];
         this.bottomLay = bottomLayBinding;
         if (bottomLayBinding != null) {
             // Each included binding routes its rebind requests through this parent.
             bottomLayBinding.mContainingBinding = this;
         }
-        CheckTextBinding checkTextBinding = (CheckTextBinding) os[2];
+        CheckTextBinding checkTextBinding = (CheckTextBinding) bindings[2];
         this.checkTextOne = checkTextBinding;
         if (checkTextBinding != null) {
             checkTextBinding.mContainingBinding = this;
         }
-        CheckTextBinding checkTextBinding2 = (CheckTextBinding) os[3];
+        CheckTextBinding checkTextBinding2 = (CheckTextBinding) bindings[3];
         this.checkTextTwo = checkTextBinding2;
         if (checkTextBinding2 != null) {
             checkTextBinding2.mContainingBinding = this;
         }
-        CheckTextBinding checkTextBinding3 = (CheckTextBinding) os[4];
+        CheckTextBinding checkTextBinding3 = (CheckTextBinding) bindings[4];
         this.checkTextThree = checkTextBinding3;
         if (checkTextBinding3 != null) {
             checkTextBinding3.mContainingBinding = this;

@@ -90,34 +90,34 @@ public final class WillDoBindingImpl extends WillDoBinding {
     }
 
     // Receives the views found once by mapBindings.
-    private WillDoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
-        super(bindingComponent, view, (LinearLayout) os[1], (LinearLayout) os[2]);
+    private WillDoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
         // The tags mapBindings matched are cleared so they are not read as binding tags again.
         this.top.setTag(null);
         this.bottom.setTag(null);
-        ((FrameLayout) os[0]).setTag(null);
-        BottomLayBase bottomLayBinding = (BottomLayBase) os[7];
+        ((FrameLayout) bindings[0]).setTag(null);
+        BottomLayBase bottomLayBinding = (BottomLayBase) bindings[7];
         this.bottomLay = bottomLayBinding;
         if (bottomLayBinding != null) {
             // Rebind requests from an included binding are routed through this parent.
             bottomLayBinding.mContainingBinding = this;
         }
-        CheckTextBinding checkTextBinding = (CheckTextBinding) os[3];
+        CheckTextBinding checkTextBinding = (CheckTextBinding) bindings[3];
         this.checkTextOne = checkTextBinding;
         if (checkTextBinding != null) {
             checkTextBinding.mContainingBinding = this;
         }
-        CheckTextBinding checkTextBinding2 = (CheckTextBinding) os[4];
+        CheckTextBinding checkTextBinding2 = (CheckTextBinding) bindings[4];
         this.checkTextTwo = checkTextBinding2;
         if (checkTextBinding2 != null) {
             checkTextBinding2.mContainingBinding = this;
         }
-        PhaseItemBinding phaseItemBinding = (PhaseItemBinding) os[5];
+        PhaseItemBinding phaseItemBinding = (PhaseItemBinding) bindings[5];
         this.phaseItemOne = phaseItemBinding;
         if (phaseItemBinding != null) {
             phaseItemBinding.mContainingBinding = this;
         }
-        PhaseItemBinding phaseItemBinding2 = (PhaseItemBinding) os[6];
+        PhaseItemBinding phaseItemBinding2 = (PhaseItemBinding) bindings[6];
         this.phaseItemTwo = phaseItemBinding2;
         if (phaseItemBinding2 != null) {
             phaseItemBinding2.mContainingBinding = this;
