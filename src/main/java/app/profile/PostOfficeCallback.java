@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback for a post office lookup. It makes the city and state fields visible (0 is
- * View.VISIBLE) and fills them with the district and state.
+ * Callback for a post office lookup. It makes the city and state fields visible and fills them
+ * with the district and state.
  */
 public final class PostOfficeCallback extends Lambda implements Function1 {
     public final EditProfileFragment fragment;
