@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.app.Activity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -109,8 +111,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 // Throws if the result carries no Intent, even for a cancelled payment.
                 Intrinsics.checkNotNull(data);
                 data.getStringExtra("message");
-                // -1 is Activity.RESULT_OK. Any other code only re-enables the card.
-                if (result.getResultCode() == -1) {
+                // Any code but Activity.RESULT_OK only re-enables the card.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     MainActivity mainActivity = planFragment.mainActivity;
                     if (mainActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
