@@ -66,7 +66,7 @@ public final class GoalAdapterBindingImpl extends GoalAdapterBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

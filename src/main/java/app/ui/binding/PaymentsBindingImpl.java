@@ -59,7 +59,7 @@ public final class PaymentsBindingImpl extends PaymentsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -115,12 +115,12 @@ public final class PlanPagerBindingImpl extends PlanPagerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int dirtyFlag) {
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // Field 0 is the only observed field, matching the count of one in PlanPagerBinding.
                 // Other field ids return false.
-                return onChangePlanBinding((OrBaseBinding) object, dirtyFlag);
+                return onChangePlanBinding((OrBaseBinding) object, fieldId);
         }
         return false;
     }

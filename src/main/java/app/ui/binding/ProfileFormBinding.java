@@ -79,7 +79,7 @@ public final class ProfileFormBinding extends ProfileFormBase {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No fields are observed, so no change is ever handled.
         return false;
     }

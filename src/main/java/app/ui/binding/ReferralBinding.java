@@ -79,12 +79,12 @@ public final class ReferralBinding extends ReferralBase {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n != 0) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
         // Local field 0 is the emptyVisibility LiveData, and all other fields are ignored.
-        return this.onChangeReferralModelEmptyVisibility((MutableLiveData)o, n2);
+        return this.onChangeReferralModelEmptyVisibility((MutableLiveData)object, fieldId);
     }
 
     private boolean onChangeReferralModelEmptyVisibility(final MutableLiveData obj, final int n) {
@@ -115,7 +115,7 @@ public final class ReferralBinding extends ReferralBase {
         // swaps which LiveData is observed.
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             final MutableLiveData<Integer> emptyVisibility = referralModel != null ? referralModel.getEmptyVisibility() : null;
-            // Registering it as field 0 routes its later changes to onFieldChange with n equal to 0.
+            // Registering it as field 0 routes its later changes to onFieldChange with localFieldId 0.
             this.updateLiveDataRegistration(0, emptyVisibility);
             // A null model, LiveData or value unboxes to 0, which is View.VISIBLE, so the status
             // text shows.
