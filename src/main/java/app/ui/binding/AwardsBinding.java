@@ -11,11 +11,11 @@ public abstract class AwardsBinding extends ViewDataBinding {
     public AwardsViewModel data;
     public final BottomLayBase bottomBinding;
 
-    public AwardsBinding(Object object, View view, BottomLayBase bottomLayBase) {
+    public AwardsBinding(Object bindingComponent, View root, BottomLayBase bottomBinding) {
         // Tracks one observable local field. data is declared here but only assigned through
         // setData.
-        super(object, view, 1);
-        this.bottomBinding = bottomLayBase;
+        super(bindingComponent, root, 1);
+        this.bottomBinding = bottomBinding;
     }
 
     public abstract void setData(AwardsViewModel data);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the shared bottom bar binding, which observes no fields.
  */
 public abstract class BottomLayBase extends ViewDataBinding {
-    public BottomLayBase(final Object o, final View view) {
-        super(o, view, 0);
+    public BottomLayBase(final Object bindingComponent, final View root) {
+        super(bindingComponent, root, 0);
     }
 }

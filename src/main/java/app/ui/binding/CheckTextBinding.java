@@ -18,8 +18,8 @@ public abstract class CheckTextBinding extends ViewDataBinding {
   }
 
   public final TextView text;
-  public CheckTextBinding(Object decorContext, View root, TextView text) {
-    super(decorContext, root, 0
+  public CheckTextBinding(Object bindingComponent, View root, TextView text) {
+    super(bindingComponent, root, 0
       );
     this.text = text;
   }

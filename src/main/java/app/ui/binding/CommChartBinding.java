@@ -10,8 +10,8 @@ public abstract class CommChartBinding extends ViewDataBinding {
      * Takes the view first and the binding component second, the reverse of the other base classes
      * here.
      */
-    public CommChartBinding(View view, Object obj) {
-        super(obj, view, 0);
+    public CommChartBinding(View root, Object bindingComponent) {
+        super(bindingComponent, root, 0);
     }
 
     public abstract void onRefresh();

@@ -9,9 +9,9 @@ public abstract class DemoBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
-    public DemoBinding(Object object, View view, LinearLayout rootLayout) {
+    public DemoBinding(Object bindingComponent, View root, LinearLayout rootLayout) {
         // Passes 0 as the local field count, so no observable fields are tracked.
-        super(object, view, 0);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmailVerifyBinding extends ViewDataBinding {
     public final LinearLayout buttonBar;
 
-    public EmailVerifyBinding(final Object o, final View view, final LinearLayout buttonBar) {
-        super(o, view, 0);
+    public EmailVerifyBinding(final Object bindingComponent, final View root, final LinearLayout buttonBar) {
+        super(bindingComponent, root, 0);
         this.buttonBar = buttonBar;
     }
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyBinding extends ViewDataBinding {
 
-  public EmptyBinding(Object decorContext, View root) {
-    super(decorContext, root, 0
+  public EmptyBinding(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0
       );
   }
 }

@@ -13,8 +13,8 @@ public abstract class FaqTextBinding extends ViewDataBinding {
   public static final int includeCount;
 
   public final TextView text;
-  public FaqTextBinding(Object decorContext, View root, TextView text) {
-    super(decorContext, root, 0
+  public FaqTextBinding(Object bindingComponent, View root, TextView text) {
+    super(bindingComponent, root, 0
       );
     this.text = text;
   }

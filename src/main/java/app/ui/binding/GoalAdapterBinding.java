@@ -18,8 +18,8 @@ public abstract class GoalAdapterBinding extends ViewDataBinding {
   public final LinearLayout lay;
   public final AppCompatImageView image;
   public final TextView text;
-  public GoalAdapterBinding(Object decorContext, View root, LinearLayout lay, AppCompatImageView image, TextView text) {
-    super(decorContext, root, 0
+  public GoalAdapterBinding(Object bindingComponent, View root, LinearLayout lay, AppCompatImageView image, TextView text) {
+    super(bindingComponent, root, 0
       );
     this.lay = lay;
     this.image = image;

@@ -15,10 +15,10 @@ public abstract class GoalBinding extends ViewDataBinding {
     public GoalViewModel viewModel;
     public final RecyclerView recyclerView;
 
-    public GoalBinding(Object obj, View view, RecyclerView recyclerView2) {
+    public GoalBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
         // Zero observed fields are passed to the library.
-        super(obj, view, 0);
-        this.recyclerView = recyclerView2;
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
     }
 
     public abstract void setViewModel(GoalViewModel goalViewModel);

@@ -15,8 +15,8 @@ public abstract class ImageNameItemBinding extends ViewDataBinding {
 
   public final LinearLayout lay;
   public final com.google.android.material.imageview.ShapeableImageView image;
-  public ImageNameItemBinding(Object decorContext, View root, LinearLayout lay, com.google.android.material.imageview.ShapeableImageView image, TextView name) {
-    super(decorContext, root, 0);
+  public ImageNameItemBinding(Object bindingComponent, View root, LinearLayout lay, com.google.android.material.imageview.ShapeableImageView image, TextView name) {
+    super(bindingComponent, root, 0);
     this.lay = lay;
     this.image = image;
     this.name = name;

@@ -18,8 +18,8 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
   public final LinearLayout lay;
   public final AppCompatImageView image;
   public final AppCompatTextView name;
-  public ImageTextItemBinding(Object decorContext, View root, LinearLayout lay, AppCompatImageView image, AppCompatTextView name) {
-    super(decorContext, root, 0
+  public ImageTextItemBinding(Object bindingComponent, View root, LinearLayout lay, AppCompatImageView image, AppCompatTextView name) {
+    super(bindingComponent, root, 0
       );
     this.lay = lay;
     this.image = image;

@@ -9,8 +9,8 @@ public abstract class IncomeBinding extends ViewDataBinding {
     /**
      * Takes the view first and the component second, the reverse of the superclass constructor.
      */
-    public IncomeBinding(View view, Object object) {
-        super(object, view, 0);
+    public IncomeBinding(View root, Object bindingComponent) {
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setData();

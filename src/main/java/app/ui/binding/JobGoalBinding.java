@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
  * Base binding with no exposed views and no observed fields.
  */
 public abstract class JobGoalBinding extends ViewDataBinding {
-    public JobGoalBinding(final Object o, final View view) {
-        super(o, view, 0);
+    public JobGoalBinding(final Object bindingComponent, final View root) {
+        super(bindingComponent, root, 0);
     }
 
     public abstract void refresh();

@@ -16,8 +16,8 @@ public abstract class LangBinding extends ViewDataBinding {
   public LangViewModel mViewModel;
 
   public final RecyclerView list;
-  public LangBinding(Object decorContext, View root, RecyclerView list) {
-    super(decorContext, root, 0
+  public LangBinding(Object bindingComponent, View root, RecyclerView list) {
+    super(bindingComponent, root, 0
       );
     this.list = list;
   }

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LoginBinding extends ViewDataBinding {
 
-    public LoginBinding(Object obj, View view) {
+    public LoginBinding(Object bindingComponent, View root) {
         // Zero observed fields are passed to the library.
-        super(obj, view, 0);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void onRefresh();

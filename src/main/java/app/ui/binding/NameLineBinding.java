@@ -19,14 +19,14 @@ public abstract class NameLineBinding extends ViewDataBinding {
     }
 
     /**
-     * view2 is the line view and comes before the two text views. textView becomes nameText.
+     * lineView comes before the two text views.
      */
-    public NameLineBinding(Object object, View view, LinearLayout linearLayout, View view2,
-                           TextView textView, TextView playText) {
-        super(object, view, 0);
-        this.rootLayout = linearLayout;
-        this.lineView = view2;
-        this.nameText = textView;
+    public NameLineBinding(Object bindingComponent, View root, LinearLayout rootLayout, View lineView,
+                           TextView nameText, TextView playText) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.lineView = lineView;
+        this.nameText = nameText;
         this.playText = playText;
     }
 

@@ -15,8 +15,8 @@ public abstract class NotificationBase extends ViewDataBinding {
     public NotificationModel notificationModel;
     public final RecyclerView listView;
 
-    public NotificationBase(final Object o, final View view, final RecyclerView listView) {
-        super(o, view, 0);
+    public NotificationBase(final Object bindingComponent, final View root, final RecyclerView listView) {
+        super(bindingComponent, root, 0);
         this.listView = listView;
     }
 

@@ -18,8 +18,8 @@ public abstract class OffersBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public OffersViewModel itemModel;
 
-    public OffersBinding(final Object o, final View view, final BottomLayBase bottomLayout, final LinearLayout headerLayout, final RecyclerView listView) {
-        super(o, view, 1);
+    public OffersBinding(final Object bindingComponent, final View root, final BottomLayBase bottomLayout, final LinearLayout headerLayout, final RecyclerView listView) {
+        super(bindingComponent, root, 1);
         this.bottomLayout = bottomLayout;
         this.headerLayout = headerLayout;
         this.listView = listView;

@@ -12,8 +12,8 @@ public abstract class PaymentsBinding extends ViewDataBinding {
   public static final int includeCount;
 
   public abstract void onRefresh();
-  public PaymentsBinding(Object decorContext, View root) {
-    super(decorContext, root, 0
+  public PaymentsBinding(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0
       );
   }
   static {

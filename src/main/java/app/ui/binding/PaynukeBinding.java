@@ -23,14 +23,14 @@ public abstract class PaynukeBinding extends ViewDataBinding {
      * Arguments are stored in order: the first becomes recyclerOne and the sixth recyclerSix.
      * Swapping arguments swaps lists.
      */
-    public PaynukeBinding(Object obj, View view, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, RecyclerView recyclerView6) {
-        super(obj, view, 0);
-        this.recyclerOne = recyclerView;
-        this.recyclerTwo = recyclerView2;
-        this.recyclerThree = recyclerView3;
-        this.recyclerFour = recyclerView4;
-        this.recyclerFive = recyclerView5;
-        this.recyclerSix = recyclerView6;
+    public PaynukeBinding(Object bindingComponent, View root, RecyclerView recyclerOne, RecyclerView recyclerTwo, RecyclerView recyclerThree, RecyclerView recyclerFour, RecyclerView recyclerFive, RecyclerView recyclerSix) {
+        super(bindingComponent, root, 0);
+        this.recyclerOne = recyclerOne;
+        this.recyclerTwo = recyclerTwo;
+        this.recyclerThree = recyclerThree;
+        this.recyclerFour = recyclerFour;
+        this.recyclerFive = recyclerFive;
+        this.recyclerSix = recyclerSix;
     }
 
     public abstract void setViewModel(PaynukeViewModel paynukeViewModel);

@@ -11,13 +11,13 @@ public abstract class PlanPagerBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final LinearLayout secondLayout;
 
-    public PlanPagerBinding(Object object, View view, LinearLayout linearLayout,
-                        LinearLayout secondLayout, OrBaseBinding orBaseBinding) {
+    public PlanPagerBinding(Object bindingComponent, View root, LinearLayout rootLayout,
+                        LinearLayout secondLayout, OrBaseBinding planItem) {
         // Tracks one observable local field. PlanPagerBindingImpl handles it as field 0 in onFieldChange.
-        super(object, view, 1);
-        this.rootLayout = linearLayout;
+        super(bindingComponent, root, 1);
+        this.rootLayout = rootLayout;
         this.secondLayout = secondLayout;
-        this.planItem = orBaseBinding;
+        this.planItem = planItem;
     }
 
     public abstract void setData();

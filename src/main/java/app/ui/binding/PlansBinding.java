@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlansBinding extends ViewDataBinding {
     public final BottomLayBase bottomLayout;
 
-    public PlansBinding(final Object o, final View view, final BottomLayBase bottomLayout) {
-        super(o, view, 1);
+    public PlansBinding(final Object bindingComponent, final View root, final BottomLayBase bottomLayout) {
+        super(bindingComponent, root, 1);
         this.bottomLayout = bottomLayout;
     }
 

@@ -10,8 +10,8 @@ import app.profile.ProfileViewModel;
  * Base for the profile form binding. It observes no fields.
  */
 public abstract class ProfileFormBase extends ViewDataBinding {
-    public ProfileFormBase(final Object o, final View view) {
-        super(o, view, 0);
+    public ProfileFormBase(final Object bindingComponent, final View root) {
+        super(bindingComponent, root, 0);
     }
 
     /**

@@ -14,9 +14,9 @@ public abstract class ReferralBase extends ViewDataBinding {
     public InviteViewModel referralModel;
     public final TextView statusText;
 
-    public ReferralBase(final Object o, final View view, final TextView btnPress) {
-        super(o, view, 1);
-        this.statusText = btnPress;
+    public ReferralBase(final Object bindingComponent, final View root, final TextView statusText) {
+        super(bindingComponent, root, 1);
+        this.statusText = statusText;
     }
 
     public abstract void setReferralModel(final InviteViewModel p0);

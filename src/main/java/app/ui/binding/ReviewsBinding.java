@@ -13,9 +13,9 @@ public abstract class ReviewsBinding extends ViewDataBinding {
 
   public final BottomLayBase includedLayout;
   public final RecyclerView list;
-  public ReviewsBinding(Object decorContext, View root, BottomLayBase includedLayout, RecyclerView list) {
+  public ReviewsBinding(Object bindingComponent, View root, BottomLayBase includedLayout, RecyclerView list) {
     // Observes one field, the included layout, which the subclass tracks as local field 0.
-    super(decorContext, root, 1
+    super(bindingComponent, root, 1
       );
     this.includedLayout = includedLayout;
     this.list = list;

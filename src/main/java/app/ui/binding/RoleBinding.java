@@ -11,9 +11,9 @@ public abstract class RoleBinding extends ViewDataBinding {
     /**
      * Keeps the root LinearLayout. It passes zero observed fields to the library.
      */
-    public RoleBinding(View view, LinearLayout linearLayout, Object obj) {
-        super(obj, view, 0);
-        this.rootLayout = linearLayout;
+    public RoleBinding(View root, LinearLayout rootLayout, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
     }
 
     public abstract void onRefresh();

@@ -22,17 +22,17 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     }
 
     /**
-     * The TextViews are assigned by position: textView to firstText, textView2 to secondText,
-     * textView3 to thirdText. Subclasses must pass them in this order.
+     * The TextViews are assigned by position: the first to firstText, then secondText and
+     * thirdText. Subclasses must pass them in this order.
      */
-    public ShapeImageBinding(Object object, View root, LinearLayout linearLayout, TextView textView,
-                             ShapeableImageView shapeImage, TextView textView2, TextView textView3) {
-        super(object, root, 0);
-        this.rootLayout = linearLayout;
-        this.firstText = textView;
+    public ShapeImageBinding(Object bindingComponent, View root, LinearLayout rootLayout, TextView firstText,
+                             ShapeableImageView shapeImage, TextView secondText, TextView thirdText) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.firstText = firstText;
         this.shapeImage = shapeImage;
-        this.secondText = textView2;
-        this.thirdText = textView3;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
     }
 
     public static ShapeImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

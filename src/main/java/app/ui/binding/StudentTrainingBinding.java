@@ -17,8 +17,8 @@ public abstract class StudentTrainingBinding extends ViewDataBinding {
     public StudentViewModel listModel;
     public final SwipeRefreshLayout swipeRefresh;
 
-    public StudentTrainingBinding(final Object o, final View view, final RecyclerView listView, final SwipeRefreshLayout swipeRefresh) {
-        super(o, view, 0);
+    public StudentTrainingBinding(final Object bindingComponent, final View root, final RecyclerView listView, final SwipeRefreshLayout swipeRefresh) {
+        super(bindingComponent, root, 0);
         this.listView = listView;
         this.swipeRefresh = swipeRefresh;
     }

@@ -16,13 +16,13 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
     public final TextView textTwo;
     public final TextView textThree;
 
-    public ThreeTextBaseBinding(Object obj, View view, LinearLayout linearLayout, TextView textOne2, TextView textTwo2, TextView textThree2) {
+    public ThreeTextBaseBinding(Object bindingComponent, View root, LinearLayout rootLayout, TextView textOne, TextView textTwo, TextView textThree) {
         // Zero observed fields are passed to the library.
-        super(obj, view, 0);
-        this.rootLayout = linearLayout;
-        this.textOne = textOne2;
-        this.textTwo = textTwo2;
-        this.textThree = textThree2;
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
     }
 
     public static ThreeTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

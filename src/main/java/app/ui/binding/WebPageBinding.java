@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebPageBinding extends ViewDataBinding {
 
-  public WebPageBinding(Object decorContext, View root) {
-    super(decorContext, root, 0
+  public WebPageBinding(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0
       );
   }
 }

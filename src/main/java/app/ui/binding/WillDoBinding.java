@@ -15,8 +15,8 @@ public abstract class WillDoBinding extends ViewDataBinding {
   public final LinearLayout bottom;
 
   public abstract void onRefresh();
-  public WillDoBinding(Object decorContext, View root, LinearLayout top, LinearLayout bottom) {
-    super(decorContext, root, 0
+  public WillDoBinding(Object bindingComponent, View root, LinearLayout top, LinearLayout bottom) {
+    super(bindingComponent, root, 0
       );
     this.top = top;
     this.bottom = bottom;
