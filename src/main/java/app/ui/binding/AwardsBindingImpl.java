@@ -98,8 +98,8 @@ public final class AwardsBindingImpl extends AwardsBinding {
         }
     }
 
-    private boolean onChangeBottomBinding(final BottomLayBase obj, final int n) {
-        switch (n) {
+    private boolean onChangeBottomBinding(final BottomLayBase BottomBinding, final int fieldId) {
+        switch (fieldId) {
             default: {
                 return false;
             }

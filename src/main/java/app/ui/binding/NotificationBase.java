@@ -20,5 +20,5 @@ public abstract class NotificationBase extends ViewDataBinding {
         this.listView = listView;
     }
 
-    public abstract void setNotificationModel(final NotificationModel p0);
+    public abstract void setNotificationModel(final NotificationModel notificationModel);
 }

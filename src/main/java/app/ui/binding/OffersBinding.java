@@ -25,5 +25,5 @@ public abstract class OffersBinding extends ViewDataBinding {
         this.listView = listView;
     }
 
-    public abstract void setItemModel(final OffersViewModel p0);
+    public abstract void setItemModel(final OffersViewModel itemModel);
 }

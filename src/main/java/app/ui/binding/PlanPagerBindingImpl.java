@@ -125,8 +125,8 @@ public final class PlanPagerBindingImpl extends PlanPagerBinding {
         return false;
     }
 
-    private boolean onChangePlanBinding(OrBaseBinding orBaseBinding, int dirtyFlag) {
-        switch (dirtyFlag) {
+    private boolean onChangePlanBinding(OrBaseBinding orBaseBinding, int fieldId) {
+        switch (fieldId) {
             // Only change id 0 marks this binding dirty. Any other id returns false and leaves the
             // flags unchanged.
             case 0:

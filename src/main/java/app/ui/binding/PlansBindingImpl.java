@@ -89,8 +89,8 @@ public final class PlansBindingImpl extends PlansBinding {
         }
     }
     
-    private boolean onChangeBottomBinding(final BottomLayBase obj, final int n) {
-        switch (n) {
+    private boolean onChangeBottomBinding(final BottomLayBase BottomBinding, final int fieldId) {
+        switch (fieldId) {
             default: {
                 return false;
             }

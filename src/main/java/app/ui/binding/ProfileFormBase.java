@@ -17,5 +17,5 @@ public abstract class ProfileFormBase extends ViewDataBinding {
     /**
      * Subclasses receive the form's ProfileViewModel through this setter.
      */
-    public abstract void setPresenter(final ProfileViewModel p0);
+    public abstract void setPresenter(final ProfileViewModel presenter);
 }

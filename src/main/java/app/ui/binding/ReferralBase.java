@@ -19,5 +19,5 @@ public abstract class ReferralBase extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public abstract void setReferralModel(final InviteViewModel p0);
+    public abstract void setReferralModel(final InviteViewModel referralModel);
 }

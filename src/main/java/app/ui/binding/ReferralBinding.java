@@ -87,8 +87,8 @@ public final class ReferralBinding extends ReferralBase {
         return this.onChangeReferralModelEmptyVisibility((MutableLiveData)object, fieldId);
     }
 
-    private boolean onChangeReferralModelEmptyVisibility(final MutableLiveData obj, final int n) {
-        switch (n) {
+    private boolean onChangeReferralModelEmptyVisibility(final MutableLiveData ReferralModelEmptyVisibility, final int fieldId) {
+        switch (fieldId) {
             default: {
                 return false;
             }

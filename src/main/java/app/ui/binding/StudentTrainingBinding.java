@@ -23,5 +23,5 @@ public abstract class StudentTrainingBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
 
-    public abstract void setListModel(final StudentViewModel p0);
+    public abstract void setListModel(final StudentViewModel listModel);
 }
