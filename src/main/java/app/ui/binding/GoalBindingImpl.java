@@ -59,24 +59,24 @@ public final class GoalBindingImpl extends GoalBinding {
     @Override
     public final void executeBindings() {
         GoalAdapter goalAdapter;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setViewModel that arrives during
             // the pass is kept for the next one.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         GoalViewModel goalViewModel = this.viewModel;
         // Mask 3 covers both bits. After setViewModel alone the flags are 1, after invalidateAll
         // they are 2, and either resets the adapter.
-        if ((j & 3) != 0L) {
+        if ((dirtyFlags & 3) != 0L) {
             // A null view model yields a null adapter, which empties the list.
             goalAdapter = goalViewModel != null ? goalViewModel.goalHolder : null;
         } else {
             goalAdapter = null;
         }
         // When neither bit is set, the current adapter stays in place.
-        if ((j & 3) != 0L) {
+        if ((dirtyFlags & 3) != 0L) {
             this.recyclerView.setAdapter(goalAdapter);
         }
         this.bottomLay.executePendingBindings();

@@ -109,7 +109,7 @@ public final class ReferralBinding extends ReferralBase {
             this.mDirtyFlags = 0L;
         }
         final InviteViewModel referralModel = this.referralModel;
-        int n = 0;
+        int statusVisibility = 0;
         ItemAdapter item = null;
         // Any of the three bits re-reads emptyVisibility and registers it again, so a new model
         // swaps which LiveData is observed.
@@ -119,7 +119,7 @@ public final class ReferralBinding extends ReferralBase {
             this.updateLiveDataRegistration(0, emptyVisibility);
             // A null model, LiveData or value unboxes to 0, which is View.VISIBLE, so the status
             // text shows.
-            n = ViewDataBinding.safeUnbox(emptyVisibility != null ? emptyVisibility.getValue() : null);
+            statusVisibility = ViewDataBinding.safeUnbox(emptyVisibility != null ? emptyVisibility.getValue() : null);
             // The adapter is re-read only for a new model or a full invalidation, not for a
             // visibility change.
             if ((mDirtyFlags & 0x6L) != 0x0L && referralModel != null) {
@@ -130,7 +130,7 @@ public final class ReferralBinding extends ReferralBase {
             this.mboundView2.setAdapter(item);
         }
         if ((mDirtyFlags & 0x7L) != 0x0L) {
-            this.statusText.setVisibility(n);
+            this.statusText.setVisibility(statusVisibility);
         }
     }
 
