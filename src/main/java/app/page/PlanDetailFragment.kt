@@ -22,8 +22,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.CheckTextBinding
 import app.ui.binding.PlanItemBinding
-import app.ui.binding.PlanItem2Binding as PlanItemBinding2
-import app.ui.binding.PlanPagerBinding as PlanPagerBinding2
+import app.ui.binding.PlanItem2Binding
+import app.ui.binding.PlanPagerBinding
 import app.utils.formatRupees
 import app.utils.fromHtmlCompat
 import app.utils.readAssetFile
@@ -66,7 +66,7 @@ class PlanDetailFragment : Fragment()  {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = PlanPagerBinding2.inflate(inflater, container, false)
+        val binding = PlanPagerBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this)[PlanDetailViewModel::class.java]
         binding.lifecycleOwner = this
         binding.executePendingBindings()
@@ -156,7 +156,7 @@ class PlanDetailFragment : Fragment()  {
                 }
                 binding1.captionView.text = planItem.value.toString().fromHtmlCompat()
             } else if (planItem.type.equals("content")) {
-                val binding1 = PlanItemBinding2.inflate(LayoutInflater.from(requireView().findViewById<LinearLayout>(R.id.addView).context), requireView().findViewById<LinearLayout>(R.id.addView), false)
+                val binding1 = PlanItem2Binding.inflate(LayoutInflater.from(requireView().findViewById<LinearLayout>(R.id.addView).context), requireView().findViewById<LinearLayout>(R.id.addView), false)
                 binding1.nameView.text = planItem.value.toString().fromHtmlCompat().trim()
                 requireView().findViewById<LinearLayout>(R.id.addView).addView(binding1.root)
                 if (planItem.gravity.equals("center")) {
